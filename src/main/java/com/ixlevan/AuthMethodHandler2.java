@@ -1,0 +1,102 @@
+package com.ixlevan;
+
+import com.ixlevan.encap.android.client.api.ActivationParameter;
+import com.ixlevan.encap.android.client.api.AsyncCallback;
+import com.ixlevan.encap.android.client.api.AuthMethod;
+import com.ixlevan.encap.android.client.api.AuthParameter;
+import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
+import com.ixlevan.encap.android.client.api.exception.UnexpectedException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AuthMethodHandler2 implements AuthMethodHandler {
+    public final AuthMethod authMethod;
+    public final PreferenceStore2 state;
+
+    public AuthMethodHandler2(final AuthMethod authMethod, final EncapClient encapClient) {
+        this.authMethod = authMethod;
+        // state stays null when the client has no storageConfig; every method that reads state
+        // then throws NullPointerException.
+        final PreferenceStore2 storageConfig = encapClient.storageConfig;
+        PreferenceStore2 state = null;
+        if (storageConfig != null) {
+            state = storageConfig;
+        }
+        this.state = state;
+    }
+
+    // Stores the stored auth methods without this handler's method.
+    public static final void listOtherMethods(final AuthMethodHandler2 handler) {
+        final AuthMethod authMethod = handler.authMethod;
+        final PreferenceStore2 runAsync = handler.state;
+        final AuthMethod.Companion companion = AuthMethod.Companion;
+        final String methodsKey = StringConstants.METHODS_KEY;
+        final List methods = companion.createAuthMethods(runAsync.getList());
+        final ArrayList remove = new MutableAuthMethodList(methods);
+        remove.remove(authMethod);
+        final ArrayList list = new ArrayList<>();
+        // Methods are saved by toString(), the same form isAuthMethodAvailable searches for.
+        for (final AuthMethod method : (ArrayList<AuthMethod>) remove) {
+            list.add(method.toString());
+        }
+        runAsync.storeList(list);
+    }
+
+    @Override
+    public final void activate(final ActivationParameter activationParameter, final AsyncCallback asyncCallback) {
+        // activate and authenticate succeed at once with an empty CryptoResult.
+        final CryptoResult dispatchTask = new CryptoResult(null);
+        asyncCallback.onSuccess(dispatchTask);
+    }
+
+    @Override
+    public final ErrorCodeException createError() {
+        return new UnexpectedException(z.j_2.a(3837));
+    }
+
+    @Override
+    public final AuthMethod getAuthMethod() {
+        return this.authMethod;
+    }
+
+    @Override
+    public final boolean isAllowed(final SessionSnapshot sessionSnapshot) {
+        // isAllowed, isEnabled and isSupported always return true.
+        return true;
+    }
+
+    @Override
+    public final boolean isAuthMethodAvailable() {
+        final AuthMethod obj = this.authMethod;
+        final PreferenceStore2 state = this.state;
+        List list = null;
+        // A missing key means not available; the list is read only when the key exists.
+        if (state.contains(StringConstants.AVAILABLE_METHODS_KEY)) {
+            list = state.getList();
+        }
+        return list != null && list.contains(obj.toString());
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final boolean isSupported() {
+        return true;
+    }
+
+    @Override
+    public final void runAsync() {
+        // The read, removal and store in listOtherMethods all run inside runLocked.
+        this.state.runLocked(() -> listOtherMethods(this));
+    }
+
+    @Override
+    public final void authenticate(final AuthParameter authParameter, final AsyncCallback asyncCallback) {
+        final CryptoResult dispatchTask = new CryptoResult(null);
+        asyncCallback.onSuccess(dispatchTask);
+    }
+}

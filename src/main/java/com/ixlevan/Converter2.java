@@ -1,0 +1,3 @@
+package com.ixlevan;
+
+public interface Converter2 {}

@@ -1,0 +1,7 @@
+package com.ixlevan;
+
+public final class DefaultMessage extends CopyableWrapper {
+  public DefaultMessage() {
+    super(DefaultProtoInstance.DEFAULT_INSTANCE);
+  }
+}

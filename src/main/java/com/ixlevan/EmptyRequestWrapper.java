@@ -1,0 +1,7 @@
+package com.ixlevan;
+
+public final class EmptyRequestWrapper extends CopyableWrapper {
+  public EmptyRequestWrapper() {
+    super(EmptyRequest.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,5 @@
+package com.ixlevan;
+
+public interface LabelProvider {
+    String getLabel();
+}

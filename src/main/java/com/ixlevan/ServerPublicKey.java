@@ -1,0 +1,6 @@
+package com.ixlevan;
+
+import java.security.PublicKey;
+
+public interface ServerPublicKey extends PublicKey {
+}

@@ -1,0 +1,6 @@
+package com.ixlevan;
+
+public final class SingletonHolder {
+    public static final SingletonHolder INSTANCE = new SingletonHolder();
+    public static LocationTracker cachedValue;
+}

@@ -1,0 +1,7 @@
+package com.ixlevan;
+
+/**
+ * Declares no members, so it only marks implementers by type.
+ */
+public interface Tagged {
+}

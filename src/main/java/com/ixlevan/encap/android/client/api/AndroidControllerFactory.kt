@@ -1,0 +1,31 @@
+package com.ixlevan.encap.android.client.api
+
+import android.content.Context
+import com.ixlevan.encap.android.client.api.exception.ErrorCodeException
+
+/**
+ * Factory for creating the instances of {@link Controller} on an Android
+ * platform.
+ */
+object AndroidControllerFactory {
+    /**
+     * Creates a {@link Controller} instance using the specified
+     * {@link Context}. This method is guaranteed to be thread safe.
+     *
+     * @param context The application {@link Context}
+     * @return A configured {@link Controller}.
+     * @throws ErrorCodeException If an internal error occurs while creating
+     * the {@link Controller}
+     */
+    @JvmStatic
+    @Synchronized
+    fun getInstance(context: Context): Controller = getNativeInstance(context)
+
+    /**
+     * This is resolved through JNI. The native library must be loaded before getInstance runs, or
+     * the call throws UnsatisfiedLinkError. Calls are serialized on this object's monitor.
+     */
+    @Throws(ErrorCodeException::class)
+    private external fun getNativeInstance(context: Context): Controller
+
+}

@@ -1,0 +1,13 @@
+package com.ixlevan.encap.android.client.api.exception
+
+import androidx.annotation.Keep
+
+/**
+ * Both constructors are internal, so only this module can create it.
+ */
+class StateException @Keep internal constructor(msg: String, errorCode: ErrorCode) : ErrorCodeException(msg, errorCode) {
+
+    internal constructor(msg: String, throwable: Throwable, errorCode: ErrorCode) : super(msg, throwable, errorCode) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.pelreza.data.network.registration
+
+/**
+ * Request body carrying the token that confirms an email address.
+ */
+data class VerifyEmailRequest(
+    val token: String
+)

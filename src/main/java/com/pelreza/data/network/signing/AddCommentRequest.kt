@@ -1,0 +1,5 @@
+package com.pelreza.data.network.signing
+
+class AddCommentRequest(
+    val text: String,
+)

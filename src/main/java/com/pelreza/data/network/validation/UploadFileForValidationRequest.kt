@@ -1,0 +1,6 @@
+package com.pelreza.data.network.validation
+
+class UploadFileForValidationRequest(
+    val name: String,
+    val content: String,
+)

@@ -1,0 +1,22 @@
+package com.pelreza.domain
+
+import com.pelreza.data.database.databases.AuthDatabase
+import com.pelreza.utils.logger.Logger
+import io.reactivex.Single
+
+class GetParticipantTypesUseCase(private val authDatabase: AuthDatabase,
+                                 private val logger: Logger): ReactiveUseCase.RetrieveSingle<List<String>> {
+
+    override fun getSingle(): Single<List<String>> {
+        logger.d(TAG, "getSingle()")
+        return Single.fromCallable {
+            // Roles are read on each subscription; a null list fails the Single with a
+            // NullPointerException.
+            return@fromCallable authDatabase.roles
+        }
+    }
+
+    companion object {
+        private const val TAG = "GetParticipantTypesUseCase"
+    }
+}

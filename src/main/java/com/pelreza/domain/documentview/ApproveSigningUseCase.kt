@@ -1,0 +1,30 @@
+package com.pelreza.domain.documentview
+
+import com.pelreza.data.repository.DocumentInfoRepository
+import com.pelreza.domain.login.LogoutUseCase
+import com.pelreza.utils.exceptions.ExceptionRecognizer
+import com.pelreza.utils.logger.Logger
+
+import io.reactivex.Single
+
+class ApproveSigningUseCase(
+    private val logger: Logger,
+    private val documentInfoRepository: DocumentInfoRepository,
+    private val logoutUseCase: LogoutUseCase
+) {
+
+    /**
+     * params is handed to approveSigning unchanged.
+     */
+    fun getSingle(params: String): Single<ApproveResponse> {
+        logger.d("ApproveSigningUseCase", "getSingle() params=$params")
+        return documentInfoRepository.approveSigning(params)
+            .onErrorResumeNext {
+                logger.d("ApproveSigningUseCase", "onError() ${it.message}")
+                // Any error requests a logout before the error, converted by ExceptionRecognizer,
+                // reaches the subscriber.
+                logoutUseCase.request()
+                return@onErrorResumeNext Single.error(ExceptionRecognizer.recognize(it))
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelreza.domain.registration
+
+import com.pelreza.data.repository.RegistrationRepository
+import io.reactivex.Single
+
+class UpdateEmailUseCase(
+  private val registrationRepository: RegistrationRepository,
+) {
+
+  /**
+   * params is passed on unchanged, and no stored access token is added.
+   */
+  fun getSingle(params: String): Single<*> {
+    return registrationRepository.updateEmail(params)
+  }
+}

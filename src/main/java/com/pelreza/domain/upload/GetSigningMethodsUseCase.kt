@@ -1,0 +1,22 @@
+package com.pelreza.domain.upload
+
+import com.pelreza.data.repository.SigningMethodsRepository
+import com.pelreza.domain.ReactiveUseCase
+import com.pelreza.utils.logger.Logger
+
+import io.reactivex.Single
+
+class GetSigningMethodsUseCase(
+        private val logger: Logger,
+        private val repository: SigningMethodsRepository
+) : ReactiveUseCase.RetrieveSingle {
+
+    override fun getSingle(): Single<*> {
+        // Errors are only logged here; the same throwable is re-emitted, so subscribers still
+        // receive the failure.
+        return repository.getMethodsForNewSigning().onErrorResumeNext { throwable ->
+            logger.d("GetSigningMethodsUseCase", "onError() " + throwable.message)
+            Single.error(throwable)
+        }
+    }
+}

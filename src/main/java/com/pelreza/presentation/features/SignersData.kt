@@ -1,0 +1,16 @@
+package com.pelreza.presentation.features
+
+data class SignersData(
+    var signers: List<SignerParticipant> = arrayListOf(),
+    var addedSigners: MutableList<SignerParticipant> = arrayListOf()
+) {
+    /**
+     * A new list with signers first, then addedSigners. Duplicates are kept.
+     */
+    fun getAllParticipants(): ArrayList<SignerParticipant> {
+        val participants = ArrayList<SignerParticipant>()
+        participants.addAll(signers)
+        participants.addAll(addedSigners)
+        return participants
+    }
+}

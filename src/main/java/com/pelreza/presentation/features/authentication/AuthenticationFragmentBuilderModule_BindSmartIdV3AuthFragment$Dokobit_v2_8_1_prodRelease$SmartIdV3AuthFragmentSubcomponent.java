@@ -1,0 +1,10 @@
+package com.pelreza.presentation.features.authentication;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Per-fragment injector for SmartIdV3AuthFragment; Factory creates one per instance.
+ */
+public interface AuthenticationFragmentBuilderModule_BindSmartIdV3AuthFragment$Dokobit_v2_8_1_prodRelease$SmartIdV3AuthFragmentSubcomponent extends AndroidInjector {
+  interface Factory extends AndroidInjector.Factory {}
+}

@@ -1,0 +1,8 @@
+package com.pelreza.presentation.features.commonviews.drawer
+
+enum class DrawerItemType {
+  DASHBOARD,
+  DOCUMENTS,
+  UPLOAD,
+  VALIDATE
+}

@@ -1,0 +1,3 @@
+package com.pelreza.presentation.features.documentview.metadata
+
+data class MetadataUiState(val title: String = "", val items: List<Any> = emptyList())

@@ -1,0 +1,11 @@
+package com.pelreza.presentation.features.documentview.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Per-fragment injector; its Factory creates one for each fragment instance passed in.
+ */
+public interface DocumentViewFragmentBuilderModule_BindAuditTrailFragment$Dokobit_v2_8_1_prodRelease$AuditTrailFragmentSubcomponent extends AndroidInjector {
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

@@ -1,0 +1,11 @@
+package com.pelreza.presentation.features.documentview.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Its Factory creates an injector for each decline fragment it receives.
+ */
+public interface DocumentViewFragmentBuilderModule_BindDocumentDeclineFragment$Dokobit_v2_8_1_prodRelease$DocumentDeclineFragmentSubcomponent extends AndroidInjector {
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

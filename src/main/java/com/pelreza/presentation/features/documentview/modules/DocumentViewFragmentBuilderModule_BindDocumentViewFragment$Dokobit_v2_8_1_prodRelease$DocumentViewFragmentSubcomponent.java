@@ -1,0 +1,11 @@
+package com.pelreza.presentation.features.documentview.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Its Factory produces an injector for each document view fragment.
+ */
+public interface DocumentViewFragmentBuilderModule_BindDocumentViewFragment$Dokobit_v2_8_1_prodRelease$DocumentViewFragmentSubcomponent extends AndroidInjector {
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

@@ -1,0 +1,11 @@
+package com.pelreza.presentation.features.documentview.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Per-fragment injector created through the nested Factory from the instance.
+ */
+public interface DocumentViewFragmentBuilderModule_BindEditFieldFragment$Dokobit_v2_8_1_prodRelease$EditFieldFragmentSubcomponent extends AndroidInjector {
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

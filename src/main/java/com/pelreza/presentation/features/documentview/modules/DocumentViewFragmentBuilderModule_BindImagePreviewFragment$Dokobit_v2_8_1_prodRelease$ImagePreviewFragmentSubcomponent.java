@@ -1,0 +1,11 @@
+package com.pelreza.presentation.features.documentview.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Its Factory builds an injector for each image preview fragment.
+ */
+public interface DocumentViewFragmentBuilderModule_BindImagePreviewFragment$Dokobit_v2_8_1_prodRelease$ImagePreviewFragmentSubcomponent extends AndroidInjector {
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

@@ -1,0 +1,11 @@
+package com.pelreza.presentation.features.documentview.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector tied to one fragment instance, made through the nested Factory.
+ */
+public interface DocumentViewFragmentBuilderModule_BindManageEidsFragment$Dokobit_v2_8_1_prodRelease$ManageEidsFragmentSubcomponent extends AndroidInjector {
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

@@ -1,0 +1,11 @@
+package com.pelreza.presentation.features.documentview.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for one PDF preview fragment, built via the nested Factory.
+ */
+public interface DocumentViewFragmentBuilderModule_BindPdfPreviewFragment$Dokobit_v2_8_1_prodRelease$PdfPreviewFragmentSubcomponent extends AndroidInjector {
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

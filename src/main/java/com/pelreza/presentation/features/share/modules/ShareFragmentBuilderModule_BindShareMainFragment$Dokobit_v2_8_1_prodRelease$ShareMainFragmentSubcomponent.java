@@ -1,0 +1,11 @@
+package com.pelreza.presentation.features.share.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * dagger.android injector for ShareMainFragment; its Factory creates one per injected instance.
+ */
+public interface ShareFragmentBuilderModule_BindShareMainFragment$Dokobit_v2_8_1_prodRelease$ShareMainFragmentSubcomponent extends AndroidInjector {
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

@@ -1,0 +1,19 @@
+package com.pelreza.presentation.features.splashscreen
+
+import android.content.AsyncQueryHandler
+import android.content.ContentResolver
+import android.database.Cursor
+
+import java.lang.ref.WeakReference
+
+class QueryHandler(resolver: ContentResolver, completion: (cursor: Cursor?) -> Unit) : AsyncQueryHandler(resolver) {
+    /**
+     * If the callback has been garbage-collected or onComplete is set to null, the query result is
+     * dropped.
+     */
+    var onComplete: WeakReference<(cursor: Cursor?) -> Unit>? = WeakReference(completion)
+
+    override fun onQueryComplete(token: Int, cookie: Any, cursor: Cursor?) {
+        onComplete?.get()?.invoke(cursor)
+    }
+}

@@ -1,0 +1,1 @@
+package com.pelreza.presentation.features.upload

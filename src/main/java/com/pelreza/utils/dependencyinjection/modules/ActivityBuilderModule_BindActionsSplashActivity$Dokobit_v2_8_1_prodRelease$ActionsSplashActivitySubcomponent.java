@@ -1,0 +1,13 @@
+package com.pelreza.utils.dependencyinjection.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for one ActionsSplashActivity; its Factory creates one per activity instance.
+ */
+public interface ActivityBuilderModule_BindActionsSplashActivity$Dokobit_v2_8_1_prodRelease$ActionsSplashActivitySubcomponent
+    extends AndroidInjector {
+
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

@@ -1,0 +1,11 @@
+package com.pelreza.utils.dependencyinjection.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for one AuthActivity; its Factory creates one per activity instance.
+ */
+public interface ActivityBuilderModule_BindAuthActivity$Dokobit_v2_8_1_prodRelease$AuthActivitySubcomponent extends AndroidInjector {
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

@@ -1,0 +1,14 @@
+package com.pelreza.utils.dependencyinjection.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for one SelectDocumentFormatDialog; its Factory creates one per dialog instance.
+ */
+public interface MainFragmentBuilderModule_BindSelectDocumentFormatDialog$Dokobit_v2_8_1_prodRelease$SelectDocumentFormatDialogSubcomponent
+    extends
+    AndroidInjector {
+
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

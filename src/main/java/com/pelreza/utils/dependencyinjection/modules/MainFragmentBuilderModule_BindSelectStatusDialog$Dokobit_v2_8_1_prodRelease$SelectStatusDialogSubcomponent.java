@@ -1,0 +1,13 @@
+package com.pelreza.utils.dependencyinjection.modules;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for one SelectStatusDialog; its Factory creates one per dialog instance.
+ */
+public interface MainFragmentBuilderModule_BindSelectStatusDialog$Dokobit_v2_8_1_prodRelease$SelectStatusDialogSubcomponent
+    extends AndroidInjector {
+
+  interface Factory extends AndroidInjector.Factory {
+  }
+}

@@ -1,0 +1,47 @@
+package com.pelreza.utils.resource
+
+sealed class Resource {
+    /**
+     * Two Success values are equal when their data is equal, whatever instance holds it.
+     */
+    class Success(val data: Any) : Resource() {
+        override fun equals(other: Any?): Boolean {
+            return data == (other as? Success)?.data
+        }
+
+        override fun hashCode(): Int {
+            return data.hashCode()
+        }
+
+        override fun toString(): String {
+            return "Success(data=" + data + ")"
+        }
+    }
+
+    sealed class Error(val message: String) : Resource() {
+        /**
+         * Recoverable errors keep reference equality, so two with the same message still differ.
+         */
+        abstract class RecoverableError(message: String) : Error(message)
+        open class NonRecoverableError(message: String) : Error(message) {
+            override fun equals(other: Any?): Boolean {
+                return message == (other as? NonRecoverableError)?.message
+            }
+
+            override fun hashCode(): Int {
+                return this::class.java.hashCode()
+            }
+        }
+    }
+
+    object InProgress : Resource()
+
+    /**
+     * Null for InProgress and every Error.
+     */
+    val successData: Any?
+        get() = (this as? Resource.Success)?.data
+
+    val errorMessage: String?
+        get() = (this as? Resource.Error)?.message
+}

@@ -1,0 +1,16 @@
+package converter;
+
+import okio.BufferedSource;
+
+/**
+ * Every method works on untyped Object values; implementations define which types they accept.
+ */
+public interface Converter2 {
+
+  Object read(BufferedSource source);
+
+  String serialize(Object value);
+
+  Object parse(String value);
+
+}

@@ -1,0 +1,63 @@
+package documentfile;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
+/**
+ * Backed by a document Uri. Each metadata call goes to DocumentUriQueries again, and nothing is
+ * cached.
+ */
+public class ContentDocumentFile extends DocumentFile2 {
+
+  public Uri uri;
+  public Context context;
+
+  public ContentDocumentFile(DocumentFile2 parent, Context context, Uri uri) {
+    super(parent);
+    this.context = context;
+    this.uri = uri;
+  }
+
+  @Override
+  public Uri getUri() {
+    return uri;
+  }
+
+  @Override
+  public String getName() {
+    return DocumentUriQueries.getName(context, uri);
+  }
+
+  @Override
+  public String getType() {
+    return DocumentUriQueries.getType(context, uri);
+  }
+
+  /**
+   * Derived from the reported MIME type, not from the name, so it changes only with what the
+   * provider reports.
+   */
+  @Override
+  public String getExtension() {
+      return MimeTypeMap.getSingleton().getExtensionFromMimeType(this.getType());
+  }
+
+  @Override
+  public long getLength() {
+    return DocumentUriQueries.length(context, uri);
+  }
+
+  @Override
+  public boolean exists() {
+    return DocumentUriQueries.canRead(context, uri);
+  }
+
+  @Override
+  public InputStream openInputStream2() throws FileNotFoundException {
+    return context.getContentResolver().openInputStream(getUri());
+  }
+}
