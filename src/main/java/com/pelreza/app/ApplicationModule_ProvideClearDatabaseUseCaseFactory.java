@@ -2,7 +2,7 @@ package com.pelreza.app;
 
 import com.pelreza.data.database.databases.AuthDatabase;
 import com.pelreza.data.repository.SignatureLevelsRepository;
-import com.pelreza.domain.ReactiveUseCase$RequestCompletableOperation;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.utils.logger.Logger;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the clear-database use case from ApplicationModule, exposed only as a completable
  * operation.
  */
-public final class ApplicationModule_ProvideClearDatabaseUseCaseFactory implements Factory<ReactiveUseCase$RequestCompletableOperation> {
+public final class ApplicationModule_ProvideClearDatabaseUseCaseFactory implements Factory<ReactiveUseCase.RequestCompletableOperation> {
   public final ApplicationModule module;
 
   public final Provider<AuthDatabase> authDatabaseProvider;
@@ -34,7 +34,7 @@ public final class ApplicationModule_ProvideClearDatabaseUseCaseFactory implemen
   }
 
   @Override
-  public ReactiveUseCase$RequestCompletableOperation get() {
+  public ReactiveUseCase.RequestCompletableOperation get() {
     // All three dependencies are taken from their providers on every get(). Nothing is cached
     // here, so each call asks the module again.
     return provideClearDatabaseUseCase(module, authDatabaseProvider.get(), signatureLevelsRepositoryProvider.get(), loggerProvider.get());
@@ -47,7 +47,7 @@ public final class ApplicationModule_ProvideClearDatabaseUseCaseFactory implemen
     return new ApplicationModule_ProvideClearDatabaseUseCaseFactory(module, authDatabaseProvider, signatureLevelsRepositoryProvider, loggerProvider);
   }
 
-  public static ReactiveUseCase$RequestCompletableOperation provideClearDatabaseUseCase(ApplicationModule module,
+  public static ReactiveUseCase.RequestCompletableOperation provideClearDatabaseUseCase(ApplicationModule module,
       AuthDatabase authDatabase, SignatureLevelsRepository signatureLevelsRepository, Logger logger) {
     // checkNotNullFromProvides throws NullPointerException when the module returns null. A null
     // use case therefore fails here rather than at its first caller.

@@ -1,7 +1,7 @@
 package com.pelreza.app;
 
 import com.pelreza.data.database.databases.AuthDatabase;
-import com.pelreza.domain.ReactiveUseCase$RetrieveSingle;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.utils.logger.Logger;
 
 import dagger.internal.Factory;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Several factories here return ReactiveUseCase$RetrieveSingle, so the type alone does not tell
+ * Several factories here return ReactiveUseCase.RetrieveSingle, so the type alone does not tell
  * which query a consumer receives; this one is the auth lookup.
  */
-public final class ApplicationModule_ProvideGetAuthUseCaseFactory implements Factory<ReactiveUseCase$RetrieveSingle> {
+public final class ApplicationModule_ProvideGetAuthUseCaseFactory implements Factory<ReactiveUseCase.RetrieveSingle> {
   public final ApplicationModule module;
 
   public final Provider<AuthDatabase> authDatabaseProvider;
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideGetAuthUseCaseFactory implements Fac
   }
 
   @Override
-  public ReactiveUseCase$RetrieveSingle get() {
+  public ReactiveUseCase.RetrieveSingle get() {
     // Dependencies are fetched on every call; this factory caches nothing.
     return provideGetAuthUseCase(module, authDatabaseProvider.get(), loggerProvider.get());
   }
@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideGetAuthUseCaseFactory implements Fac
     return new ApplicationModule_ProvideGetAuthUseCaseFactory(module, authDatabaseProvider, loggerProvider);
   }
 
-  public static ReactiveUseCase$RetrieveSingle provideGetAuthUseCase(ApplicationModule module,
+  public static ReactiveUseCase.RetrieveSingle provideGetAuthUseCase(ApplicationModule module,
       AuthDatabase authDatabase, Logger logger) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideGetAuthUseCase(authDatabase, logger));

@@ -1,7 +1,7 @@
 package com.pelreza.app;
 
 import com.pelreza.data.database.databases.AuthDatabase;
-import com.pelreza.domain.ReactiveUseCase$RetrieveSingle;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.utils.logger.Logger;
 
 import dagger.internal.Factory;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Shares the ReactiveUseCase$RetrieveSingle type with the other use-case factories, so the type
+ * Shares the ReactiveUseCase.RetrieveSingle type with the other use-case factories, so the type
  * alone does not identify this current-user-with-accounts query.
  */
-public final class ApplicationModule_ProvideGetCurrentUserWithAccountsUseCaseFactory implements Factory<ReactiveUseCase$RetrieveSingle> {
+public final class ApplicationModule_ProvideGetCurrentUserWithAccountsUseCaseFactory implements Factory<ReactiveUseCase.RetrieveSingle> {
   public final ApplicationModule module;
 
   public final Provider<AuthDatabase> authDatabaseProvider;
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideGetCurrentUserWithAccountsUseCaseFac
   }
 
   @Override
-  public ReactiveUseCase$RetrieveSingle get() {
+  public ReactiveUseCase.RetrieveSingle get() {
     // Both providers are queried on every get(), and this factory keeps no instance.
     return provideGetCurrentUserWithAccountsUseCase(module, authDatabaseProvider.get(), loggerProvider.get());
   }
@@ -40,7 +40,7 @@ public final class ApplicationModule_ProvideGetCurrentUserWithAccountsUseCaseFac
     return new ApplicationModule_ProvideGetCurrentUserWithAccountsUseCaseFactory(module, authDatabaseProvider, loggerProvider);
   }
 
-  public static ReactiveUseCase$RetrieveSingle provideGetCurrentUserWithAccountsUseCase(ApplicationModule module,
+  public static ReactiveUseCase.RetrieveSingle provideGetCurrentUserWithAccountsUseCase(ApplicationModule module,
       AuthDatabase authDatabase, Logger logger) {
     // A null result from the module throws NullPointerException here instead of later.
     return Preconditions.checkNotNullFromProvides(module.provideGetCurrentUserWithAccountsUseCase(authDatabase, logger));

@@ -1,7 +1,7 @@
 package com.pelreza.app;
 
 import com.pelreza.data.database.databases.AuthDatabase;
-import com.pelreza.domain.ReactiveUseCase$RetrieveSingle;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.utils.logger.Logger;
 
 import dagger.internal.Factory;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Shares the ReactiveUseCase$RetrieveSingle type with sibling factories, so the type alone does
+ * Shares the ReactiveUseCase.RetrieveSingle type with sibling factories, so the type alone does
  * not identify this invite query.
  */
-public final class ApplicationModule_ProvideGetInviteUseCaseFactory implements Factory<ReactiveUseCase$RetrieveSingle> {
+public final class ApplicationModule_ProvideGetInviteUseCaseFactory implements Factory<ReactiveUseCase.RetrieveSingle> {
   public final ApplicationModule module;
 
   public final Provider<AuthDatabase> authDatabaseProvider;
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideGetInviteUseCaseFactory implements F
   }
 
   @Override
-  public ReactiveUseCase$RetrieveSingle get() {
+  public ReactiveUseCase.RetrieveSingle get() {
     // Providers are read on each get(); nothing is cached here.
     return provideGetInviteUseCase(module, authDatabaseProvider.get(), loggerProvider.get());
   }
@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideGetInviteUseCaseFactory implements F
     return new ApplicationModule_ProvideGetInviteUseCaseFactory(module, authDatabaseProvider, loggerProvider);
   }
 
-  public static ReactiveUseCase$RetrieveSingle provideGetInviteUseCase(ApplicationModule module,
+  public static ReactiveUseCase.RetrieveSingle provideGetInviteUseCase(ApplicationModule module,
       AuthDatabase authDatabase, Logger logger) {
     // A null result from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(module.provideGetInviteUseCase(authDatabase, logger));

@@ -1,7 +1,7 @@
 package com.pelreza.app;
 
 import com.pelreza.data.database.databases.AuthDatabase;
-import com.pelreza.domain.ReactiveUseCase$RequestCompletableOperation;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.utils.logger.Logger;
 
 import dagger.internal.Factory;
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideRemoveInvitationUseCaseFactory imple
     }
 
     @Override
-    public ReactiveUseCase$RequestCompletableOperation get() {
+    public ReactiveUseCase.RequestCompletableOperation get() {
         // Both providers are read on every call. Java evaluates arguments left to right, so the
         // database is fetched before the logger.
         return provideRemoveInvitationUseCase(module, (AuthDatabase)authDatabaseProvider.get(), (Logger)loggerProvider.get());
@@ -40,10 +40,10 @@ public final class ApplicationModule_ProvideRemoveInvitationUseCaseFactory imple
         return new ApplicationModule_ProvideRemoveInvitationUseCaseFactory(module, authDatabaseProvider, loggerProvider);
     }
 
-    public static ReactiveUseCase$RequestCompletableOperation provideRemoveInvitationUseCase(
+    public static ReactiveUseCase.RequestCompletableOperation provideRemoveInvitationUseCase(
             final ApplicationModule module, final AuthDatabase authDatabase, final Logger logger) {
         // checkNotNullFromProvides throws NullPointerException if the module method returns null,
         // so get() never returns null.
-        return (ReactiveUseCase$RequestCompletableOperation)Preconditions.checkNotNullFromProvides(module.provideRemoveInvitationUseCase(authDatabase, logger));
+        return (ReactiveUseCase.RequestCompletableOperation)Preconditions.checkNotNullFromProvides(module.provideRemoveInvitationUseCase(authDatabase, logger));
     }
 }

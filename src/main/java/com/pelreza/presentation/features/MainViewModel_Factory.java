@@ -6,7 +6,7 @@ import com.pelreza.data.database.databases.LoginDatabase;
 import com.pelreza.data.repository.DeviceInfoRepository;
 import com.pelreza.data.stores.PreferenceStore;
 import com.pelreza.domain.CheckUserTokenUseCase;
-import com.pelreza.domain.ReactiveUseCase$RetrieveSingle;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.domain.login.LogoutUseCase;
 import com.pelreza.domain.login.RefreshAccountUseCase;
 import com.pelreza.domain.login.SwitchAccountUseCase;
@@ -37,17 +37,17 @@ public final class MainViewModel_Factory {
   public final Provider<LogoutUseCase> logoutUseCaseProvider;
 
   /**
-   * Four providers here share the type ReactiveUseCase$RetrieveSingle. The compiler cannot catch
+   * Four providers here share the type ReactiveUseCase.RetrieveSingle. The compiler cannot catch
    * two of them being swapped, so their positions must stay aligned across the constructor,
    * create, get and newInstance.
    */
-  public final Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserWithAccountsUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserWithAccountsUseCaseProvider;
 
-  public final Provider<ReactiveUseCase$RetrieveSingle> getAuthUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getAuthUseCaseProvider;
 
-  public final Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider;
 
-  public final Provider<ReactiveUseCase$RetrieveSingle> getInviteUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getInviteUseCaseProvider;
 
   public final Provider<CheckUserTokenUseCase> checkUserTokenUseCaseProvider;
 
@@ -68,10 +68,10 @@ public final class MainViewModel_Factory {
       Provider<PreferenceStore> preferenceStoreProvider,
       Provider<LoginDatabase> loginDatabaseProvider,
       Provider<LogoutUseCase> logoutUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserWithAccountsProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getAuthUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getInviteUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserWithAccountsProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getAuthUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getInviteUseCaseProvider,
       Provider<CheckUserTokenUseCase> checkUserTokenUseCaseProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider, Provider<StringsProvider> stringsProvider,
       Provider<DeviceInfoRepository> deviceInfoRepositoryProvider) {
@@ -113,10 +113,10 @@ public final class MainViewModel_Factory {
       Provider<PreferenceStore> preferenceStoreProvider,
       Provider<LoginDatabase> loginDatabaseProvider,
       Provider<LogoutUseCase> logoutUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserWithAccountsProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getAuthUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getInviteUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserWithAccountsProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getAuthUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getInviteUseCaseProvider,
       Provider<CheckUserTokenUseCase> checkUserTokenUseCaseProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider, Provider<StringsProvider> stringsProvider,
       Provider<DeviceInfoRepository> deviceInfoRepositoryProvider) {
@@ -131,10 +131,10 @@ public final class MainViewModel_Factory {
       DeviceRegistrationUseCase deviceRegistrationUseCase,
       RefreshAccountUseCase refreshAccountUseCase, PreferenceStore preferenceStore,
       LoginDatabase loginDatabase, LogoutUseCase logoutUseCase,
-      ReactiveUseCase$RetrieveSingle getCurrentUserWithAccountsUseCase,
-      ReactiveUseCase$RetrieveSingle getAuthUseCase,
-      ReactiveUseCase$RetrieveSingle getCurrentUserUseCase,
-      ReactiveUseCase$RetrieveSingle getInviteUseCase,
+      ReactiveUseCase.RetrieveSingle getCurrentUserWithAccountsUseCase,
+      ReactiveUseCase.RetrieveSingle getAuthUseCase,
+      ReactiveUseCase.RetrieveSingle getCurrentUserUseCase,
+      ReactiveUseCase.RetrieveSingle getInviteUseCase,
       CheckUserTokenUseCase checkUserTokenUseCase, ExceptionsPrinter exceptionsPrinter,
       StringsProvider stringsProvider, SavedStateHandle savedStateHandle,
       DeviceInfoRepository deviceInfoRepository) {

@@ -1,6 +1,6 @@
 package com.pelreza.presentation.features.commonviews;
 
-import com.pelreza.domain.ReactiveUseCase$RetrieveSingle;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.utils.exceptionsPrinter.ExceptionsPrinter;
 
 public abstract class SelectDocumentFormatDialog_MembersInjector {
@@ -9,7 +9,7 @@ public abstract class SelectDocumentFormatDialog_MembersInjector {
    * decides which one arrives.
    */
   public static void injectGetCurrentUserUseCase(SelectDocumentFormatDialog instance,
-      ReactiveUseCase$RetrieveSingle getCurrentUserUseCase) {
+      ReactiveUseCase.RetrieveSingle getCurrentUserUseCase) {
     instance.getCurrentUserUseCase = getCurrentUserUseCase;
   }
 

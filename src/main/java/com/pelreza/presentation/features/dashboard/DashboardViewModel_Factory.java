@@ -1,7 +1,6 @@
 package com.pelreza.presentation.features.dashboard;
 
-import com.pelreza.domain.ReactiveUseCase$RequestCompletableOperation;
-import com.pelreza.domain.ReactiveUseCase$RetrieveSingle;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.domain.login.RefreshAccountUseCase;
 import com.pelreza.utils.exceptionsPrinter.ExceptionsPrinter;
 import com.pelreza.utils.logger.Logger;
@@ -19,11 +18,11 @@ public final class DashboardViewModel_Factory implements Factory<DashboardViewMo
    * Has the same raw type as getCurrentUserUseCaseProvider, so swapping the two still compiles but
    * hands the view model the wrong use case.
    */
-  public final Provider<ReactiveUseCase$RetrieveSingle> getDashboardDataUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getDashboardDataUseCaseProvider;
 
-  public final Provider<ReactiveUseCase$RequestCompletableOperation> clearDatabaseUseCaseProvider;
+  public final Provider<ReactiveUseCase.RequestCompletableOperation> clearDatabaseUseCaseProvider;
 
-  public final Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider;
 
   public final Provider<RefreshAccountUseCase> refreshAccountUseCaseProvider;
 
@@ -38,9 +37,9 @@ public final class DashboardViewModel_Factory implements Factory<DashboardViewMo
    * dependency.
    */
   public DashboardViewModel_Factory(
-      Provider<ReactiveUseCase$RetrieveSingle> getDashboardDataUseCaseProvider,
-      Provider<ReactiveUseCase$RequestCompletableOperation> clearDatabaseUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getDashboardDataUseCaseProvider,
+      Provider<ReactiveUseCase.RequestCompletableOperation> clearDatabaseUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider,
       Provider<RefreshAccountUseCase> refreshAccountUseCaseProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider,
       Provider<StringsProvider> stringsProvider, Provider<Logger> loggerProvider) {
@@ -61,9 +60,9 @@ public final class DashboardViewModel_Factory implements Factory<DashboardViewMo
   }
 
   public static DashboardViewModel_Factory create(
-      Provider<ReactiveUseCase$RetrieveSingle> getDashboardDataUseCaseProvider,
-      Provider<ReactiveUseCase$RequestCompletableOperation> clearDatabaseUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getDashboardDataUseCaseProvider,
+      Provider<ReactiveUseCase.RequestCompletableOperation> clearDatabaseUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider,
       Provider<RefreshAccountUseCase> refreshAccountUseCaseProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider,
       Provider<StringsProvider> stringsProvider, Provider<Logger> loggerProvider) {
@@ -75,9 +74,9 @@ public final class DashboardViewModel_Factory implements Factory<DashboardViewMo
    * position.
    */
   public static DashboardViewModel newInstance(
-      ReactiveUseCase$RetrieveSingle getDashboardDataUseCase,
-      ReactiveUseCase$RequestCompletableOperation clearDatabaseUseCase,
-      ReactiveUseCase$RetrieveSingle getCurrentUserUseCase,
+      ReactiveUseCase.RetrieveSingle getDashboardDataUseCase,
+      ReactiveUseCase.RequestCompletableOperation clearDatabaseUseCase,
+      ReactiveUseCase.RetrieveSingle getCurrentUserUseCase,
       RefreshAccountUseCase refreshAccountUseCase, ExceptionsPrinter exceptionsPrinter,
       StringsProvider stringsProvider, Logger logger) {
     return new DashboardViewModel(getDashboardDataUseCase, clearDatabaseUseCase, getCurrentUserUseCase, refreshAccountUseCase, exceptionsPrinter, stringsProvider, logger);

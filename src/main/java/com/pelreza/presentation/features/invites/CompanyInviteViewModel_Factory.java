@@ -1,6 +1,6 @@
 package com.pelreza.presentation.features.invites;
 
-import com.pelreza.domain.ReactiveUseCase$RequestCompletableOperation;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.domain.invites.AcceptInvitationUseCase;
 import com.pelreza.domain.invites.DeclineInvitationUseCase;
 import com.pelreza.utils.stringsprovider.StringsProvider;
@@ -20,14 +20,14 @@ public final class CompanyInviteViewModel_Factory implements Factory<CompanyInvi
 
   // Typed as the general completable operation rather than a dedicated use case class. Whatever
   // binding exists for that type is what the view model receives as its remove operation.
-  public final Provider<ReactiveUseCase$RequestCompletableOperation> removeInvitationUseCaseProvider;
+  public final Provider<ReactiveUseCase.RequestCompletableOperation> removeInvitationUseCaseProvider;
 
   public final Provider<StringsProvider> stringsProvider;
 
   public CompanyInviteViewModel_Factory(
       Provider<AcceptInvitationUseCase> acceptInvitationUseCaseProvider,
       Provider<DeclineInvitationUseCase> declineInvitationUseCaseProvider,
-      Provider<ReactiveUseCase$RequestCompletableOperation> removeInvitationUseCaseProvider,
+      Provider<ReactiveUseCase.RequestCompletableOperation> removeInvitationUseCaseProvider,
       Provider<StringsProvider> stringsProvider) {
     this.acceptInvitationUseCaseProvider = acceptInvitationUseCaseProvider;
     this.declineInvitationUseCaseProvider = declineInvitationUseCaseProvider;
@@ -45,7 +45,7 @@ public final class CompanyInviteViewModel_Factory implements Factory<CompanyInvi
   public static CompanyInviteViewModel_Factory create(
       Provider<AcceptInvitationUseCase> acceptInvitationUseCaseProvider,
       Provider<DeclineInvitationUseCase> declineInvitationUseCaseProvider,
-      Provider<ReactiveUseCase$RequestCompletableOperation> removeInvitationUseCaseProvider,
+      Provider<ReactiveUseCase.RequestCompletableOperation> removeInvitationUseCaseProvider,
       Provider<StringsProvider> stringsProvider) {
     return new CompanyInviteViewModel_Factory(acceptInvitationUseCaseProvider, declineInvitationUseCaseProvider, removeInvitationUseCaseProvider, stringsProvider);
   }
@@ -55,7 +55,7 @@ public final class CompanyInviteViewModel_Factory implements Factory<CompanyInvi
   public static CompanyInviteViewModel newInstance(
       AcceptInvitationUseCase acceptInvitationUseCase,
       DeclineInvitationUseCase declineInvitationUseCase,
-      ReactiveUseCase$RequestCompletableOperation removeInvitationUseCase,
+      ReactiveUseCase.RequestCompletableOperation removeInvitationUseCase,
       StringsProvider stringsProvider) {
     return new CompanyInviteViewModel(acceptInvitationUseCase, declineInvitationUseCase, removeInvitationUseCase, stringsProvider);
   }

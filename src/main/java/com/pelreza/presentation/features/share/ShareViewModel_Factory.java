@@ -2,7 +2,7 @@ package com.pelreza.presentation.features.share;
 
 import com.pelreza.data.database.databases.LoginDatabase;
 import com.pelreza.data.stores.PreferenceStore;
-import com.pelreza.domain.ReactiveUseCase$RetrieveSingle;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.domain.contacts.CreateContactUseCase;
 import com.pelreza.domain.contacts.GetAddressBookUseCase;
 import com.pelreza.domain.documentview.CreateSigningUseCase;
@@ -36,9 +36,9 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
    * compiles but wires the wrong use case, so their order must stay the same everywhere in this
    * class.
    */
-  public final Provider<ReactiveUseCase$RetrieveSingle> getParticipantTypesUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getParticipantTypesUseCaseProvider;
 
-  public final Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider;
 
   public final Provider<ExceptionsPrinter> exceptionsPrinterProvider;
 
@@ -55,8 +55,8 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
       Provider<CreateSigningUseCase> createSigningUseCaseProvider,
       Provider<GetAddressBookUseCase> getAddressBookUseCaseProvider,
       Provider<PreferenceStore> preferenceStoreProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getParticipantTypesUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getParticipantTypesUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider, Provider<StringsProvider> stringsProvider,
       Provider<LoginDatabase> loginDatabaseProvider) {
     this.loggerProvider = loggerProvider;
@@ -74,7 +74,7 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
 
   @Override
   public ShareViewModel get() {
-    // The two ReactiveUseCase$RetrieveSingle values are passed by position: participant types
+    // The two ReactiveUseCase.RetrieveSingle values are passed by position: participant types
     // first, then current user. Moving either argument silently swaps their roles in
     // ShareViewModel.
     return newInstance(loggerProvider.get(), createContactUseCaseProvider.get(), signingShareDocumentUseCaseProvider.get(), createSigningUseCaseProvider.get(), getAddressBookUseCaseProvider.get(), preferenceStoreProvider.get(), getParticipantTypesUseCaseProvider.get(), getCurrentUserUseCaseProvider.get(), exceptionsPrinterProvider.get(), stringsProvider.get(), loginDatabaseProvider.get());
@@ -86,8 +86,8 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
       Provider<CreateSigningUseCase> createSigningUseCaseProvider,
       Provider<GetAddressBookUseCase> getAddressBookUseCaseProvider,
       Provider<PreferenceStore> preferenceStoreProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getParticipantTypesUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getParticipantTypesUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider, Provider<StringsProvider> stringsProvider,
       Provider<LoginDatabase> loginDatabaseProvider) {
     return new ShareViewModel_Factory(loggerProvider, createContactUseCaseProvider, signingShareDocumentUseCaseProvider, createSigningUseCaseProvider, getAddressBookUseCaseProvider, preferenceStoreProvider, getParticipantTypesUseCaseProvider, getCurrentUserUseCaseProvider, exceptionsPrinterProvider, stringsProvider, loginDatabaseProvider);
@@ -95,15 +95,15 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
 
   /**
    * Builds from instances that are already resolved, with no null checks. The two
-   * ReactiveUseCase$RetrieveSingle parameters are told apart only by position, so the compiler
+   * ReactiveUseCase.RetrieveSingle parameters are told apart only by position, so the compiler
    * cannot catch a swap.
    */
   public static ShareViewModel newInstance(Logger logger, CreateContactUseCase createContactUseCase,
       ShareDocumentUseCase signingShareDocumentUseCase,
       CreateSigningUseCase createSigningUseCase, GetAddressBookUseCase getAddressBookUseCase,
       PreferenceStore preferenceStore,
-      ReactiveUseCase$RetrieveSingle getParticipantTypesUseCase,
-      ReactiveUseCase$RetrieveSingle getCurrentUserUseCase,
+      ReactiveUseCase.RetrieveSingle getParticipantTypesUseCase,
+      ReactiveUseCase.RetrieveSingle getCurrentUserUseCase,
       ExceptionsPrinter exceptionsPrinter, StringsProvider stringsProvider,
       LoginDatabase loginDatabase) {
     return new ShareViewModel(logger, createContactUseCase, signingShareDocumentUseCase, createSigningUseCase, getAddressBookUseCase, preferenceStore, getParticipantTypesUseCase, getCurrentUserUseCase, exceptionsPrinter, stringsProvider, loginDatabase);

@@ -2,7 +2,7 @@ package com.pelreza.presentation.features.signing;
 
 import com.pelreza.SchedulerProvider;
 import com.pelreza.data.database.databases.LoginDatabase;
-import com.pelreza.domain.ReactiveUseCase$RetrieveSingle;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.presentation.features.documentview.tabs.renderer.resource.DocUserSignRendererStringRes;
 import com.pelreza.utils.exceptionsPrinter.ExceptionsPrinter;
 import com.pelreza.utils.logger.Logger;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get() builds a new SignDocumentViewModel from seven providers, resolved at call time.
  */
 public final class SignDocumentViewModel_Factory implements Factory<SignDocumentViewModel> {
-  public final Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserWithAccountsUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserWithAccountsUseCaseProvider;
 
   public final Provider<LoginDatabase> loginDatabaseProvider;
 
@@ -37,7 +37,7 @@ public final class SignDocumentViewModel_Factory implements Factory<SignDocument
   public final Provider<DocUserSignRendererStringRes> stringResProvider;
 
   public SignDocumentViewModel_Factory(
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserWithAccountsUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserWithAccountsUseCaseProvider,
       Provider<LoginDatabase> loginDatabaseProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider, Provider<Logger> loggerProvider,
       Provider<SchedulerProvider> schedulerProvider, Provider<StringsProvider> stringsProvider,
@@ -59,7 +59,7 @@ public final class SignDocumentViewModel_Factory implements Factory<SignDocument
   }
 
   public static SignDocumentViewModel_Factory create(
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserWithAccountsUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserWithAccountsUseCaseProvider,
       Provider<LoginDatabase> loginDatabaseProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider, Provider<Logger> loggerProvider,
       Provider<SchedulerProvider> schedulerProvider, Provider<StringsProvider> stringsProvider,
@@ -68,7 +68,7 @@ public final class SignDocumentViewModel_Factory implements Factory<SignDocument
   }
 
   public static SignDocumentViewModel newInstance(
-      ReactiveUseCase$RetrieveSingle getCurrentUserWithAccountsUseCase,
+      ReactiveUseCase.RetrieveSingle getCurrentUserWithAccountsUseCase,
       LoginDatabase loginDatabase, ExceptionsPrinter exceptionsPrinter, Logger logger,
       SchedulerProvider schedulerProvider, StringsProvider stringsProvider,
       DocUserSignRendererStringRes stringRes) {

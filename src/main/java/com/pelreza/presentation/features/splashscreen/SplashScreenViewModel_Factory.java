@@ -2,7 +2,7 @@ package com.pelreza.presentation.features.splashscreen;
 
 import com.pelreza.data.repository.DeviceInfoRepository;
 import com.pelreza.data.stores.PreferenceStore;
-import com.pelreza.domain.ReactiveUseCase$RetrieveSingle;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.utils.exceptionsPrinter.ExceptionsPrinter;
 import com.pelreza.utils.logger.Logger;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * again.
  */
 public final class SplashScreenViewModel_Factory implements Factory<SplashScreenViewModel> {
-  public final Provider<ReactiveUseCase$RetrieveSingle> isUserLoggedInUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> isUserLoggedInUseCaseProvider;
 
   public final Provider<Logger> loggerProvider;
 
@@ -26,7 +26,7 @@ public final class SplashScreenViewModel_Factory implements Factory<SplashScreen
   public final Provider<ExceptionsPrinter> exceptionsPrinterProvider;
 
   public SplashScreenViewModel_Factory(
-      Provider<ReactiveUseCase$RetrieveSingle> isUserLoggedInUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> isUserLoggedInUseCaseProvider,
       Provider<Logger> loggerProvider, Provider<PreferenceStore> preferenceStoreProvider,
       Provider<DeviceInfoRepository> deviceInfoRepositoryProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider) {
@@ -45,7 +45,7 @@ public final class SplashScreenViewModel_Factory implements Factory<SplashScreen
   }
 
   public static SplashScreenViewModel_Factory create(
-      Provider<ReactiveUseCase$RetrieveSingle> isUserLoggedInUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> isUserLoggedInUseCaseProvider,
       Provider<Logger> loggerProvider, Provider<PreferenceStore> preferenceStoreProvider,
       Provider<DeviceInfoRepository> deviceInfoRepositoryProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider) {
@@ -57,7 +57,7 @@ public final class SplashScreenViewModel_Factory implements Factory<SplashScreen
    * differ, so a swap fails to compile rather than wiring the wrong object.
    */
   public static SplashScreenViewModel newInstance(
-      ReactiveUseCase$RetrieveSingle isUserLoggedInUseCase, Logger logger,
+      ReactiveUseCase.RetrieveSingle isUserLoggedInUseCase, Logger logger,
       PreferenceStore preferenceStore, DeviceInfoRepository deviceInfoRepository,
       ExceptionsPrinter exceptionsPrinter) {
     return new SplashScreenViewModel(isUserLoggedInUseCase, logger, preferenceStore, deviceInfoRepository, exceptionsPrinter);

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.pelreza.TimeProvider;
 import com.pelreza.data.repository.ListingRepository;
 import com.pelreza.data.stores.PreferenceStore;
-import com.pelreza.domain.ReactiveUseCase$RetrieveSingle;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.domain.documentview.DownloadFileUseCase;
 import com.pelreza.domain.validation.UploadFileForValidationUseCase;
 import com.pelreza.domain.validation.ValidateByPolicyUseCase;
@@ -32,7 +32,7 @@ public final class ValidationViewModel_Factory {
 
   public final Provider<ListingRepository> listingRepositoryProvider;
 
-  public final Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider;
 
   public final Provider<StringsProvider> stringsProvider;
 
@@ -53,7 +53,7 @@ public final class ValidationViewModel_Factory {
       Provider<ValidateByPolicyUseCase> validateByPolicyUseCaseProvider,
       Provider<DownloadFileUseCase> downloadFileUseCaseProvider,
       Provider<ListingRepository> listingRepositoryProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider,
       Provider<StringsProvider> stringsProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider,
       Provider<PreferenceStore> preferenceStoreProvider, Provider<TimeProvider> timeProvider,
@@ -89,7 +89,7 @@ public final class ValidationViewModel_Factory {
       Provider<ValidateByPolicyUseCase> validateByPolicyUseCaseProvider,
       Provider<DownloadFileUseCase> downloadFileUseCaseProvider,
       Provider<ListingRepository> listingRepositoryProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider,
       Provider<StringsProvider> stringsProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider,
       Provider<PreferenceStore> preferenceStoreProvider, Provider<TimeProvider> timeProvider,
@@ -106,7 +106,7 @@ public final class ValidationViewModel_Factory {
       UploadFileForValidationUseCase uploadFileForValidationUseCase,
       ValidateByPolicyUseCase validateByPolicyUseCase,
       DownloadFileUseCase downloadFileUseCase, ListingRepository listingRepository,
-      ReactiveUseCase$RetrieveSingle getCurrentUserUseCase, StringsProvider stringsProvider,
+      ReactiveUseCase.RetrieveSingle getCurrentUserUseCase, StringsProvider stringsProvider,
       ExceptionsPrinter exceptionsPrinter, PreferenceStore preferenceStore,
       TimeProvider timeProvider, SavedStateHandle savedStateHandle, Application application) {
     return new ValidationViewModel(logger, uploadFileForValidationUseCase, validateByPolicyUseCase, downloadFileUseCase, listingRepository, getCurrentUserUseCase, stringsProvider, exceptionsPrinter, preferenceStore, timeProvider, savedStateHandle, application);

@@ -2,7 +2,7 @@ package com.pelreza.presentation.features.documentview.modules;
 
 import com.pelreza.SchedulerProvider;
 import com.pelreza.data.repository.UserRepository;
-import com.pelreza.domain.ReactiveUseCase$RetrieveStreamWithParams;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.utils.logger.Logger;
 
 import dagger.internal.Factory;
@@ -34,7 +34,7 @@ public final class DocumentViewModule_ProvideCheckSignWithAudkenniStatusUseCaseF
   }
 
   @Override
-  public ReactiveUseCase$RetrieveStreamWithParams get(
+  public ReactiveUseCase.RetrieveStreamWithParams get(
       ) {
     // Providers are raw, so a binding of the wrong type surfaces only as a ClassCastException at
     // these casts.
@@ -52,10 +52,10 @@ public final class DocumentViewModule_ProvideCheckSignWithAudkenniStatusUseCaseF
    * Static entry point lets callers pass ready dependencies without building a factory instance
    * first.
    */
-  public static ReactiveUseCase$RetrieveStreamWithParams provideCheckSignWithAudkenniStatusUseCase(
+  public static ReactiveUseCase.RetrieveStreamWithParams provideCheckSignWithAudkenniStatusUseCase(
       DocumentViewModule instance, Logger logger, UserRepository userRepository,
       SchedulerProvider schedulerProvider) {
     // If the module method returns null, this throws instead of letting null reach callers.
-    return (ReactiveUseCase$RetrieveStreamWithParams) Preconditions.checkNotNullFromProvides(instance.provideCheckSignWithAudkenniStatusUseCase(logger, userRepository, schedulerProvider));
+    return (ReactiveUseCase.RetrieveStreamWithParams) Preconditions.checkNotNullFromProvides(instance.provideCheckSignWithAudkenniStatusUseCase(logger, userRepository, schedulerProvider));
   }
 }

@@ -2,7 +2,7 @@ package com.pelreza.presentation.features.documentview.modules;
 
 import com.pelreza.SchedulerProvider;
 import com.pelreza.data.repository.UserRepository;
-import com.pelreza.domain.ReactiveUseCase$RetrieveStreamWithParams;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.utils.logger.Logger;
 
 import dagger.internal.Factory;
@@ -34,7 +34,7 @@ public final class DocumentViewModule_ProvideCheckSignWithMobileIdStatusUseCaseF
   }
 
   @Override
-  public ReactiveUseCase$RetrieveStreamWithParams get(
+  public ReactiveUseCase.RetrieveStreamWithParams get(
       ) {
     // Each provider is queried anew per call; the casts fail at runtime if a provider yields
     // another type.
@@ -51,10 +51,10 @@ public final class DocumentViewModule_ProvideCheckSignWithMobileIdStatusUseCaseF
   /**
    * Usable without a factory instance when the dependencies are already at hand.
    */
-  public static ReactiveUseCase$RetrieveStreamWithParams provideCheckSignWithMobileIdStatusUseCase(
+  public static ReactiveUseCase.RetrieveStreamWithParams provideCheckSignWithMobileIdStatusUseCase(
       DocumentViewModule instance, Logger logger, UserRepository userRepository,
       SchedulerProvider schedulerProvider) {
     // Rejects a null result from the module with an exception, so downstream code never sees null.
-    return (ReactiveUseCase$RetrieveStreamWithParams) Preconditions.checkNotNullFromProvides(instance.provideCheckSignWithMobileIdStatusUseCase(logger, userRepository, schedulerProvider));
+    return (ReactiveUseCase.RetrieveStreamWithParams) Preconditions.checkNotNullFromProvides(instance.provideCheckSignWithMobileIdStatusUseCase(logger, userRepository, schedulerProvider));
   }
 }

@@ -2,7 +2,7 @@ package com.pelreza.presentation.features.documentview.modules;
 
 import com.pelreza.SchedulerProvider;
 import com.pelreza.data.repository.UserRepository;
-import com.pelreza.domain.ReactiveUseCase$RetrieveStreamWithParams;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.utils.exceptionsPrinter.ExceptionsPrinter;
 import com.pelreza.utils.logger.Logger;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the use case built by the module's provideCheckSignWithSmartIdStatusUseCase. Nothing is
  * cached here, so each get() calls the module method again.
  */
-public final class DocumentViewModule_ProvideCheckSignWithSmartIdStatusUseCaseFactory implements Factory<ReactiveUseCase$RetrieveStreamWithParams> {
+public final class DocumentViewModule_ProvideCheckSignWithSmartIdStatusUseCaseFactory implements Factory<ReactiveUseCase.RetrieveStreamWithParams> {
   public final DocumentViewModule module;
 
   public final Provider<Logger> loggerProvider;
@@ -39,7 +39,7 @@ public final class DocumentViewModule_ProvideCheckSignWithSmartIdStatusUseCaseFa
   }
 
   @Override
-  public ReactiveUseCase$RetrieveStreamWithParams get() {
+  public ReactiveUseCase.RetrieveStreamWithParams get() {
     // All four providers are resolved on every get(), in argument order, before the module is
     // called. If any provider throws, the module method never runs.
     return provideCheckSignWithSmartIdStatusUseCase(module, loggerProvider.get(), userRepositoryProvider.get(), schedulerProvider.get(), exceptionsPrinterProvider.get());
@@ -53,11 +53,11 @@ public final class DocumentViewModule_ProvideCheckSignWithSmartIdStatusUseCaseFa
     return new DocumentViewModule_ProvideCheckSignWithSmartIdStatusUseCaseFactory(module, loggerProvider, userRepositoryProvider, schedulerProvider, exceptionsPrinterProvider);
   }
 
-  public static ReactiveUseCase$RetrieveStreamWithParams provideCheckSignWithSmartIdStatusUseCase(
+  public static ReactiveUseCase.RetrieveStreamWithParams provideCheckSignWithSmartIdStatusUseCase(
       DocumentViewModule instance, Logger logger, UserRepository userRepository,
       SchedulerProvider schedulerProvider, ExceptionsPrinter exceptionsPrinter) {
     // checkNotNullFromProvides throws if the module returns null, so callers never receive a null
     // use case.
-    return (ReactiveUseCase$RetrieveStreamWithParams) Preconditions.checkNotNullFromProvides(instance.provideCheckSignWithSmartIdStatusUseCase(logger, userRepository, schedulerProvider, exceptionsPrinter));
+    return (ReactiveUseCase.RetrieveStreamWithParams) Preconditions.checkNotNullFromProvides(instance.provideCheckSignWithSmartIdStatusUseCase(logger, userRepository, schedulerProvider, exceptionsPrinter));
   }
 }

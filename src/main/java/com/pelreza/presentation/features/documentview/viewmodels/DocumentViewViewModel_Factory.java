@@ -4,9 +4,7 @@ import android.app.Application;
 
 import com.pelreza.data.database.databases.LoginDatabase;
 import com.pelreza.data.stores.PreferenceStore;
-import com.pelreza.domain.ReactiveUseCase$RequestCompletableOperation;
-import com.pelreza.domain.ReactiveUseCase$RetrieveSingle;
-import com.pelreza.domain.ReactiveUseCase$RetrieveStreamWithParams;
+import com.pelreza.domain.ReactiveUseCase;
 import com.pelreza.domain.categories.GetCategoriesForAppendingUseCase;
 import com.pelreza.domain.categories.GetCategoriesUseCase;
 import com.pelreza.domain.categories.GetHasCategoriesUseCase;
@@ -85,15 +83,15 @@ public final class DocumentViewViewModel_Factory implements Factory<DocumentView
   public final Provider<DeleteSigningForAllUseCase> deleteSigningForAllUseCaseProvider;
 
   /**
-   * This field and the next two share the type ReactiveUseCase$RetrieveStreamWithParams, so the
+   * This field and the next two share the type ReactiveUseCase.RetrieveStreamWithParams, so the
    * compiler cannot catch them being swapped. In every argument list they go MobileId, SmartId,
    * Audkenni. The sign use cases above go SmartId, Audkenni, MobileId instead.
    */
-  public final Provider<ReactiveUseCase$RetrieveStreamWithParams> checkSignWithMobileIdStatusProvider;
+  public final Provider<ReactiveUseCase.RetrieveStreamWithParams> checkSignWithMobileIdStatusProvider;
 
-  public final Provider<ReactiveUseCase$RetrieveStreamWithParams> checkSignWithSmartIdStatusProvider;
+  public final Provider<ReactiveUseCase.RetrieveStreamWithParams> checkSignWithSmartIdStatusProvider;
 
-  public final Provider<ReactiveUseCase$RetrieveStreamWithParams> checkSignWithAudkenniStatusProvider;
+  public final Provider<ReactiveUseCase.RetrieveStreamWithParams> checkSignWithAudkenniStatusProvider;
 
   /**
    * Holds an UpdateCheckingLogInStatusUseCase provider. It is passed right after the three status
@@ -105,12 +103,12 @@ public final class DocumentViewViewModel_Factory implements Factory<DocumentView
 
   /**
    * getParticipantTypesUseCaseProvider, getAuthUseCaseProvider and getCurrentUserUseCaseProvider
-   * all have the type ReactiveUseCase$RetrieveSingle. Only their position in each argument list
+   * all have the type ReactiveUseCase.RetrieveSingle. Only their position in each argument list
    * tells them apart, and a reorder still compiles.
    */
-  public final Provider<ReactiveUseCase$RetrieveSingle> getParticipantTypesUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getParticipantTypesUseCaseProvider;
 
-  public final Provider<ReactiveUseCase$RetrieveSingle> getAuthUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getAuthUseCaseProvider;
 
   public final Provider<ExceptionsPrinter> exceptionsPrinterProvider;
 
@@ -128,13 +126,13 @@ public final class DocumentViewViewModel_Factory implements Factory<DocumentView
    * This third RetrieveSingle provider sits after loginDatabaseProvider, apart from the other two.
    * Keep that position in every argument list when editing.
    */
-  public final Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider;
+  public final Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider;
 
   /**
-   * This is the only provider typed ReactiveUseCase$RequestCompletableOperation. It is passed
+   * This is the only provider typed ReactiveUseCase.RequestCompletableOperation. It is passed
    * right after getCurrentUserUseCaseProvider.
    */
-  public final Provider<ReactiveUseCase$RequestCompletableOperation> clearDatabaseUseCaseProvider;
+  public final Provider<ReactiveUseCase.RequestCompletableOperation> clearDatabaseUseCaseProvider;
 
   public final Provider<RemindParticipantUseCase> remindParticipantUseCaseProvider;
 
@@ -168,18 +166,18 @@ public final class DocumentViewViewModel_Factory implements Factory<DocumentView
       Provider<AddCommentUseCase> addCommentUseCaseProvider,
       Provider<DeleteSigningUseCase> deleteSigningUseCaseProvider,
       Provider<DeleteSigningForAllUseCase> deleteSigningForAllUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveStreamWithParams> checkSignWithMobileIdStatusProvider,
-      Provider<ReactiveUseCase$RetrieveStreamWithParams> checkSignWithSmartIdStatusProvider,
-      Provider<ReactiveUseCase$RetrieveStreamWithParams> checkSignWithAudkenniStatusProvider,
+      Provider<ReactiveUseCase.RetrieveStreamWithParams> checkSignWithMobileIdStatusProvider,
+      Provider<ReactiveUseCase.RetrieveStreamWithParams> checkSignWithSmartIdStatusProvider,
+      Provider<ReactiveUseCase.RetrieveStreamWithParams> checkSignWithAudkenniStatusProvider,
       Provider<UpdateCheckingLogInStatusUseCase> updateToCancelCheckingLoginStatusProvider,
       Provider<ApproveSigningUseCase> approveSigningUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getParticipantTypesUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getAuthUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getParticipantTypesUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getAuthUseCaseProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider,
       Provider<StringsProvider> stringsProvider, Provider<PreferenceStore> preferenceStoreProvider,
       Provider<LoginDatabase> loginDatabaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider,
-      Provider<ReactiveUseCase$RequestCompletableOperation> clearDatabaseUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider,
+      Provider<ReactiveUseCase.RequestCompletableOperation> clearDatabaseUseCaseProvider,
       Provider<RemindParticipantUseCase> remindParticipantUseCaseProvider,
       Provider<SaveSignatureLevelsUseCase> saveSignatureLevelsUseCaseProvider,
       Provider<Application> applicationProvider) {
@@ -253,18 +251,18 @@ public final class DocumentViewViewModel_Factory implements Factory<DocumentView
       Provider<AddCommentUseCase> addCommentUseCaseProvider,
       Provider<DeleteSigningUseCase> deleteSigningUseCaseProvider,
       Provider<DeleteSigningForAllUseCase> deleteSigningForAllUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveStreamWithParams> checkSignWithMobileIdStatusProvider,
-      Provider<ReactiveUseCase$RetrieveStreamWithParams> checkSignWithSmartIdStatusProvider,
-      Provider<ReactiveUseCase$RetrieveStreamWithParams> checkSignWithAudkenniStatusProvider,
+      Provider<ReactiveUseCase.RetrieveStreamWithParams> checkSignWithMobileIdStatusProvider,
+      Provider<ReactiveUseCase.RetrieveStreamWithParams> checkSignWithSmartIdStatusProvider,
+      Provider<ReactiveUseCase.RetrieveStreamWithParams> checkSignWithAudkenniStatusProvider,
       Provider<UpdateCheckingLogInStatusUseCase> updateToCancelCheckingLoginStatusProvider,
       Provider<ApproveSigningUseCase> approveSigningUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getParticipantTypesUseCaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getAuthUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getParticipantTypesUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getAuthUseCaseProvider,
       Provider<ExceptionsPrinter> exceptionsPrinterProvider,
       Provider<StringsProvider> stringsProvider, Provider<PreferenceStore> preferenceStoreProvider,
       Provider<LoginDatabase> loginDatabaseProvider,
-      Provider<ReactiveUseCase$RetrieveSingle> getCurrentUserUseCaseProvider,
-      Provider<ReactiveUseCase$RequestCompletableOperation> clearDatabaseUseCaseProvider,
+      Provider<ReactiveUseCase.RetrieveSingle> getCurrentUserUseCaseProvider,
+      Provider<ReactiveUseCase.RequestCompletableOperation> clearDatabaseUseCaseProvider,
       Provider<RemindParticipantUseCase> remindParticipantUseCaseProvider,
       Provider<SaveSignatureLevelsUseCase> saveSignatureLevelsUseCaseProvider,
       Provider<Application> applicationProvider) {
@@ -288,16 +286,16 @@ public final class DocumentViewViewModel_Factory implements Factory<DocumentView
       ChangeAccountlessSigningRequirementUseCase casruc, ChangeDocumentNameUseCase cdnuc,
       GetAuditLogUseCase galuc, GetCommentsUseCase getCommentsUseCase, AddCommentUseCase acuc,
       DeleteSigningUseCase dsuc, DeleteSigningForAllUseCase dsfauc,
-      ReactiveUseCase$RetrieveStreamWithParams checkSignWithMobileIdStatusUseCase,
-      ReactiveUseCase$RetrieveStreamWithParams checkSignWithSmartIdStatusUseCase,
-      ReactiveUseCase$RetrieveStreamWithParams checkSignWithAudkenniStatusUseCase,
+      ReactiveUseCase.RetrieveStreamWithParams checkSignWithMobileIdStatusUseCase,
+      ReactiveUseCase.RetrieveStreamWithParams checkSignWithSmartIdStatusUseCase,
+      ReactiveUseCase.RetrieveStreamWithParams checkSignWithAudkenniStatusUseCase,
       UpdateCheckingLogInStatusUseCase uclisuc, ApproveSigningUseCase asuc,
-      ReactiveUseCase$RetrieveSingle getParticipantTypesUseCase,
-      ReactiveUseCase$RetrieveSingle getAuthUseCase,
+      ReactiveUseCase.RetrieveSingle getParticipantTypesUseCase,
+      ReactiveUseCase.RetrieveSingle getAuthUseCase,
       ExceptionsPrinter printer, StringsProvider provider, PreferenceStore store,
       LoginDatabase database,
-      ReactiveUseCase$RetrieveSingle getCurrentUserUseCase,
-      ReactiveUseCase$RequestCompletableOperation clearDatabaseUseCase,
+      ReactiveUseCase.RetrieveSingle getCurrentUserUseCase,
+      ReactiveUseCase.RequestCompletableOperation clearDatabaseUseCase,
       RemindParticipantUseCase rpuc, SaveSignatureLevelsUseCase ssluc, Application application) {
     // Forwards all 35 arguments in the order received. The DocumentViewViewModel constructor's own
     // parameter order decides which use case lands in which slot.

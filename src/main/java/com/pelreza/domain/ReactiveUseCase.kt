@@ -1,0 +1,32 @@
+package com.pelreza.domain
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/**
+ * The shapes a use case takes: one value, one completion, or a stream for given params.
+ */
+interface ReactiveUseCase {
+
+    /**
+     * One action that yields only a completion or an error signal, never a value.
+     */
+    interface RequestCompletableOperation {
+        fun request(): Completable
+    }
+
+    /**
+     * Supplies a Single, which emits exactly one value or an error.
+     */
+    interface RetrieveSingle<R> {
+        fun getSingle(): Single<R>
+    }
+
+    /**
+     * Supplies an Observable that may emit zero or more values for the given params.
+     */
+    interface RetrieveStreamWithParams<R, P> {
+        fun getStream(params: P): Observable<R>
+    }
+}
