@@ -61,6 +61,12 @@ abstract class NetworkModule {
         private const val RETROFIT_AUTHENTICATION = "RETROFIT_AUTHENTICATION"
         private const val RETROFIT_API = "RETROFIT_API"
 
+        /**
+         * System property that points the app at another server, e.g. "http://127.0.0.1:8080/".
+         * Without it the flavor's URL below is used.
+         */
+        private const val BASE_URL_PROPERTY = "pelreza.baseUrl"
+
         private const val CONNECT_TIMEOUT_SECONDS = 30L
         private const val READ_TIMEOUT_SECONDS = 60L
 
@@ -68,7 +74,7 @@ abstract class NetworkModule {
          * Any flavor other than ALFA or BETA uses the production URL.
          */
         val baseUrl: String
-            get() = when (BuildConfig.API) {
+            get() = System.getProperty(BASE_URL_PROPERTY) ?: when (BuildConfig.API) {
                 ApiFlavorDimension.ALFA -> BASE_URL_ALFA
                 ApiFlavorDimension.BETA -> BASE_URL_BETA
                 else -> BASE_URL_PROD

@@ -1,0 +1,27 @@
+package com.pelreza.data.network;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class NetworkModule_ProvideGsonConverterFactoryFactory implements Factory<GsonConverterFactory> {
+  @Override
+  public GsonConverterFactory get() {
+    return provideGsonConverterFactory();
+  }
+
+  public static NetworkModule_ProvideGsonConverterFactoryFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GsonConverterFactory provideGsonConverterFactory() {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.provideGsonConverterFactory());
+  }
+
+  public static final class InstanceHolder {
+    private static final NetworkModule_ProvideGsonConverterFactoryFactory INSTANCE = new NetworkModule_ProvideGsonConverterFactoryFactory();
+
+    private InstanceHolder() {}
+  }
+}
