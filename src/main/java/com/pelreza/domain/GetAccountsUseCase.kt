@@ -7,7 +7,7 @@ import io.reactivex.Single
 class GetAccountsUseCase(
     private val authDatabase: AuthDatabase,
     private val logger: Logger
-) : ReactiveUseCase.RetrieveSingle {
+) : ReactiveUseCase.RetrieveSingle<Any?> {
     override fun getSingle(): Single<*> {
         logger.d(TAG, "getSingle()")
         // fromCallable defers the database read until subscription, and it repeats the read for

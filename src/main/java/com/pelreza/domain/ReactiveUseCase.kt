@@ -19,14 +19,14 @@ interface ReactiveUseCase {
     /**
      * Supplies a Single, which emits exactly one value or an error.
      */
-    interface RetrieveSingle<R> {
-        fun getSingle(): Single<R>
+    interface RetrieveSingle<out R> {
+        fun getSingle(): Single<out R>
     }
 
     /**
      * Supplies an Observable that may emit zero or more values for the given params.
      */
-    interface RetrieveStreamWithParams<R, P> {
+    interface RetrieveStreamWithParams<P, R> {
         fun getStream(params: P): Observable<R>
     }
 }

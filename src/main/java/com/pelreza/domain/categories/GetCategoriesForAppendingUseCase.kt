@@ -10,7 +10,7 @@ class GetCategoriesForAppendingUseCase(
     private val logger: Logger,
     private val categoriesRepository: CategoriesRepository,
     private val exceptionsPrinter: ExceptionsPrinter
-) : RetrieveSingle {
+) : RetrieveSingle<Any?> {
 
     override fun getSingle(): Single<*> {
         logger.d("GetCategoriesForAppendingUseCase", "getSingle()")

@@ -10,7 +10,7 @@ class GetCategoriesUseCase(
     private val logger: Logger,
     private val categoriesRepository: CategoriesRepository,
     private val exceptionsPrinter: ExceptionsPrinter
-) : RetrieveSingle {
+) : RetrieveSingle<Any?> {
 
     override fun getSingle(): Single<*> {
         logger.d("GetCategoriesUseCase", "getSingle()")

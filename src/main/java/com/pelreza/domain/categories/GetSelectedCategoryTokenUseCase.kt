@@ -8,7 +8,7 @@ import io.reactivex.Single
 class GetSelectedCategoryTokenUseCase(
     private val logger: Logger,
     private val categoriesRepository: CategoriesRepository
-) : RetrieveSingle {
+) : RetrieveSingle<String> {
 
     override fun getSingle(): Single<String> {
         logger.d("GetSelectedCategoryTokenUseCase", "getSingle()")

@@ -8,7 +8,7 @@ import io.reactivex.Single
 class GetSelectedCategoryUseCase(
     private val logger: Logger,
     private val categoriesRepository: CategoriesRepository
-) : RetrieveSingle {
+) : RetrieveSingle<Any?> {
 
     override fun getSingle(): Single<*> {
         logger.d("GetSelectedCategoryUseCase", "getSingle()")

@@ -8,7 +8,7 @@ import io.reactivex.Single
 class IsAllCategoriesSelectedUseCase(
     private val categoriesRepository: CategoriesRepository,
     private val logger: Logger
-) : RetrieveSingle {
+) : RetrieveSingle<Any?> {
 
     override fun getSingle(): Single<*> {
         logger.d("IsAllCategoriesSelectedUseCase", "getSingle()")

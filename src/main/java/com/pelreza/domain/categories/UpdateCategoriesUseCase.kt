@@ -10,7 +10,7 @@ class UpdateCategoriesUseCase(
     private val logger: Logger,
     private val categoriesRepository: CategoriesRepository,
     private val exceptionsPrinter: ExceptionsPrinter
-) : RetrieveSingle {
+) : RetrieveSingle<Any?> {
 
     override fun getSingle(): Single<*> {
         logger.d("UpdateCategoriesUseCase", "getSingle()")

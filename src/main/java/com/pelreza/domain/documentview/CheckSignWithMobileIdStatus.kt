@@ -17,7 +17,7 @@ class CheckSignWithMobileIdStatus(
     private val logger: Logger,
     private val userRepository: UserRepository,
     private val schedulerProvider: SchedulerProvider
-) : ReactiveUseCase.RetrieveStreamWithParams<String> {
+) : ReactiveUseCase.RetrieveStreamWithParams<String, SignStatusResponse?> {
 
     /**
      * Polling starts at 5000 ms between checks, with at most 10 retries after connection failures.

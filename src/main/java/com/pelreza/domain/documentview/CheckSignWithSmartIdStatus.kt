@@ -19,7 +19,7 @@ class CheckSignWithSmartIdStatus(
     private val userRepository: UserRepository,
     private val schedulerProvider: SchedulerProvider,
     private val exceptionsPrinter: ExceptionsPrinter
-) : ReactiveUseCase.RetrieveStreamWithParams<String> {
+) : ReactiveUseCase.RetrieveStreamWithParams<String, SmartIdStatusResult?> {
 
     /**
      * Polling uses 2500 ms as the base delay for connection retries, with up to 10 retries.

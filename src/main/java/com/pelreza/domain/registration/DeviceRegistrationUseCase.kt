@@ -12,7 +12,7 @@ class DeviceRegistrationUseCase(
   private val logger: Logger,
   private val deviceRegistrationRepository: DeviceRegistrationRepository,
   private val authDatabase: AuthDatabase,
-) : RetrieveSingle {
+) : RetrieveSingle<Any?> {
 
   override fun getSingle(): Single<*> {
     logger.d(TAG, "getSingle()")

@@ -9,7 +9,7 @@ import io.reactivex.Single
 class GetSigningMethodsUseCase(
         private val logger: Logger,
         private val repository: SigningMethodsRepository
-) : ReactiveUseCase.RetrieveSingle {
+) : ReactiveUseCase.RetrieveSingle<Any?> {
 
     override fun getSingle(): Single<*> {
         // Errors are only logged here; the same throwable is re-emitted, so subscribers still
