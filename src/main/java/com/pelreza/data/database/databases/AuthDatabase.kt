@@ -397,7 +397,7 @@ class AuthDatabase(
         participantRoles?.forEach {
             val userParticipantRole = UserParticipantRole()
             userParticipantRole.title = it.key
-            userParticipantRole.disabled = it.disabled
+            userParticipantRole.isDisabled = it.disabled
             userParticipantRoles.add(userParticipantRole)
         }
         return userParticipantRoles
