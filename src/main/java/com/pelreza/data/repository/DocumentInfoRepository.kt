@@ -1,5 +1,24 @@
 package com.pelreza.data.repository
 
+import okhttp3.ResponseBody
+import com.pelreza.data.network.signing.Signing
+import com.pelreza.data.network.signing.AddCommentResponse
+import com.pelreza.data.network.signing.ApproveSigningResponse
+import com.pelreza.data.network.signing.AuditLogEntry
+import com.pelreza.data.network.signing.ChangeAccountlessRequirementResponse
+import com.pelreza.data.network.signing.ChangeDeadlineResponse
+import com.pelreza.data.network.signing.ChangeDocumentNameResponse
+import com.pelreza.data.network.signing.ChangeQualifiedSignatureRequirementResponse
+import com.pelreza.data.network.upload.CreateSigningResponse
+import com.pelreza.data.network.signing.DeleteSigningResponse
+import com.pelreza.data.network.signing.GetCommentsResponse
+import com.pelreza.data.network.signing.ResponseDocumentDecline
+import com.pelreza.data.network.reminders.ResponseSendReminder
+import com.pelreza.data.network.signing.ShareSigningResponse
+import com.pelreza.data.network.sign.SignResponse
+import com.pelreza.data.network.listing.UpdateAccessManagementResponse
+import com.pelreza.data.network.signing.UpdateSignatureLevelsResponse
+import com.pelreza.data.network.categories.UpdateSigningCategoriesResponse
 import com.pelreza.data.network.BasicErrorResponse
 import com.pelreza.data.network.PelrezaService
 import com.pelreza.data.network.categories.UpdateSigningCategoriesRequest
@@ -30,7 +49,7 @@ import retrofit2.HttpException
  */
 class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logger) {
 
-    fun createSigning(request: CreateSigningRequest): Single<Any> {
+    fun createSigning(request: CreateSigningRequest): Single<CreateSigningResponse> {
         // Runs on the IO scheduler and delivers on the Android main thread. Methods without these
         // two operators leave threading to the caller.
         return estinaService
@@ -40,7 +59,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             .onErrorResumeNext { return@onErrorResumeNext getErrorResponse(it) }
     }
 
-    fun getSigningInfo(token: String): Single<Any> {
+    fun getSigningInfo(token: String): Single<Signing> {
         // No schedulers are applied, so the subscriber decides which threads run the request and
         // receive the result.
         return estinaService
@@ -50,7 +69,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             }
     }
 
-    fun approveSigning(token: String): Single<Any> {
+    fun approveSigning(token: String): Single<ApproveSigningResponse> {
         return estinaService
             .approveSigning(token, getCurrentLocale())
             .onErrorResumeNext { throwable: Throwable ->
@@ -60,7 +79,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             }
     }
 
-    fun signWithSmartId(token: String): Single<Any> {
+    fun signWithSmartId(token: String): Single<SignResponse> {
         return estinaService
             .signSmartId(token, getCurrentLocale())
             .onErrorResumeNext { throwable: Throwable ->
@@ -70,7 +89,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             }
     }
 
-    fun signWithAudkenni(token: String): Single<Any> {
+    fun signWithAudkenni(token: String): Single<SignResponse> {
         return estinaService
             .signAudkenni(token, getCurrentLocale())
             .onErrorResumeNext { throwable: Throwable ->
@@ -80,7 +99,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             }
     }
 
-    fun signWithMobileId(token: String, phone: String): Single<Any> {
+    fun signWithMobileId(token: String, phone: String): Single<SignResponse> {
         return estinaService
             .signMobileId(token, getCurrentLocale(), SignMobileIdRequest(phone))
             .onErrorResumeNext { throwable: Throwable ->
@@ -90,7 +109,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             }
     }
 
-    fun updateCategories(token: String, categoriesTokens: List<String>): Single<Any> {
+    fun updateCategories(token: String, categoriesTokens: List<String>): Single<UpdateSigningCategoriesResponse> {
         return estinaService
             .updateSigningCategories(
                 token,
@@ -107,7 +126,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
     fun updateAccessManagement(
         token: String,
         request: UpdateAccessManagementRequest
-    ): Single<Any> {
+    ): Single<UpdateAccessManagementResponse> {
         return estinaService
             .updateAccessManagement(token, getCurrentLocale(), request)
             .onErrorResumeNext { return@onErrorResumeNext getErrorResponse(it) }
@@ -116,7 +135,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
     /**
      * Both values are passed through as given, including null.
      */
-    fun updateDeadline(token: String, deadline: String?, informSigningEvents: Boolean?): Single<Any> {
+    fun updateDeadline(token: String, deadline: String?, informSigningEvents: Boolean?): Single<ChangeDeadlineResponse> {
         return estinaService
             .changeDeadline(
                 token,
@@ -126,7 +145,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             .onErrorResumeNext { return@onErrorResumeNext getErrorResponse(it) }
     }
 
-    fun updateDocumentName(token: String, newName: String): Single<Any> {
+    fun updateDocumentName(token: String, newName: String): Single<ChangeDocumentNameResponse> {
         return estinaService
             .changeDocumentName(
                 token,
@@ -136,7 +155,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             .onErrorResumeNext { return@onErrorResumeNext getErrorResponse(it) }
     }
 
-    fun updateQualifiedSignatureRequirement(token: String, required: Boolean): Single<Any> {
+    fun updateQualifiedSignatureRequirement(token: String, required: Boolean): Single<ChangeQualifiedSignatureRequirementResponse> {
         return estinaService
             .changeQualifiedSignatureRequirement(
                 token,
@@ -146,7 +165,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             .onErrorResumeNext { return@onErrorResumeNext getErrorResponse(it) }
     }
 
-    fun updateAccountlessSigningRequirement(token: String, required: Boolean): Single<Any> {
+    fun updateAccountlessSigningRequirement(token: String, required: Boolean): Single<ChangeAccountlessRequirementResponse> {
         return estinaService
             .changeAccountlessSigningRequirement(
                 token,
@@ -160,7 +179,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
      * A null token picks the service overload that takes no token, instead of sending a null
      * value.
      */
-    fun downloadFile(fileUrl: String, token: String?): Single<Any> {
+    fun downloadFile(fileUrl: String, token: String?): Single<ResponseBody> {
         return (if (token != null) {
             estinaService
                 .downloadFileWithDynamicUrlSync(
@@ -179,7 +198,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
     fun shareSigning(
         token: String,
         request: ShareSigningRequest
-    ): Single<Any> {
+    ): Single<ShareSigningResponse> {
         return estinaService
             .shareSigning(token, getCurrentLocale(), request)
             .subscribeOn(Schedulers.io())
@@ -187,7 +206,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             .onErrorResumeNext { t: Throwable -> return@onErrorResumeNext getErrorResponse(t) }
     }
 
-    fun getAuditLog(token: String): Single<Any> {
+    fun getAuditLog(token: String): Single<List<AuditLogEntry>> {
         return estinaService
             .getAuditLog(token, getCurrentLocale())
             .onErrorResumeNext { throwable: Throwable ->
@@ -197,7 +216,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             }
     }
 
-    fun getComments(token: String): Single<Any> {
+    fun getComments(token: String): Single<GetCommentsResponse> {
         return estinaService
             .getComments(token, getCurrentLocale())
             .onErrorResumeNext { throwable: Throwable ->
@@ -210,7 +229,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
     fun sendReminderToParticipant(
         token: String,
         request: RequestSendReminder
-    ): Single<Any> {
+    ): Single<ResponseSendReminder> {
         return estinaService
             .sendReminderToParticipant(token, getCurrentLocale(), request)
             .subscribeOn(Schedulers.io())
@@ -222,7 +241,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
      * Unlike sendReminderToParticipant, this takes no signing token. The request alone says who
      * receives reminders.
      */
-    fun sendRemindersToAll(request: RequestSendReminder): Single<Any> {
+    fun sendRemindersToAll(request: RequestSendReminder): Single<ResponseSendReminder> {
         return estinaService.sendRemindersInBatch(getCurrentLocale(), request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -236,7 +255,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
     fun deleteSigning(
         accessToken: String,
         signingToken: String
-    ): Single<Any> {
+    ): Single<DeleteSigningResponse> {
         return estinaService
             .deleteSigning(
                 signingToken,
@@ -251,7 +270,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
     fun deleteSigningForAll(
         accessToken: String,
         signingToken: String
-    ): Single<Any> {
+    ): Single<DeleteSigningResponse> {
         return estinaService
             .deleteAllSigning(
                 signingToken,
@@ -269,7 +288,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
     fun documentDecline(
         signingToken: String,
         comment: String?
-    ): Single<Any> {
+    ): Single<ResponseDocumentDecline> {
         return estinaService
             .documentDecline(
                 signingToken,
@@ -279,7 +298,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             .onErrorResumeNext { t: Throwable -> return@onErrorResumeNext getErrorResponse(t) }
     }
 
-    fun addComment(token: String, comment: String): Single<Any> {
+    fun addComment(token: String, comment: String): Single<AddCommentResponse> {
         return estinaService
             .addComment(token, getCurrentLocale(), AddCommentRequest(comment))
             .onErrorResumeNext { throwable: Throwable ->
@@ -289,7 +308,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
             }
     }
 
-    fun updateSignatureLevels(token: String, request: UpdateSignatureLevelsRequest): Single<Any> {
+    fun updateSignatureLevels(token: String, request: UpdateSignatureLevelsRequest): Single<UpdateSignatureLevelsResponse> {
         return estinaService
             .updateSignatureLevels(token, getCurrentLocale(), request)
             .onErrorResumeNext { throwable: Throwable ->
@@ -304,7 +323,7 @@ class DocumentInfoRepository(val estinaService: PelrezaService, val logger: Logg
      * status line. For example, a 404 whose body has no error code is reported with error code
      * 404. The raw HTTP code is always passed as the last argument, whatever the body holds.
      */
-    fun getErrorResponse(it: Throwable): Single<Any> {
+    fun <T : Any> getErrorResponse(it: Throwable): Single<T> {
         val error: Throwable = when (it) {
             is HttpException -> {
                 val errorResponse = onBasicErrorReturn(it)

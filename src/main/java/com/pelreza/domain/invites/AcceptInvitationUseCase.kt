@@ -1,5 +1,6 @@
 package com.pelreza.domain.invites
 
+import com.pelreza.data.network.invites.AcceptInvitationResponse
 import com.pelreza.data.repository.InvitesRepository
 import com.pelreza.utils.logger.Logger
 
@@ -9,7 +10,7 @@ class AcceptInvitationUseCase(
         private val logger: Logger,
         private val invitesRepository: InvitesRepository) {
 
-    fun getSingle(params: String): Single<Any> {
+    fun getSingle(params: String): Single<AcceptInvitationResponse> {
         logger.d("AcceptInvitationUseCase", "getSingle() params=$params")
         return invitesRepository.acceptCompanyInvite(params)
                 .onErrorResumeNext {

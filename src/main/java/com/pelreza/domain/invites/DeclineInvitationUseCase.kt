@@ -1,5 +1,6 @@
 package com.pelreza.domain.invites
 
+import com.pelreza.data.network.invites.DeclineInvitationResponse
 import com.pelreza.data.repository.InvitesRepository
 import com.pelreza.utils.exceptionsPrinter.ExceptionsPrinter
 import com.pelreza.utils.logger.Logger
@@ -11,7 +12,7 @@ class DeclineInvitationUseCase(
         private val invitesRepository: InvitesRepository,
         private val exceptionsPrinter: ExceptionsPrinter) {
 
-    fun getSingle(params: String): Single<Any> {
+    fun getSingle(params: String): Single<DeclineInvitationResponse> {
         logger.d("DeclineInvitationUseCase", "getSingle() params=$params")
         return invitesRepository.declineCompanyInvite(params)
                 .onErrorResumeNext {

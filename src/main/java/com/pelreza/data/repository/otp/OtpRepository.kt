@@ -106,7 +106,7 @@ class OtpRepository(
         }
     }
 
-    fun registerUserOTP(details: OtpUserRegistrationDetails): Single<Any> {
+    fun registerUserOTP(details: OtpUserRegistrationDetails): Single<out Any> {
         logger.d("OtpAuthRepository", "registerUser()")
         val clientEntity = authDatabase.getClientEntity()
         return if (clientEntity != null) {
