@@ -12,12 +12,12 @@ class CheckUserTokenUseCase(private val authDatabase: AuthDatabase,
     fun getSingle(params: String): Single<Boolean> = Single.fromCallable {
         // The current user is checked first, so a token held by both the current user and an
         // account yields true.
-        val userToken = authDatabase.currentUser.token
+        val userToken = authDatabase.getCurrentUser().token
         return@fromCallable if (userToken == params) {
             logger.d(TAG, "it is current user token")
             true
         } else {
-            val accounts = authDatabase.accounts
+            val accounts = authDatabase.getAccounts()
             if (accounts.any { it.token == params }) {
                 logger.d(TAG, "it is account token")
                 false

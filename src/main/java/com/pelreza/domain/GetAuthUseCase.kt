@@ -15,7 +15,7 @@ class GetAuthUseCase(private val authDatabase: AuthDatabase,
             // Wrapped in Optional because an RxJava 2 Single cannot emit null; no stored auth
             // entity becomes Optional.empty.
             return@fromCallable Optional
-                    .ofNullable(authDatabase.authEntity)
+                    .ofNullable(authDatabase.getAuthEntity())
             }
     }
 

@@ -13,7 +13,7 @@ class GetCurrentUserUseCase(private val authDatabase: AuthDatabase,
         return Single.fromCallable {
             // Not wrapped, so if currentUser is null the Single fails with a NullPointerException
             // instead of emitting.
-            return@fromCallable authDatabase.currentUser
+            return@fromCallable authDatabase.getCurrentUser()
         }
     }
 

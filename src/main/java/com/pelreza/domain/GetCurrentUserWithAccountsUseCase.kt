@@ -13,7 +13,7 @@ class GetCurrentUserWithAccountsUseCase(private val authDatabase: AuthDatabase,
         return Single.fromCallable {
             // Read again on every subscription; a null result fails the Single rather than
             // emitting, since RxJava 2 rejects nulls.
-            return@fromCallable authDatabase.currentUserWithAccounts }
+            return@fromCallable authDatabase.getCurrentUserWithAccounts() }
     }
 
     companion object {

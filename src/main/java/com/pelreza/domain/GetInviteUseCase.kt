@@ -15,7 +15,7 @@ class GetInviteUseCase(private val authDatabase: AuthDatabase,
             // A missing invite becomes Optional.empty, because an RxJava 2 Single cannot carry a
             // null value.
             return@fromCallable Optional
-                .ofNullable(authDatabase.invite)
+                .ofNullable(authDatabase.getInvite())
         }
     }
 

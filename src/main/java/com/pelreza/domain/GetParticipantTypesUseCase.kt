@@ -12,7 +12,7 @@ class GetParticipantTypesUseCase(private val authDatabase: AuthDatabase,
         return Single.fromCallable {
             // Roles are read on each subscription; a null list fails the Single with a
             // NullPointerException.
-            return@fromCallable authDatabase.roles
+            return@fromCallable authDatabase.getRoles()
         }
     }
 

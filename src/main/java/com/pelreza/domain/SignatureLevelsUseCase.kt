@@ -1,5 +1,6 @@
 package com.pelreza.domain
 
+import com.pelreza.presentation.features.SignatureLevelData
 import com.pelreza.data.repository.SignatureLevelsRepository
 import com.pelreza.presentation.features.SignatureLevelData
 import com.pelreza.utils.logger.Logger

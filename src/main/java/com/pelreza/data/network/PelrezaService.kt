@@ -1,5 +1,7 @@
 package com.pelreza.data.network
 
+import com.pelreza.notifications.DeviceRegistrationRequest
+import com.pelreza.notifications.DeviceRegistrationResponse
 import com.pelreza.data.network.biometrics.BiometricsInitLoginRequest
 import com.pelreza.data.network.biometrics.BiometricsInitLoginResponse
 import com.pelreza.data.network.biometrics.BiometricsInitRegisterRequest

@@ -27,7 +27,7 @@ class UserRepository(private val preferencesStore: PreferenceStore,
      * AccountRole.getRole.
      */
     fun getUserAccountRole(): AccountRole? {
-        val currentUserRole = authDatabase.currentUser.role
+        val currentUserRole = authDatabase.getCurrentUser().role
         logger.d(TAG, "isUserLoggedIn() currentUserRole=$currentUserRole")
 
         return if (currentUserRole == null) {
@@ -37,7 +37,7 @@ class UserRepository(private val preferencesStore: PreferenceStore,
         }
     }
 
-    fun getUserEmail() = authDatabase.currentUser.email
+    fun getUserEmail() = authDatabase.getCurrentUser().email
 
     fun switchAccount(token: String?, newAccountToken: String): Single<*> {
         logger.d(TAG, "switchAccount()")
@@ -47,7 +47,7 @@ class UserRepository(private val preferencesStore: PreferenceStore,
             return@fromCallable if (token != null) {
                 "Bearer $token"
             } else {
-                authDatabase.authEntity
+                authDatabase.getAuthEntity()
                         ?.let { it.accessToken ?: "" }
                         ?: ""
             }
@@ -61,8 +61,8 @@ class UserRepository(private val preferencesStore: PreferenceStore,
                     } else {
                         "Bearer $accessToken"
                     },
-                    accountId = newAccountToken,
-                    lang = currentLocale)
+                    newAccountToken = newAccountToken,
+                    locale = currentLocale)
                     .flatMap { response ->
                         if (response?.status != null && response.status.contentEquals("ok")) {
                             // Auth entity and signature levels are persisted only when status is
@@ -84,7 +84,7 @@ class UserRepository(private val preferencesStore: PreferenceStore,
 
     fun refreshAccount(): Single<*> {
         logger.d(TAG, "refreshAccountAccount()")
-        return pelrezaService.refreshAccount(lang = currentLocale)
+        return pelrezaService.refreshAccount(locale = currentLocale)
                 .map {
                     // As in switchAccount, only an "ok" status updates the stored user and
                     // signature levels; the response is passed on either way.
@@ -105,22 +105,22 @@ class UserRepository(private val preferencesStore: PreferenceStore,
      */
     fun checkSignMobileIdStatus(token: String): Observable<*> {
         return pelrezaService.checkMobileIdSignStatus(
-                sessionToken = token,
-                lang = currentLocale)
+                signingToken = token,
+                locale = currentLocale)
                 .onErrorResumeNext { error: Throwable -> Observable.error(onLoginErrorReturn(error)) }
     }
 
     fun checkSignSmartIdStatus(token: String): Observable<*> {
         return pelrezaService.checkSmartIdSignStatus(
-                sessionToken = token,
-                lang = currentLocale)
+                signingToken = token,
+                locale = currentLocale)
                 .onErrorResumeNext { error: Throwable -> Observable.error(onLoginErrorReturn(error)) }
     }
 
     fun checkSignAudkenniStatus(token: String): Observable<*> {
         return pelrezaService.checkAudkenniSignStatus(
-                sessionToken = token,
-                lang = currentLocale)
+                signingToken = token,
+                locale = currentLocale)
                 .onErrorResumeNext { error: Throwable -> Observable.error(onLoginErrorReturn(error)) }
     }
 

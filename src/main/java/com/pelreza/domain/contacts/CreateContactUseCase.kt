@@ -1,5 +1,6 @@
 package com.pelreza.domain.contacts
 
+import com.pelreza.data.network.contacts.CreateContactResponse
 import com.pelreza.data.network.contacts.CreateContactRequest
 import com.pelreza.data.repository.ContactsRepository
 import com.pelreza.utils.logger.Logger
@@ -15,7 +16,7 @@ class CreateContactUseCase(
      * Errors are logged and re-emitted unchanged. Unlike the document use cases, no
      * ExceptionRecognizer mapping is applied.
      */
-    fun getSingle(params: CreateContactRequest): Single<CreatedContactResponse> {
+    fun getSingle(params: CreateContactRequest): Single<CreateContactResponse> {
         logger.d(TAG, "getSingle")
         return contactsRepository.createContact(params)
             .onErrorResumeNext {

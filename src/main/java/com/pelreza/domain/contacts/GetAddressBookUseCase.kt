@@ -1,5 +1,6 @@
 package com.pelreza.domain.contacts
 
+import com.pelreza.data.network.contacts.GetAddressBookResponse
 import com.pelreza.data.network.contacts.GetAddressBookRequest
 import com.pelreza.data.repository.ContactsRepository
 import com.pelreza.data.stores.PreferenceStore
@@ -13,7 +14,7 @@ class GetAddressBookUseCase(
     private val preferenceStore: PreferenceStore,
 ) {
 
-    fun getSingle(params: GetAddressBookRequest): Single<AddressBookResponse> {
+    fun getSingle(params: GetAddressBookRequest): Single<GetAddressBookResponse> {
         logger.d(TAG, "getSingle")
         // Overwrites any query the caller set, so the stored addressBookSearchQuery always wins.
         // The passed request object itself is mutated, and callers see the change.

@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.signing.AddCommentResponse
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.domain.login.LogoutUseCase
 import com.pelreza.utils.exceptions.ExceptionRecognizer

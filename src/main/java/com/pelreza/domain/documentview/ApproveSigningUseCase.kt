@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.signing.ApproveSigningResponse
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.domain.login.LogoutUseCase
 import com.pelreza.utils.exceptions.ExceptionRecognizer
@@ -16,7 +17,7 @@ class ApproveSigningUseCase(
     /**
      * params is handed to approveSigning unchanged.
      */
-    fun getSingle(params: String): Single<ApproveResponse> {
+    fun getSingle(params: String): Single<ApproveSigningResponse> {
         logger.d("ApproveSigningUseCase", "getSingle() params=$params")
         return documentInfoRepository.approveSigning(params)
             .onErrorResumeNext {

@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.signing.ChangeAccountlessRequirementResponse
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
 import com.pelreza.utils.logger.Logger
@@ -14,7 +15,7 @@ class ChangeAccountlessSigningRequirementUseCase(
     /**
      * params.first and params.second go to updateAccountlessSigningRequirement in that order.
      */
-    fun getSingle(params: Pair<String, Boolean>): Single<DocumentOptions> {
+    fun getSingle(params: Pair<String, Boolean>): Single<ChangeAccountlessRequirementResponse> {
         logger.d("ChangeAccountlessSigningRequirementUseCase", "getSingle() params=$params")
         return documentInfoRepository
             .updateAccountlessSigningRequirement(params.first, params.second)

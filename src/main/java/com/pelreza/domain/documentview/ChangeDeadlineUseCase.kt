@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.signing.ChangeDeadlineResponse
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
 import com.pelreza.utils.logger.Logger
@@ -14,7 +15,7 @@ class ChangeDeadlineUseCase(
     /**
      * params.second may be null and is forwarded as-is, with first and third, to updateDeadline.
      */
-    fun getSingle(params: Triple<String, String?, Boolean>): Single<DeadlineChangeResponse> {
+    fun getSingle(params: Triple<String, String?, Boolean>): Single<ChangeDeadlineResponse> {
         // Params are left out of this log line.
         logger.d("ChangeDeadlineUseCase", "getSingle()")
         return documentInfoRepository

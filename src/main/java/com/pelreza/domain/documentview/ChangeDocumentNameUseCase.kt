@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.signing.ChangeDocumentNameResponse
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
 import com.pelreza.utils.logger.Logger
@@ -11,7 +12,7 @@ class ChangeDocumentNameUseCase(
     private val documentInfoRepository: DocumentInfoRepository,
 ) {
 
-    fun getSingle(params: Pair<String, String>): Single<DefaultResponse> {
+    fun getSingle(params: Pair<String, String>): Single<ChangeDocumentNameResponse> {
         logger.d("ChangeDocumentNameUseCase", "getSingle() params=$params")
         return documentInfoRepository
             .updateDocumentName(params.first, params.second)

@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.signing.ChangeQualifiedSignatureRequirementResponse
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
 import com.pelreza.utils.logger.Logger
@@ -14,7 +15,7 @@ class ChangeQualifiedSignatureRequirementUseCase(
     /**
      * params.first and params.second go to updateQualifiedSignatureRequirement in that order.
      */
-    fun getSingle(params: Pair<String, Boolean>): Single<DocumentOptions> {
+    fun getSingle(params: Pair<String, Boolean>): Single<ChangeQualifiedSignatureRequirementResponse> {
         logger.d("ChangeQualifiedSignatureRequirementUseCase", "getSingle() params=$params")
         return documentInfoRepository
             .updateQualifiedSignatureRequirement(params.first, params.second)

@@ -23,7 +23,7 @@ class DeleteSigningForAllUseCase(
     }
 
     private fun findAuthEntity(): Optional<AuthEntity> =
-        authDatabase.authEntity
+        authDatabase.getAuthEntity()
             ?.let { Optional.of(it) }
             ?: Optional.empty()
 

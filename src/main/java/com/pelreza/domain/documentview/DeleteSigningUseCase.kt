@@ -23,7 +23,7 @@ class DeleteSigningUseCase(
     }
 
     private fun findAuthEntity(): Optional<AuthEntity> =
-        authDatabase.authEntity
+        authDatabase.getAuthEntity()
             ?.let { Optional.of(it) }
             ?: Optional.empty()
 

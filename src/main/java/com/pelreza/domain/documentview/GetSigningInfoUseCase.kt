@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.signing.Signing
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.domain.login.LogoutUseCase
 import com.pelreza.utils.exceptions.ExceptionRecognizer
@@ -17,7 +18,7 @@ class GetSigningInfoUseCase(
         private const val TAG = "GetSigningInfoUseCase"
     }
 
-    fun getSingle(params: String): Single<DocumentInfo?> {
+    fun getSingle(params: String): Single<Signing?> {
         logger.d(TAG, "getSingle() params=$params")
 
         return documentInfoRepository.getSigningInfo(params)

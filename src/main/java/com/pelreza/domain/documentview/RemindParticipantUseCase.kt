@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.reminders.ResponseSendReminder
 import com.pelreza.data.network.reminders.RequestSendReminder
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
@@ -11,7 +12,7 @@ class RemindParticipantUseCase(
         private val documentInfoRepository: DocumentInfoRepository
 ) {
 
-    fun getSingle(params: Pair<String?, RequestSendReminder>): Single<Signing> {
+    fun getSingle(params: Pair<String?, RequestSendReminder>): Single<ResponseSendReminder> {
         logger.d(TAG, "getSingle()")
 
         // A non-null params.first reminds that one participant. A null id falls through the elvis

@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.signing.UpdateSignatureLevelsResponse
 import com.pelreza.data.network.signing.UpdateSignatureLevelsRequest
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
@@ -13,10 +14,10 @@ class SaveSignatureLevelsUseCase(
 
     /**
      * Sends params.second to updateSignatureLevels under the id in params.first. The result is
-     * typed as AddParticipantsResponse, and errors are mapped by ExceptionRecognizer before
+     * typed as UpdateSignatureLevelsResponse, and errors are mapped by ExceptionRecognizer before
      * subscribers see them.
      */
-    fun getSingle(params: Pair<String, UpdateSignatureLevelsRequest>): Single<AddParticipantsResponse> {
+    fun getSingle(params: Pair<String, UpdateSignatureLevelsRequest>): Single<UpdateSignatureLevelsResponse> {
         logger.d(TAG, "getSingle()")
 
         return documentInfoRepository.updateSignatureLevels(params.first, params.second)

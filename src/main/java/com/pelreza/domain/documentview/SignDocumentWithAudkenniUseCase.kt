@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.sign.SignResponse
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
 import com.pelreza.utils.logger.Logger
@@ -18,7 +19,7 @@ class SignDocumentWithAudkenniUseCase(
      * Starts Audkenni signing for the id in params. Every repository error passes through
      * ExceptionRecognizer, so subscribers only receive its mapped exceptions.
      */
-    fun getSingle(params: String): Single<SignDocumentWithAudkenniResponse?> {
+    fun getSingle(params: String): Single<SignResponse?> {
         logger.d(TAG, "getSingle() params=$params")
 
         return documentInfoRepository.signWithAudkenni(params)

@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.sign.SignResponse
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
 import com.pelreza.utils.logger.Logger
@@ -18,7 +19,7 @@ class SignDocumentWithMobileIdUseCase(
      * Both strings are passed to signWithMobileId in pair order, first then second. Every
      * repository error is converted by ExceptionRecognizer before it reaches subscribers.
      */
-    fun getSingle(params: Pair<String, String>): Single<SignDocumentWithMobileIdResponse?> {
+    fun getSingle(params: Pair<String, String>): Single<SignResponse?> {
         logger.d(TAG, "getSingle() params=$params")
 
         return documentInfoRepository.signWithMobileId(params.first, params.second)

@@ -1,5 +1,6 @@
 package com.pelreza.domain.registration
 
+import com.pelreza.notifications.DeviceRegistrationRepository
 import com.pelreza.data.database.databases.AuthDatabase
 import com.pelreza.data.database.entities.AuthEntity
 import com.pelreza.domain.ReactiveUseCase.RetrieveSingle
@@ -20,7 +21,7 @@ class DeviceRegistrationUseCase(
     // subscriber therefore gets the token stored at that moment.
     return Single
       .fromCallable<Optional<AuthEntity>> {
-        val authEntity = authDatabase.authEntity
+        val authEntity = authDatabase.getAuthEntity()
         if (authEntity != null) {
           // The value is wrapped in Optional because a Single cannot emit null. Returning null
           // from fromCallable would end in an error.

@@ -21,7 +21,7 @@ class ResendEmailUseCase(
     // cannot emit null.
     return Single
       .fromCallable<Optional<AuthEntity>> {
-        val authEntity = authDatabase.authEntity
+        val authEntity = authDatabase.getAuthEntity()
         if (authEntity != null) {
           return@fromCallable Optional.of(authEntity)
         } else return@fromCallable Optional.empty()

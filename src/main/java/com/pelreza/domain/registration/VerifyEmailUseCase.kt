@@ -18,7 +18,7 @@ class VerifyEmailUseCase(
     // The token is read at subscription time. Optional is used because a Single cannot emit null.
     return Single
       .fromCallable<Optional<AuthEntity>> {
-        val authEntity = authDatabase.authEntity
+        val authEntity = authDatabase.getAuthEntity()
         if (authEntity != null) {
           return@fromCallable Optional.of(authEntity)
         } else return@fromCallable Optional.empty()

@@ -1,5 +1,6 @@
 package com.pelreza.data.network.interceptors
 
+import com.pelreza.presentation.features.authentication.AuthActivity
 import android.content.Context
 import com.pelreza.data.repository.AuthenticationRepository
 import com.pelreza.domain.login.ReauthenticateUseCase

@@ -1,5 +1,6 @@
 package com.pelreza.data.network.login
 
+import com.pelreza.presentation.features.upload.AnnotationPosition
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelreza.data.network.SignatureLevels

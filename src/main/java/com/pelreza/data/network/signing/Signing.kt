@@ -1,5 +1,9 @@
 package com.pelreza.data.network.signing
 
+import com.pelreza.presentation.features.upload.AnnotationPosition
+import com.pelreza.presentation.features.upload.DocumentFormat
+import com.pelreza.presentation.features.documentview.ParticipantType
+import com.pelreza.presentation.features.documentview.SignatureStatus
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelreza.data.network.SignatureLevels

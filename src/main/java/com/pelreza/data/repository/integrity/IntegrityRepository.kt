@@ -1,5 +1,6 @@
 package com.pelreza.data.repository.integrity
 
+import com.pelreza.data.network.integrity.NonceResponse
 import com.pelreza.data.network.BasicErrorResponse
 import com.pelreza.data.network.PelrezaService
 import com.pelreza.utils.exceptions.ExceptionRecognizer
