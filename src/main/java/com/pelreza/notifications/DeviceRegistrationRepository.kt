@@ -71,7 +71,7 @@ class DeviceRegistrationRepository(
      */
     fun getDeviceRegistrationToken(): String? {
         logger.d(TAG, "getDeviceRegistrationToken()")
-        return preferencesStore.deviceRegistrationToken
+        return preferencesStore.getDeviceRegistrationToken()
     }
 
     companion object {

@@ -42,7 +42,7 @@ open class CategoriesRepository(
 
         // Stale cache: fetch first, then read the database. With the last update at 1,000,000 ms,
         // the cache is used until 1,300,000 ms.
-        if (System.currentTimeMillis() > preferenceStore.lastUpdateCategories + UPDATE_CATEGORIES_TIME) {
+        if (System.currentTimeMillis() > preferenceStore.getLastUpdateCategories() + UPDATE_CATEGORIES_TIME) {
             // Emits what the database holds after the save, not the mapped response, so callers
             // see the stored state.
             return fetchCategories().flatMap { Single.fromCallable { categoriesDatabase.categories } }
@@ -110,7 +110,7 @@ open class CategoriesRepository(
                 logger.d("CategoriesRepository", "selectCategory() doOnComplete()")
                 // Selection writes also reset the refresh timestamp, which postpones the next
                 // server refresh by UPDATE_CATEGORIES_TIME.
-                preferenceStore.lastUpdateCategories = System.currentTimeMillis()
+                preferenceStore.setLastUpdateCategories(System.currentTimeMillis())
                 // Notifies observers of getAndObserveSelectedCategory.
                 subject.onNext(categoriesDatabase.selectedCategories)
             }
@@ -129,7 +129,7 @@ open class CategoriesRepository(
         return categoriesDatabase.deselectAllCategories()
             .doOnComplete {
                 logger.d("CategoriesRepository", "deselectAllCategories() doOnComplete()")
-                preferenceStore.lastUpdateCategories = System.currentTimeMillis()
+                preferenceStore.setLastUpdateCategories(System.currentTimeMillis())
                 subject.onNext(categoriesDatabase.selectedCategories)
             }
     }
@@ -145,7 +145,7 @@ open class CategoriesRepository(
 
                 categoriesDatabase.saveCategories(it)
 
-                preferenceStore.lastUpdateCategories = System.currentTimeMillis()
+                preferenceStore.setLastUpdateCategories(System.currentTimeMillis())
 
                 return@flatMap Single.just(it)
             }.onErrorResumeNext { throwable ->

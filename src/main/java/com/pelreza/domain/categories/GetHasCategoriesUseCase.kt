@@ -8,7 +8,7 @@ import io.reactivex.Single
 class GetHasCategoriesUseCase(
     private val logger: Logger,
     private val categoriesDatabase: CategoriesDatabase
-) : RetrieveSingle {
+) : RetrieveSingle<Boolean> {
 
     override fun getSingle(): Single<Boolean> {
         logger.d("GetHasCategoriesUseCase", "getSingle()")

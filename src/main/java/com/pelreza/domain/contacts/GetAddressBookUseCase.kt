@@ -18,7 +18,7 @@ class GetAddressBookUseCase(
         logger.d(TAG, "getSingle")
         // Overwrites any query the caller set, so the stored addressBookSearchQuery always wins.
         // The passed request object itself is mutated, and callers see the change.
-        params.query = this.preferenceStore.addressBookSearchQuery
+        params.query = this.preferenceStore.getAddressBookSearchQuery()
         return contactsRepository.getAddressBook(params)
             .onErrorResumeNext {
                 logger.d(TAG, "onError $it")

@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.signing.AuditLogEntry
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.domain.login.LogoutUseCase
 import com.pelreza.utils.exceptions.ExceptionRecognizer
@@ -20,7 +21,7 @@ class GetAuditLogUseCase(
      * Fetches the audit log for the given id. Any failure requests a logout first, then emits the
      * error as mapped by ExceptionRecognizer.
      */
-    fun getSingle(params: String): Single<String> {
+    fun getSingle(params: String): Single<List<AuditLogEntry>> {
         logger.d(TAG, "getSingle() params=$params")
 
         return documentInfoRepository.getAuditLog(params)

@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.signing.GetCommentsResponse
 import com.pelreza.data.network.signing.Comment
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
@@ -15,7 +16,7 @@ class GetCommentsUseCase(
      * Loads comments for the given id. Only the error message is logged, then the error is mapped
      * by ExceptionRecognizer and emitted.
      */
-    fun getSingle(params: String): Single<List<Comment>> {
+    fun getSingle(params: String): Single<GetCommentsResponse> {
         logger.d(TAG, "getSingle()")
 
         return documentInfoRepository.getComments(params)

@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.signing.ShareSigningResponse
 import com.pelreza.data.network.signing.ShareSigningRequest
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
@@ -15,7 +16,7 @@ class ShareDocumentUseCase(
      * params.first is the id and params.second is the share request. Success carries no value
      * (Unit). Failures are logged in full, not just their message, then mapped.
      */
-    fun getSingle(params: Pair<String, ShareSigningRequest>): Single<Unit> {
+    fun getSingle(params: Pair<String, ShareSigningRequest>): Single<ShareSigningResponse> {
         logger.d(TAG, "getSingle")
 
         return documentInfoRepository.shareSigning(params.first, params.second)

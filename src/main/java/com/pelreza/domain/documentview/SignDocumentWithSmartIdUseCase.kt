@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.sign.SignResponse
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
 import com.pelreza.utils.logger.Logger
@@ -10,7 +11,7 @@ class SignDocumentWithSmartIdUseCase(private val logger: Logger,
                                      private val documentInfoRepository: DocumentInfoRepository
 ) {
 
-    fun getSingle(params: String): Single<Any> {
+    fun getSingle(params: String): Single<SignResponse> {
         logger.d("SignDocumentWithSmartIdUseCase", "getSingle() params=$params")
         // Every upstream error is passed through ExceptionRecognizer.recognize and re-emitted as
         // an error, so this stream never recovers into a success value.

@@ -1,5 +1,6 @@
 package com.pelreza.domain.documentview
 
+import com.pelreza.data.network.listing.UpdateAccessManagementResponse
 import com.pelreza.data.network.listing.UpdateAccessManagementRequest
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.utils.exceptions.ExceptionRecognizer
@@ -14,7 +15,7 @@ class UpdateAccessManagementUseCase(
         private val documentInfoRepository: DocumentInfoRepository
 ) {
 
-    fun getSingle(params: Pair<String, UpdateAccessManagementRequest>): Single<Any> {
+    fun getSingle(params: Pair<String, UpdateAccessManagementRequest>): Single<UpdateAccessManagementResponse> {
         logger.d("UpdateAccessManagementUseCase", "getSingle() params=$params")
         return documentInfoRepository.updateAccessManagement(params.first, params.second)
                 .onErrorResumeNext {

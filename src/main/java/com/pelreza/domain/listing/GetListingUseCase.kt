@@ -23,9 +23,9 @@ class GetListingUseCase(
         // The error handler sits on fetchListing inside flatMap, so a failure from the category
         // token lookup skips the fetch and reaches subscribers without recognition or printing.
         return getSelectedCategoryTokenUseCase.getSingle().flatMap { selectedCategoryToken ->
-            listingRepository.fetchListing(page = params.page,
-                    category = if (selectedCategoryToken.isNotEmpty()) selectedCategoryToken else null,
-                    search = preferenceStore.getListingSearchQuery(),
+            listingRepository.fetchListing(id = params.page,
+                    name = if (selectedCategoryToken.isNotEmpty()) selectedCategoryToken else null,
+                    type = preferenceStore.getListingSearchQuery(),
                     status = preferenceStore.getListingStatus())
                     .onErrorResumeNext {
                         logger.d("GetListingUseCase", "onError() ${it.message}")

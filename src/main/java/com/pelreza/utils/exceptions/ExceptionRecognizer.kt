@@ -25,7 +25,7 @@ object ExceptionRecognizer {
      */
     fun recognize(
         throwable: Throwable,
-        message: String,
+        message: String?,
         statusCode: Int,
         code: Int,
         data: LoginErrorResponse.Data? = null,
