@@ -45,10 +45,10 @@ data class SignatureLevelData(
                     val items = levelsApi.methods.map { levelApi ->
                         SignatureLevel(
                             id = levelApi.value,
-                            name = levelApi.label,
+                            label = levelApi.label,
                             tooltip = levelApi.tooltip,
                             selected = levelApi.selected,
-                            video = levelApi.videoBased,
+                            videoBased = levelApi.videoBased,
                             disabled = levelApi.disabled,
                         )
                     }
