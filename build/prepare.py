@@ -205,8 +205,10 @@ def link(libs):
     shutil.rmtree(os.path.join(GEN, "res-public"), ignore_errors=True)
     pinned = first_commit_ids()
     own = defined(RES)
+    # aapt 1 aborts ("First type is not attr!") unless attr is type 0x01, where the first commit has anim: those
+    # two types are left to aapt.
     lines = ['  <public type="%s" name="%s" id="0x%08x"/>' % (t, n, v) for (t, n), v in sorted(pinned.items())
-             if (t, n) in own]
+             if (t, n) in own and t not in ("attr", "anim")]
     ids = sorted(n for t, n in own if t == "id")
     values = os.path.join(GEN, "res-public", "values")
     os.makedirs(values)
