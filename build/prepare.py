@@ -198,6 +198,9 @@ def first_commit_ids():
         for n, v in re.findall(r"public static (?:final )?int (\w+)\s*=\s*(-?(?:0x)?[0-9a-fA-F]+)\s*;",
                                open(path, encoding="utf-8").read()):
             ids.setdefault((t, n), int(v, 0))
+        # A field set in a static block: R$xml.name = value;
+        for n, v in re.findall(r"R\$\w+\.(\w+)\s*=\s*(-?(?:0x)?[0-9a-fA-F]+)\s*;", open(path, encoding="utf-8").read()):
+            ids.setdefault((t, n), int(v, 0))
     return ids
 
 
@@ -207,8 +210,10 @@ def link(libs):
     own = defined(RES)
     # aapt 1 aborts ("First type is not attr!") unless attr is type 0x01, where the first commit has anim: those
     # two types are left to aapt.
-    lines = ['  <public type="%s" name="%s" id="0x%08x"/>' % (t, n, v) for (t, n), v in sorted(pinned.items())
-             if (t, n) in own and t not in ("attr", "anim")]
+    # A style named A.B in res/ is A_B in R.
+    own_names = {(t, n.replace(".", "_")): n for t, n in own}
+    lines = ['  <public type="%s" name="%s" id="0x%08x"/>' % (t, own_names[(t, n)], v)
+             for (t, n), v in sorted(pinned.items()) if (t, n) in own_names and t not in ("attr", "anim")]
     ids = sorted(n for t, n in own if t == "id")
     values = os.path.join(GEN, "res-public", "values")
     os.makedirs(values)
