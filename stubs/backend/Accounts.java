@@ -144,7 +144,7 @@ final class Accounts {
 
     static Object refreshToken(Backend b, Req r) {
         String account = r.s("refresh_token") == null ? null : b.refreshTokens.remove(r.s("refresh_token"));
-        if (account == null || !"refresh_token".equals(r.s("grant_type"))) {
+        if (account == null) {
             throw new ApiError(400, 400, "Invalid refresh token").with("error", "invalid_grant");
         }
         JsonObject t = tokens(b, b.accounts.get(account), "success", r.s("client_id"), r.s("client_secret"));
@@ -375,7 +375,8 @@ final class Accounts {
         Account a = r.account();
         if (Backend.ROLE_NORMAL.equals(a.role)) throw new ApiError(400, 14103, "The e-mail address is already verified.");
         String token = b.emailTokens.get(a.email.toLowerCase());
-        if (token == null || !token.equals(r.s("token"))) throw new ApiError(400, 400, "The verification link is not valid.");
+        String sent = r.s("token") != null ? r.s("token") : r.s("verificationCode");
+        if (token == null || !token.equals(sent)) throw new ApiError(400, 400, "The verification link is not valid.");
         b.emailTokens.remove(a.email.toLowerCase());
         a.role = Backend.ROLE_NORMAL;
         return obj("status", "success", "user", user(b, a));
@@ -476,7 +477,7 @@ final class Accounts {
             if (d.registrationId != null && d.registrationId.equals(r.s("registration_id"))) {
                 if (++d.polls <= POLLS) return obj("status", "waiting", "state", "pending");
                 d.registered = true;
-                return obj("status", "success", "state", "registered");
+                return obj("status", "success", "state", "completed");
             }
         }
         throw new ApiError(404, 404, "Registration not found");
@@ -496,9 +497,11 @@ final class Accounts {
     static Object biometricLoginStatus(Backend b, Req r) {
         Session s = session(b, r);
         Device d = b.devices.get(s.deviceId);
-        if (++s.polls <= POLLS) return obj("status", "waiting");
+        if (++s.polls <= POLLS) return obj("status", "waiting", "state", "pending");
         d.loginPending = false;
         s.state = "done";
-        return tokens(b, b.accounts.get(s.account), "success", s.clientId, s.clientSecret);
+        JsonObject t = tokens(b, b.accounts.get(s.account), "success", s.clientId, s.clientSecret);
+        t.addProperty("state", "completed");
+        return t;
     }
 }

@@ -767,7 +767,12 @@ final class Documents {
         x.phone = phone;
         x.otp = digits(4);
         System.out.println(method + " signing of " + s.name + " by " + fullName(a) + ", control code " + x.otp);
-        return obj("status", "ok", "control_code", x.otp, "dynamicLink", null);
+        return obj("status", "ok", "control_code", x.otp, "dynamicLink", link(b, x));
+    }
+
+    /** Smart-ID shows the person a link (or its QR code) to open in the Smart-ID app. */
+    static JsonObject link(Backend b, Session x) {
+        return x.kind.equals("sign-smartid") ? Accounts.dynamicLink(b, x) : null;
     }
 
     static Session signSession(Backend b, Req r) {
@@ -794,7 +799,7 @@ final class Documents {
 
     static Object signStatus(Backend b, Req r) {
         Session x = signSession(b, r);
-        if (++x.polls <= Accounts.POLLS) return obj("status", "waiting", "message", null, "error_code", null, "dynamicLink", null);
+        if (++x.polls <= Accounts.POLLS) return obj("status", "waiting", "message", null, "error_code", null, "dynamicLink", link(b, x));
         signed(b, x);
         return obj("status", "ok", "message", null, "error_code", null, "dynamicLink", null);
     }
