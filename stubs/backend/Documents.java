@@ -46,7 +46,7 @@ final class Documents {
     static final List<String> SIGNABLE = Arrays.asList("pdf", "asice", "bdoc", "edoc", "adoc");
     /** Signing methods by signature level: value, label, level, video based. */
     static final String[][] METHODS = {
-            {"mobile_sk", "Mobile-ID", "qes", ""}, {"smartid", "Smart-ID", "qes", ""}, {"audkenni_app", "Audkenni app", "qes", ""},
+            {"mobile_sk", "Mobile-ID", "qes", ""}, {"mobile_audkenni", "Audkenni mobile", "qes", ""}, {"smartid", "Smart-ID", "qes", ""}, {"audkenni_app", "Audkenni app", "qes", ""},
             {"eparaksts_mobile", "eParaksts mobile", "qes", ""}, {"itsme", "itsme", "qes", ""}, {"ftn", "FTN", "qes", ""},
             {"mitid", "MitID", "qes", ""}, {"se_bankid", "BankID", "qes", ""}, {"bankid_no", "BankID Norway", "qes", ""},
             {"swisscom", "Swisscom", "qes", "video"}, {"sc", "Smart card", "ades", ""}, {"nbid", "Nordic BankID", "ades", ""},
@@ -106,7 +106,8 @@ final class Documents {
         b.route("POST", "/api-mobile/signing/{t}/comment/add", r -> addComment(b, r));
         b.route("GET", "/api-mobile/signing/{t}/comment/listing", r -> obj("comments", arr(signing(b, r).comments)));
         // signing with e-ID
-        b.route("POST", "/api-mobile/signing/{t}/sign/mobile", r -> startSign(b, r, "mobile_sk", require(r.s("phone"), "phone")));
+        b.route("POST", "/api-mobile/signing/{t}/sign/mobile", r -> startSign(b, r,
+                signing(b, r).allowedMethods.contains("mobile_audkenni") ? "mobile_audkenni" : "mobile_sk", require(r.s("phone"), "phone")));
         b.route("POST", "/api-mobile/signing/{t}/sign/smartid", r -> startSign(b, r, "smartid", null));
         b.route("POST", "/api-mobile/signing/{t}/sign/audkenni-app", r -> startSign(b, r, "audkenni_app", null));
         b.route("POST", "/api-mobile/signing/{t}/sign/eparaksts-mobile", r -> startWebSign(b, r, "eparaksts"));
