@@ -51,18 +51,18 @@ public class Backend {
     /** Seconds an access token lives. */
     long accessTokenLifetime = 3600;
 
-    // State: everything below is filled only from what the server is sent.
-    final Map<String, Account> accounts = new LinkedHashMap<>();
+    // State: everything below is filled only from what the server is sent. Tests read it.
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, Token> accessTokens = new HashMap<>();
     final Map<String, String> refreshTokens = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Device> devices = new HashMap<>();
     final Map<String, String> nonces = new HashMap<>();
-    final Map<String, FileRec> files = new LinkedHashMap<>();
-    final Map<String, Signing> signings = new LinkedHashMap<>();
-    final Map<String, Category> categories = new LinkedHashMap<>();
-    final Map<String, Contact> contacts = new LinkedHashMap<>();
-    final Map<String, Invite> invites = new LinkedHashMap<>();
+    public final Map<String, FileRec> files = new LinkedHashMap<>();
+    public final Map<String, Signing> signings = new LinkedHashMap<>();
+    public final Map<String, Category> categories = new LinkedHashMap<>();
+    public final Map<String, Contact> contacts = new LinkedHashMap<>();
+    public final Map<String, Invite> invites = new LinkedHashMap<>();
     final Map<String, String> oneTimeCodes = new HashMap<>();
     final Map<String, String> emailTokens = new HashMap<>();
 
@@ -144,10 +144,6 @@ public class Backend {
         return null;
     }
 
-    public synchronized List<Signing> signings() {
-        return new ArrayList<>(signings.values());
-    }
-
     public static void main(String[] args) throws IOException {
         Backend backend = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend listening on " + backend.start());
@@ -203,24 +199,24 @@ public class Backend {
         public final List<Participant> participants = new ArrayList<>();
         public final List<String> categories = new ArrayList<>();
         public final List<String> allowedMethods = new ArrayList<>();
-        final List<JsonObject> comments = new ArrayList<>();
+        public final List<JsonObject> comments = new ArrayList<>();
         public final List<String[]> audit = new ArrayList<>();
         final List<String> hiddenFor = new ArrayList<>();
     }
 
-    static class Category {
-        String token, name, colour, parent;
+    public static class Category {
+        public String token, name, colour, parent;
         boolean qes;
-        final List<String> users = new ArrayList<>();
+        public final List<String> users = new ArrayList<>();
     }
 
-    static class Contact {
-        String token, owner, name, surname, code, country, email, phone, position, company, category;
-        boolean global;
+    public static class Contact {
+        public String token, owner, name, surname, code, country, email, phone, position, company, category;
+        public boolean global;
     }
 
-    static class Invite {
-        String token, email, companyName, administrator;
+    public static class Invite {
+        public String token, email, companyName, administrator;
     }
 
     // ---- routing ----
