@@ -1,0 +1,15 @@
+package decoder;
+
+/**
+ * Stand-in for the hidden-string lookup this package names. It decodes nothing: each lookup
+ * returns a token made from its index ("s" + index), never the hidden text.
+ */
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decode(int index) {
+        return "s" + index;
+    }
+}
