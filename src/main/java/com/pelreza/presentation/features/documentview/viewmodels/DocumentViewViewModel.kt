@@ -1381,43 +1381,10 @@ class DocumentViewViewModel(
             return
         }
         signType = eid
-        // The signing work is stored in callbackAuthenticatedFunction and runs only when that
-        // handler invokes it, not when this method returns.
-        getAuthDetails({ authToken: String? ->
-            AuthenticatedFunctionHandler.callbackAuthenticatedFunction = callback@{
-                // The token is read again because the callback may run well after this method
-                // returned.
-                val token = token
-                if (!isTokenInitialized()) {
-                    goToListing.value = Event(true)
-                    return@callback
-                }
-                showVerificationFragment.value = Event(true)
-                onStatusUpdate(true)
-                signType = eid
-
-                // Only digitalSign and smartId are handled. Any other option throws
-                // IllegalArgumentException inside the callback.
-                val signUrlTask: Single<SignResponse> = when (signOptionType) {
-                    SignOptionType.digitalSign -> signDocumentWithMobileDigitalSignatureUseCase.getSingle(token)
-                    SignOptionType.smartId -> signDocumentWithSmartIdDigitalSignatureUseCase.getSingle(token)
-                    else -> throw IllegalArgumentException("Unsupported sign option type for this method: $signOptionType")
-                }
-                signUrlTask.observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.io())
-                    .subscribe({ qesResponse: SignResponse? ->
-                        logger.d(TAG, "signDocumentWithSignicat onSuccess")
-                        onStatusUpdate(true)
-                        // The redirect URI is opened in the Signicat fragment. A null response
-                        // throws here.
-                        showSignicatIdSignFragment.value = Event(qesResponse!!.redirectUri)
-                    }) { throwable: Throwable ->
-                        handleError(throwable)
-                        logger.d(TAG, "signDocumentWithSignicat failure")
-                        onStatusUpdate(false)
-                    }
-            }
-        }) { error: Throwable -> handleError(error) }
+        getAuthDetails(
+            { authToken -> signDocumentWithUrlSuccess(this, signOptionType, eid, authToken) },
+            { error -> signDocumentWithUrlFailure(this, error) }
+        )
     }
 
     override fun onCleared() {
