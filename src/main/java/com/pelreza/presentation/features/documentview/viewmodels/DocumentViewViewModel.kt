@@ -1103,6 +1103,7 @@ class DocumentViewViewModel(
 
     fun getParticipantTypes(signer: Signing.Signer) {
         getParticipantTypes(arrayListOf(signer))
+    }
 
     fun getParticipantTypes(previousSigningSessionParticipants: ArrayList<Signing.Signer>) {
         // Disposes the previous request so only the latest one writes its result. This
