@@ -283,7 +283,7 @@ class DocumentViewViewModel(
                 // a token are always dropped.
                 accessManagementUsersData.value?.let { data ->
                     val newSigners = mutableListOf<Signing.Signer>()
-                    val newTypes = mutableListOf<Signing.AvailableConfirmationTypes>()
+                    val newTypes = mutableListOf<ParticipantRole>()
 
                     data.accessManagementUsers.forEach { signer ->
                         val token = signer.token
@@ -335,7 +335,7 @@ class DocumentViewViewModel(
     )
 
     val fullFormattedSize: String get() {
-        return convertToSizeDescription(calculateSize(signingResponse.value), application)
+        return calculateSize(signingResponse.value).convertToSizeDescription(application)
     }
 
     /**
@@ -630,7 +630,7 @@ class DocumentViewViewModel(
     /**
      * This is null until the login data has loaded or when it holds no success data.
      */
-    val authMethod: EID? get() = loginDatabase.getLoginData().value?.successData?.loginType
+    val authMethod: EID? get() = loginDatabase.loginData.value?.successData?.loginType
 
     val planName: String? get() =  viewLiveData.value?.currentUser?.planName
 
@@ -748,7 +748,7 @@ class DocumentViewViewModel(
      */
     fun getVideoSignatureData() = signingResponse.value?.videoBasedSigning?.url.let {
         VideoSignatureData(
-            validationUrl = it,
+            url = it,
             price = when {
                 it == null -> null
                 // The !! cannot fail here, because a non-null url implies signingResponse.value is
@@ -758,7 +758,7 @@ class DocumentViewViewModel(
                 else -> null
             },
             signaturesLeft = signingResponse.value?.videoBasedSigning?.signaturesLeft,
-            tooltipMessage = signingResponse.value?.videoBasedSigning?.tooltipMessage,
+            tooltip = signingResponse.value?.videoBasedSigning?.tooltipMessage,
         )
     }
 
@@ -768,9 +768,9 @@ class DocumentViewViewModel(
             // disabled.
             this.url?.let {
                 SmsSignatureData(
-                    validationUrl = it,
-                    disabledBasedOnCountry = isDisabledBasedOnCountry ?: false,
-                    tooltipMessage = tooltipMessage,
+                    url = it,
+                    isDisabledBasedOnCountry = isDisabledBasedOnCountry ?: false,
+                    tooltip = tooltipMessage,
                 )
             }
         }
@@ -1030,11 +1030,11 @@ class DocumentViewViewModel(
             menuItems.add(PopupItem(PopupItemType.MENU_ITEM_SHARE))
         }
 
-        if (getParticipantsForBatchReminders().isNotEmpty()) {
+        if (participantsForBatchReminders.isNotEmpty()) {
             menuItems.add(
                 PopupItem(
                     type = PopupItemType.MENU_ITEM_REMIND_ALL,
-                    isEnabled = getBatchRemindersAvailable().not()
+                    isLocked = batchRemindersAvailable.not()
                 )
             )
         }
@@ -1059,7 +1059,7 @@ class DocumentViewViewModel(
                 name = file.name!!,
                 url = file.url!!,
                 mime = file.mime,
-                docLength = file.size!!
+                size = file.size!!
             )
         } ?: emptyList()
 
@@ -1068,7 +1068,7 @@ class DocumentViewViewModel(
             name = it.name!!,
             url = it.url!!,
             mime = it.mime,
-            docLength = it.size!!
+            size = it.size!!
         )
     }
 
