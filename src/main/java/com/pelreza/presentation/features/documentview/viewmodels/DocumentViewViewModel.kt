@@ -1483,8 +1483,8 @@ class DocumentViewViewModel(
         when (e) {
             is CanNotConnectToServerException -> infoMessage.value = Event(
                 InfoMessageData(
-                    message = e.message,
-                    informationType = InformationType.WARNING
+                    messageText = e.message,
+                    messageType = InformationType.WARNING
                 )
             )
 
@@ -1495,22 +1495,22 @@ class DocumentViewViewModel(
             is AccessDeniedException -> setSessionExpired()
             is ClientException -> infoMessage.value = Event(
                 InfoMessageData(
-                    message = e.message,
-                    informationType = InformationType.ERROR
+                    messageText = e.message,
+                    messageType = InformationType.ERROR
                 )
             )
 
             is UnknownException -> infoMessage.value = Event(
                 InfoMessageData(
-                    message = stringsProvider.getString(e.messageId),
-                    informationType = InformationType.ERROR
+                    messageText = stringsProvider.getString(e.messageId),
+                    messageType = InformationType.ERROR
                 )
             )
 
             else -> infoMessage.value = Event(
                 InfoMessageData(
-                    message = e.message,
-                    informationType = InformationType.ERROR
+                    messageText = e.message,
+                    messageType = InformationType.ERROR
                 )
             )
         }
