@@ -589,7 +589,7 @@ class DocumentViewViewModel(
     }
 
     fun deleteDeadline() {
-        _deadlineUiState.update { it.copy(hardDeadline = null) }
+        _deadlineUiState.update { it.copy(isHardDeadline = null) }
         // The hard-deadline flag is cleared first, so the state already reflects it when
         // setDeadline runs.
         setDeadline()
@@ -609,7 +609,7 @@ class DocumentViewViewModel(
         // date is refreshed here because deadlineTime combines the stored day and time into one
         // value.
         _deadlineUiState.update { uiState ->
-            uiState.copy(formattedDate = deadlineTime.formattedDate, date = deadlineTime.date)
+            uiState.copy(deadlineDate = deadlineTime.getFormattedDate(), deadlineDateTime = deadlineTime.date)
         }
     }
 
@@ -617,13 +617,13 @@ class DocumentViewViewModel(
         with(deadlineTime) { setTime(hours, minutes) }
         // Setting the time also changes the combined date, so both fields are copied.
         _deadlineUiState.update { uiState ->
-            uiState.copy(formattedTime = deadlineTime.formattedTime, date = deadlineTime.date)
+            uiState.copy(deadlineTime = deadlineTime.getFormattedTime(), deadlineDateTime = deadlineTime.date)
         }
     }
 
     fun updateHardDeadline(hardDeadline: Boolean) {
         _deadlineUiState.update { deadlineUiState ->
-            deadlineUiState.copy(hardDeadline = hardDeadline)
+            deadlineUiState.copy(isHardDeadline = hardDeadline)
         }
     }
 
@@ -694,10 +694,10 @@ class DocumentViewViewModel(
     fun updateDeadlineUiState(hardDeadline: Boolean?) {
         viewModelScope.launch {
             _deadlineUiState.value = DeadlineUiState(
-                formattedDate = deadlineTime.formattedDate,
-                formattedTime = deadlineTime.formattedTime,
-                calendarDate = deadlineTime.date,
-                hardDeadline = hardDeadline ?: false,
+                deadlineDate = deadlineTime.getFormattedDate(),
+                deadlineTime = deadlineTime.getFormattedTime(),
+                deadlineDateTime = deadlineTime.date,
+                isHardDeadline = hardDeadline ?: false,
             )
         }
     }
