@@ -2073,7 +2073,7 @@ class DocumentViewViewModel(
      * stored and the document is not reloaded, even if isReloadDocument is true.
      */
     fun getCurrentUserData(isReloadDocument: Boolean = false) {
-        val disposable = getCurrentUserUseCase.single.subscribeOn(Schedulers.computation())
+        val disposable = getCurrentUserUseCase.getSingle().subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { userEntity ->
