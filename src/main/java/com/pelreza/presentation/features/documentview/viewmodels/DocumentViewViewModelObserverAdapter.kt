@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class DocumentViewViewModelObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Adapters wrapping the same function compare equal, so an observer can be found again by its
@@ -14,12 +13,12 @@ class DocumentViewViewModelObserverAdapter(private val function: (Any?) -> Unit)
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: Any?) = function.invoke(value)
 }
