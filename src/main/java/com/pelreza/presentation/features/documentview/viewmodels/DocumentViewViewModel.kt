@@ -88,7 +88,6 @@ import com.pelreza.utils.Event
 import com.pelreza.utils.MergerLiveData
 import com.pelreza.utils.MergerLiveData.Two
 import com.pelreza.utils.convertToSizeDescription
-import com.pelreza.utils.currentLocale
 import com.pelreza.utils.exceptions.AccessDeniedException
 import com.pelreza.utils.exceptions.CanNotConnectToServerException
 import com.pelreza.utils.exceptions.ClientException
@@ -1074,7 +1073,7 @@ class DocumentViewViewModel(
 
     fun requestLockedFeaturesDetails(isInRoleManagement: Boolean = false) {
         getAuthDetails({ token ->
-            val link = "${NetworkModule.getBaseUrl()}" + "/api-mobile/plan/?access_token=${token.orEmpty()}&_locale=$currentLocale"
+            val link = "${NetworkModule.baseUrl}" + "/api-mobile/plan/?access_token=${token.orEmpty()}&_locale=${getCurrentLocale()}"
             if (isInRoleManagement) {
                 openWebViewOverlayForRoleChange.value = Event(link)
             } else {
@@ -1083,7 +1082,7 @@ class DocumentViewViewModel(
         },
             { errorMessage ->
                 // Without auth details the plan page is opened with an empty access token
-                val link = "${NetworkModule.getBaseUrl()}" + "/api-mobile/plan/?access_token=&_locale=$currentLocale"
+                val link = "${NetworkModule.baseUrl}" + "/api-mobile/plan/?access_token=&_locale=${getCurrentLocale()}"
                 if (isInRoleManagement) {
                     openWebViewOverlayForRoleChange.value = Event(link)
                 } else {
