@@ -19,12 +19,12 @@ class ConfigFetcher(
      */
     suspend fun fetchConfig(policy: DataSource = DataSource.DEFAULT): Result {
         return try {
-            val beaconConfig = dataSource.loadConfig(policy)
-            if (beaconConfig.isValid) {
+            val beaconConfig = dataSource.getConfig(policy)
+            if (beaconConfig.isValid()) {
                 Result.Success(beaconConfig)
             } else when (policy) {
                 DataSource.CACHE -> {
-                    val defaultConfig = dataSource.loadConfig(DataSource.REMOTE_ONLY)
+                    val defaultConfig = dataSource.getConfig(DataSource.REMOTE_ONLY)
                     Result.Success(defaultConfig)
                 }
 

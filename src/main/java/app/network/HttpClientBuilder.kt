@@ -2,8 +2,8 @@ package app.network
 
 import app.cookie.CookieInterceptor
 import okhttp3.OkHttpClient
-import util.withLogging
-import util.withTimeouts
+import app.util.withLogging
+import app.util.withTimeouts
 
 class HttpClientBuilder {
     private var cookieInterceptor: CookieInterceptor? = null

@@ -28,33 +28,22 @@ internal class BeaconRepositoryImpl(
     private var lastConfigFetch: LocalDateTime? = null
     private var lastAgentsFetch: LocalDateTime? = null
 
-    override suspend fun fetchSuggestions() = remoteApi.fetchSuggestions()
-
-    override suspend fun fetchSettings() = remoteApi.fetchSettings()
+    override suspend fun fetchSuggestions() = remoteApi.getArticleSuggestions()
 
     override suspend fun getArticle(id: String) = remoteApi.getArticle(id)
 
-    override suspend fun searchArticles(query: String) = remoteApi.searchArticles(query)
+    override suspend fun searchArticles(query: String) = remoteApi.searchArticles(query, 1)
 
     override suspend fun searchArticlesPage(query: String, page: Int) =
-        remoteApi.searchArticlesPage(query, page)
-
-    override suspend fun getCollection(id: Int) = remoteApi.getCollection(id)
-
-    override suspend fun getArticlesByCollection(collectionId: String, page: Int) =
-        remoteApi.getArticlesByCollection(collectionId, page)
-
-    override suspend fun sendMessage(chatId: String, message: String) {
-        remoteApi.sendMessage(chatId, message)
-    }
+        remoteApi.searchArticles(query, page)
 
     override suspend fun submitArticleFeedback(articleId: String, body: ArticleFeedbackBodyApi) {
-        remoteApi.submitArticleFeedback(articleId, body)
+        remoteApi.sendArticleFeedback(articleId, body)
     }
 
     override suspend fun getCustomFields(): List<CustomField> {
         // When custom fields are disabled, the list is empty and no request is made.
-        if (!datastore.getContactFormOptions().customFieldsEnabled) return emptyList()
+        if (!datastore.contactFormOptions.customFieldsEnabled) return emptyList()
         return remoteApi.getCustomFields()
     }
 
@@ -63,7 +52,7 @@ internal class BeaconRepositoryImpl(
         // seconds.
         if (datastore.agents.isEmpty() || isOlderThan(lastAgentsFetch, seconds = 180)) {
             datastore.agents = remoteApi.getAgents()
-            lastAgentsFetch = deviceTime.getNow()
+            lastAgentsFetch = deviceTime.now
         }
 
         return datastore.agents
@@ -75,14 +64,14 @@ internal class BeaconRepositoryImpl(
         val config = when (source) {
             Source.DEFAULT -> {
                 if (isConfigStale()) {
-                    cacheConfig(remoteApi.fetchConfig())
+                    cacheConfig(remoteApi.fetchBeacon())
                 }
 
                 datastore.configWithOverrides
             }
             Source.CACHE -> datastore.configWithOverrides
             Source.REMOTE_ONLY -> {
-                cacheConfig(remoteApi.fetchConfig())
+                cacheConfig(remoteApi.fetchBeacon())
 
                 datastore.configWithOverrides
             }
@@ -115,8 +104,8 @@ internal class BeaconRepositoryImpl(
      */
     private fun cacheConfig(config: BeaconConfigApi) {
         // If fetchConfig throws, this is never reached, so the timestamp keeps its old value.
-        datastore.setRawConfig(config)
-        lastConfigFetch = deviceTime.getNow()
+        datastore.rawConfig = config
+        lastConfigFetch = deviceTime.now
     }
 
     /**
@@ -125,7 +114,7 @@ internal class BeaconRepositoryImpl(
     private fun isOlderThan(time: LocalDateTime?, seconds: Long): Boolean {
         // isAfter is strict. For a fetch at 12:00:00 with 60 seconds, the time counts as old only
         // after 12:01:00.
-        return time == null || deviceTime.getNow().minusSeconds(seconds).isAfter(time)
+        return time == null || deviceTime.now.minusSeconds(seconds).isAfter(time)
     }
 
     companion object

@@ -16,16 +16,17 @@ import com.melvinia.beacon.model.EMPTY_PREFILLED_FORM
 import com.melvinia.beacon.model.PreFilledForm
 import com.melvinia.beacon.model.SuggestedArticle
 import com.melvinia.beacon.model.emptyBeaconConfigOverrides
+import com.melvinia.common.validator.UrlValidator
 import converter.JsonParser
 import timber.log.Timber
-import util.getStringOrDefault
-import util.getStringOrEmpty
-import util.isValidEmail
+import app.util.getStringOrDefault
+import app.util.getStringOrEmpty
+import app.util.isValidEmail
 
 class BeaconPrefsDatastore(
     private val prefs: SharedPreferences,
     private val sessionAttributeMapCleaner: AttributeFilter = AttributeFilter(),
-    private val userSpecialAttributesValidator: LinkValidator = LinkValidator(EntityMapperFactory.create()),
+    private val userSpecialAttributesValidator: LinkValidator = LinkValidator(UrlValidator()),
     private val sdkUpgradeCallback: DerEncodable = DropConfigUpgradeCallback(),
     private val parser: JsonParser = MoshiJsonCodecs,
     private val uuidIdGenerator: UuidIdGenerator = UuidIdGenerator()
@@ -47,7 +48,7 @@ class BeaconPrefsDatastore(
         val oldSdkVersion = readSdkVersion()
 
         // Hands the stored and current SDK versions to the checker, which may run the upgrade callback
-        SdkUpgradeChecker.check(oldSdkVersion, currentSdkVersion) {
+        VersionChecker.runIfNewerVersion(oldSdkVersion, currentSdkVersion) {
             sdkUpgradeCallback.dropConfig(this)
         }
 

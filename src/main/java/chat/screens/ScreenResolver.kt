@@ -33,7 +33,7 @@ class ScreenResolver(
   ): NavigationResult {
     // The signature is stored before the config load, and this path always reads config from
     // CACHE.
-    datastore.setSignature(signature)
+    datastore.signature = signature
     return loadScreen(selector, DataSource.CACHE)
   }
 

@@ -6,12 +6,14 @@ import com.melvinia.beacon.internal.core.model.ChatConfigApi
 import com.melvinia.beacon.internal.core.model.ContactFormConfigApi
 import com.melvinia.beacon.model.BeaconUser
 import com.melvinia.beacon.model.PreFilledForm
+import com.melvinia.beacon.model.SuggestedArticle
+import com.melvinia.beacon.internal.domain.model.BeaconAgent
 
 /**
  * Storage contract for Beacon user, session and configuration state.
  */
 interface BeaconDatastore {
-    val baseDocsUrl: String
+    val baseDocsUrl: String?
 
     val appId: String
     /**
@@ -104,7 +106,7 @@ interface BeaconDatastore {
     /**
      * The user's name
      */
-    var name: String
+    var name: String?
 
     /**
      * The user's email
@@ -121,29 +123,29 @@ interface BeaconDatastore {
     /**
      * Logs in the user.
      */
-    fun login(userId: String, signature: String)
+    fun login(email: String, fullName: String?)
 
     /**
      * Stores the session attributes of the User
      */
-    var sessionAttributes: Map<Any?, Any?>
+    var sessionAttributes: Map<String, String>
 
     /**
      * This is Contact Form draft data. It may be null.
      */
-    var contactFormDraft: PreFilledForm?
+    var contactFormDraft: PreFilledForm
 
     /**
      * Stores the raw config
      */
-    fun setRawConfig(config: BeaconConfigApi)
+    var rawConfig: BeaconConfigApi
 
     /**
      * Contact Form custom fields from Beacon Web
      */
     val contactFormOptions: ContactFormConfigApi
 
-    val suggestionArticles: List<Doc>
+    val suggestionArticles: List<SuggestedArticle>
 
     /**
      * Agents information

@@ -1,0 +1,3 @@
+package app.config
+
+class InvalidConfigException : Exception("Beacon config is not valid")

@@ -1,0 +1,3 @@
+package app.repository
+
+internal typealias BeaconRepository = app.domain.BeaconRepository

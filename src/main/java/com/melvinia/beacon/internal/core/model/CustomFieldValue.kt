@@ -1,0 +1,6 @@
+package com.melvinia.beacon.internal.core.model
+
+data class CustomFieldValue(
+    val id: String = "",
+    val value: String = ""
+)

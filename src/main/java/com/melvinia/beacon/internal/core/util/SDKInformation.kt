@@ -1,0 +1,5 @@
+package com.melvinia.beacon.internal.core.util
+
+interface SDKInformation {
+    fun versionName(): String
+}

@@ -1,0 +1,3 @@
+package com.melvinia.common.validator
+
+class UrlValidator

@@ -1,0 +1,3 @@
+package datasource
+
+typealias DataSource = app.domain.Source
