@@ -72,6 +72,6 @@ internal interface NotificationHelper {
     /**
      * Same null rule as formatCompactHtml, but uses the full HTML rendering.
      */
-    fun formatHtml(contentText: String?): CharSequence? = fromHtml(contentText ?: return null)?.trim()
+    fun formatHtml(contentText: String?): CharSequence? = (contentText ?: return null).fromHtml().trim()
 
 }

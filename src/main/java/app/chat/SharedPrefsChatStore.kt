@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.talvevia.ChatState
 import app.talvevia.ChatStateEvent
-import com.melvinia.beacon.internal.data.extensions.getStringOrEmpty
+import app.util.getStringOrEmpty
 
 class SharedPrefsChatStore(context: Context) : ChatDatastore {
     private val prefs: SharedPreferences = context.getSharedPreferences(

@@ -3,7 +3,7 @@ package app.cookie2
 import android.content.Context
 import android.content.SharedPreferences
 import app.cookie.CookieStorage
-import com.melvinia.beacon.internal.data.extensions.getStringOrEmpty
+import app.util.getStringOrEmpty
 
 class PrefsCookieStorage(context: Context) : CookieStorage {
 

@@ -3,7 +3,7 @@ package app.draft
 import android.content.Context
 import android.content.SharedPreferences
 import app.validation.MoshiJsonCodecs
-import com.melvinia.beacon.internal.data.extensions.getStringOrEmpty
+import app.util.getStringOrEmpty
 import converter.JsonParser
 
 /**

@@ -9,7 +9,7 @@ import beacon.ui.ext.hide
 import beacon.ui.ext.makeInvisible
 import beacon.ui.ext.setMargins
 import beacon.ui.ext.show
-import beacon.ui.ext.stopAnimation
+import beacon.ui.ext.interruptAnimation
 import chat.ui.AuthorUi
 import chat.ui.ChatEventUi
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
@@ -76,7 +76,7 @@ internal class AgentMessageViewHolder(itemView: View) : BaseChatViewHolder(itemV
 
     private fun showMessageText(body: String) {
         // Stops the dots a recycled typing row may still be animating before the text is shown.
-        binding.chatItemLoadingDots.stopAnimation(shouldRevert = true)
+        binding.chatItemLoadingDots.interruptAnimation(reset = true)
         binding.chatItemMessage.show()
         binding.chatItemMessage.text = body.linkifyWithoutFromHtml()
         // Without this movement method, links in the linkified text would not respond to taps.
@@ -133,6 +133,6 @@ internal class AgentMessageViewHolder(itemView: View) : BaseChatViewHolder(itemV
 
     // Stops the typing dots animation, e.g. when the holder gets recycled
     fun showLoadingDots() {
-        binding.chatItemLoadingDots.stopAnimation(shouldRevert = true)
+        binding.chatItemLoadingDots.interruptAnimation(reset = true)
     }
 }

@@ -33,7 +33,7 @@ internal class ChatLinkViewHolder(
 
     fun bindEvent(event: ChatEventUi) {
         // LinkMovementMethod on the next line is what makes the link spans respond to taps.
-        binding.message.text = linkifyWithoutFromHtml(event.body)
+        binding.message.text = event.body.linkifyWithoutFromHtml()
         binding.message.movementMethod = LinkMovementMethod.getInstance()
         bindEventState(event)
     }
