@@ -7,6 +7,7 @@ import browser.ExternalLinkHandler
 import com.melvinia.beacon.BeaconDatastore
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BeaconViewState
+import com.melvinia.beacon.internal.presentation.mvi.legacy.ViewState
 import com.melvinia.beacon.internal.presentation.ui.home.HomeTab
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,7 @@ internal class ArticleReducer(
 
   override fun reduce(
     action: BeaconAction,
-    previousState: BeaconViewState
+    previousState: ViewState
   ) {
     when (action) {
       is ArticleAction.OpenArticle -> loadArticle(action.articleId)

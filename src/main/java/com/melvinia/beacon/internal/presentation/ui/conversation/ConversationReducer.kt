@@ -14,6 +14,7 @@ import com.melvinia.beacon.internal.domain.model.TranscriptEvent
 import com.melvinia.beacon.internal.presentation.extensions.formatForConversationTitle
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BeaconViewState
+import com.melvinia.beacon.internal.presentation.mvi.legacy.ViewState
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BeaconViewState.Idle
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BeaconViewState.LoadMoreFailed
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BeaconViewState.Loading
@@ -83,7 +84,7 @@ internal class ConversationReducer(
     /**
      * Any action not listed here posts Idle.
      */
-    override fun reduce(action: BeaconAction, previousState: BeaconViewState) {
+    override fun reduce(action: BeaconAction, previousState: ViewState) {
         when (action) {
             is LoadConversation -> loadConversation(action.conversationId)
             is LoadThreadPage -> loadThreadPage(action.conversationId, action.page)

@@ -1,0 +1,3 @@
+package beaconaction
+
+typealias BeaconAction = action.BeaconAction

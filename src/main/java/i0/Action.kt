@@ -1,0 +1,3 @@
+package i0
+
+typealias Action = action.BeaconAction
