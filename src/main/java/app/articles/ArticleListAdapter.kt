@@ -3,7 +3,7 @@ package app.articles
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ArticleBinding
+import app.binding.ArticleBinding2
 import app.binding.CantFindAnswerBinding
 import app.koin.KoinAccess
 import app.resources.BeaconStrings
@@ -22,10 +22,10 @@ import org.koin.core.component.inject
  * Lists articles plus one "can't find answer" footer. Item clicks go through the base adapter,
  * footer clicks through footerClick.
  */
-class ArticleListAdapter(
+internal class ArticleListAdapter(
     itemClick: (ArticleUI) -> Unit,
     val footerClick: () -> Unit
-) : LoadMoreAdapter<ArticleUI>(itemClick) {
+) : LoadMoreAdapter(itemClick as (Any) -> Unit) {
 
     /**
      * The layout id doubles as the view type and is inflated directly, so it must differ from the
@@ -56,8 +56,8 @@ class ArticleListAdapter(
 
         // Texts are read from BeaconStrings on each bind, not at construction.
         override fun bindFooter() {
-            binding.cantFindAnswerButton.text = viewModel.getInTouch
-            binding.cantFindAnswerText.text = viewModel.cantFindAnswer
+            binding.cantFindAnswerButton.text = viewModel.getInTouch()
+            binding.cantFindAnswerText.text = viewModel.cantFindAnswer()
         }
 
         // Set once per holder; rebinding does not reattach this listener.
@@ -71,9 +71,9 @@ class ArticleListAdapter(
     class ArticleViewHolder(
         val view: View
     ) : ItemHolder(view) {
-        private val binding = ArticleBinding.bind(view)
+        private val binding = ArticleBinding2.bind(view)
 
-        override fun bindItem(item: ArticleUI, itemClick: (ArticleUI) -> Unit) {
+        override fun bind(item: Any, itemClick: (Any) -> Unit) {
             when (item) {
                 is ArticleDocUI -> bindDocItem(item.title, item.preview)
                 is ArticleLinkUI -> bindLinkItem(item.title)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.talvevia.ChatState
 import app.talvevia.ChatStateEvent
+import app.util.getStringOrDefault
 import app.util.getStringOrEmpty
 
 class SharedPrefsChatStore(context: Context) : ChatDatastore {
@@ -16,9 +17,9 @@ class SharedPrefsChatStore(context: Context) : ChatDatastore {
      * Falls back to IDLE when nothing is stored; a stored name that matches no ChatState constant
      * makes valueOf throw.
      */
-    override val chatState: ChatState
+    override val chatState: ChatState.Status
         get() =
-            ChatState.valueOf(prefs.getStringOrEmpty(CHAT_STATE, DEFAULT_CHAT_STATE))
+            ChatState.Status.valueOf(prefs.getStringOrDefault(CHAT_STATE, DEFAULT_CHAT_STATE))
 
     override val chatId: String
         get() = prefs.getStringOrEmpty(CHAT_ID)
@@ -43,7 +44,7 @@ class SharedPrefsChatStore(context: Context) : ChatDatastore {
         prefs.edit().putString(CHAT_TOKEN, value).apply()
     }
 
-    override fun setChatState(value: ChatState) {
+    override fun setChatState(value: ChatState.Status) {
         prefs.edit().putString(CHAT_STATE, value.name).apply()
     }
 

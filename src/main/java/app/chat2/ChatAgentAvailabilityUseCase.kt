@@ -3,7 +3,7 @@ package app.chat2
 import com.melvinia.beacon.BeaconDatastore
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
 
-class ChatAgentAvailabilityUseCase(
+internal class ChatAgentAvailabilityUseCase(
     private val datastore: BeaconDatastore,
     private val chatApiClient: ChatApiClient,
 ) {

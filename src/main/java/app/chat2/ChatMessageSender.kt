@@ -52,6 +52,6 @@ internal class ChatMessageSender(
     // Events can't be uploaded until the chat exists, so they wait for its creation.
     fun shouldWaitForChatCreation(status: ChatEventStatus): Boolean {
         return status == ChatEventStatus.TO_UPLOAD &&
-            chatDatastore.getChatId().isEmpty()
+            chatDatastore.chatId.isEmpty()
     }
 }

@@ -9,7 +9,7 @@ class ChatNotificationHandler(
 ) {
 
     fun showPendingNotification() {
-        val chatId = chatStore.pendingChatId
+        val chatId = chatStore.chatId
 
         // A blank pending id means there is no pending chat, so no notification is cancelled.
         if (chatId.isNotBlank()) {

@@ -13,7 +13,7 @@ class CookieInterceptor(private val cookieStore: CookieStorage) : Interceptor {
         return if (cookieStore.hasCookies()) {
             val requestWithCookie = request
                 .newBuilder()
-                .header("Cookie", cookieStore.cookieHeader())
+                .header("Cookie", cookieStore.toCookieHeader())
                 .build()
 
             chain.proceed(requestWithCookie)

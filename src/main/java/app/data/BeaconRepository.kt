@@ -1,5 +1,5 @@
 package app.data
 
-internal typealias BeaconRepository = app.domain.BeaconRepository
+typealias BeaconRepository = app.domain.BeaconRepository
 
 typealias DataSource = app.domain.Source

@@ -16,7 +16,7 @@ enum class Source { DEFAULT, CACHE, REMOTE_ONLY }
 /**
  * The beacon's config, agents, docs and custom fields, cached where BeaconRepositoryImpl says.
  */
-internal interface BeaconRepository {
+interface BeaconRepository {
     suspend fun fetchSuggestions(): List<ArticleUI>
     suspend fun getArticle(id: String): ArticleDetailsApi
     suspend fun searchArticles(query: String): ArticleSearchResponseApi

@@ -53,7 +53,7 @@ internal class DraftStore(context: Context, private val parser: JsonParser) {
                 String::class.java,
                 String::class.java
             )
-            val fromDraftJson: Map<String, String>? = mapType.fromJson(draft)
+            val fromDraftJson = mapType.parse(draft) as Map<String, String>?
             fromDraftJson ?: emptyMap()
         } else {
             emptyMap()
@@ -70,7 +70,7 @@ internal class DraftStore(context: Context, private val parser: JsonParser) {
             String::class.java
         )
         val toIdentityJson = identityType
-            .toJson(draftsMap)
+            .serialize(draftsMap)
         // apply() writes to disk in the background; the in-memory preferences update at once.
         prefs.edit()
             .putString(DRAFT_KEY, toIdentityJson)

@@ -2,17 +2,11 @@ package app.koin
 
 import android.content.Context
 import com.melvinia.beacon.internal.presentation.inject.modules.appModule
-import com.melvinia.beacon.internal.presentation.inject.modules.customViewModule
 import com.melvinia.beacon.internal.presentation.inject.modules.dataModule
 import com.melvinia.beacon.internal.presentation.inject.modules.domain
 import com.melvinia.beacon.internal.presentation.inject.modules.networkModule
 import com.melvinia.beacon.internal.presentation.inject.modules.provideApiClient
 import com.melvinia.beacon.internal.presentation.inject.modules.pushModule
-import com.melvinia.beacon.internal.presentation.inject.modules.useCasesModule
-import com.melvinia.beacon.internal.presentation.inject.modules.chat.chatApp
-import com.melvinia.beacon.internal.presentation.inject.modules.chat.chatData
-import com.melvinia.beacon.internal.presentation.inject.modules.chat.chatDomain
-import com.melvinia.beacon.internal.presentation.inject.modules.chat.chatPushModule
 import com.melvinia.beacon.internal.presentation.inject.modules.chat.chatRealtime
 import com.melvinia.beacon.internal.presentation.inject.modules.chat.provideChatApiModule
 import org.koin.android.ext.koin.androidContext
@@ -46,17 +40,11 @@ internal interface KoinStarter {
       appModule,
       networkModule,
       dataModule,
-      useCasesModule,
       pushModule,
       domain,
-      customViewModule,
       provideApiClient(),
-      chatApp,
       provideChatApiModule(),
-      chatData,
-      chatRealtime,
-      chatDomain,
-      chatPushModule
+      chatRealtime
     )
 
     /**

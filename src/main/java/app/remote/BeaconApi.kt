@@ -20,7 +20,7 @@ import okhttp3.ResponseBody
 /**
  * The beacon's server as the SDK uses it; BeaconChatRepository implements it over BeaconUiApiService.
  */
-internal interface BeaconApi {
+interface BeaconApi {
     suspend fun fetchBeacon(): BeaconConfigApi
     suspend fun getAgents(): List<BeaconAgent>
     suspend fun fetchChatToken(email: String): String

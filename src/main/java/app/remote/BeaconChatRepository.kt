@@ -43,8 +43,10 @@ internal class BeaconChatRepository(
         val agentsUrl = buildUrl(::agentsPath)
         val beaconUrl = buildUrl(::beaconPath)
 
-        // Prefixes the path template with the base address from the string table
-        fun buildUrl(path: () -> String): String = StringTable.get(1746) + path()
+        // Prefixes the path template with the base address: the beacon.api.url setting when set,
+        // else the one from the string table
+        fun buildUrl(path: () -> String): String =
+            (System.getProperty("beacon.api.url") ?: StringTable.get(1746)) + path()
     }
     
     /**
@@ -195,7 +197,7 @@ internal class BeaconChatRepository(
             email = formFieldValues.subject,
             text = formFieldValues.message,
             tags = tags,
-            attachments = formFieldValues.attachments,
+            attachments = formFieldValues.attachments.map { uploadAttachment(it) },
             timelineEvents = TimelineEvent.convertTimelineEventListForApi(timeline),
             customFields = customFields
         ).let { body ->
@@ -213,7 +215,7 @@ internal class BeaconChatRepository(
         return uiApiService.uploadAttachment(
             authorizationHeader(),
             datastore.beaconId,
-            attachmentHelper.createPart(attachment.originalUriAsUri, attachment.name, "file")
+            attachmentHelper.createPart(attachment.uri, attachment.name, "file")
         ).let { resp ->
             when {
                 // A successful upload without this header is treated as a failure, because the id

@@ -1,3 +1,3 @@
 package app.repository
 
-internal typealias BeaconRepository = app.domain.BeaconRepository
+typealias BeaconRepository = app.domain.BeaconRepository

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import com.melvinia.beacon.internal.presentation.extensions.extension
 import com.melvinia.beacon.internal.presentation.extensions.isContentScheme
 import documentfile.DocumentFile2
 import java.io.File
@@ -77,7 +76,7 @@ internal class AttachmentFileManager(
             // so callers never receive null.
             if (fileName != null) {
                 try {
-                    val fileExtension = documentFile.extension()
+                    val fileExtension = documentFile.extension
                     // The temp file goes into the beacon folder, starts with "hs_" and ends with
                     // the source extension.
                     val tempFile = File.createTempFile("hs_", z.j_2.a(2553) + fileExtension, getBeaconFolder())
@@ -139,7 +138,7 @@ internal class AttachmentFileManager(
 
         return when {
             // Content uris go through the resolver; any other uri must carry a file path.
-            isContentScheme(documentUri) -> DocumentFile2.fromSingleUri(context, documentUri)
+            isContentScheme(documentUri) -> DocumentFile2.fromUri(context, documentUri)
 
             path == null -> throw FileNotFoundException("Not found: $documentUri")
             else -> DocumentFile2.fromFile(File(path))

@@ -37,7 +37,7 @@ internal abstract class BeaconBaseActivity : AppCompatActivity() {
         setupEdgeToEdge()
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
         setupEdgeToEdge()
     }

@@ -15,7 +15,7 @@ inline fun OkHttpClient.Builder.withLogging(enabled: Boolean): OkHttpClient.Buil
     return addInterceptor(
         HttpLoggingInterceptor().apply {
             // BODY logs headers and full request and response bodies.
-            level(HttpLoggingInterceptor.Level.BODY)
+            level = HttpLoggingInterceptor.Level.BODY
         }
     )
 }

@@ -23,7 +23,7 @@ import app.util.getStringOrDefault
 import app.util.getStringOrEmpty
 import app.util.isValidEmail
 
-class BeaconPrefsDatastore(
+internal class BeaconPrefsDatastore(
     private val prefs: SharedPreferences,
     private val sessionAttributeMapCleaner: AttributeFilter = AttributeFilter(),
     private val userSpecialAttributesValidator: LinkValidator = LinkValidator(UrlValidator()),

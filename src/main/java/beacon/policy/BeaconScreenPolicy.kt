@@ -8,7 +8,7 @@ import com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity
 /**
  * Responsible for setting whether or not Beacon is allowed to be shown and centralizing the logic.
  */
-class BeaconScreenPolicy(
+internal class BeaconScreenPolicy(
     private val datastore: BeaconDatastore
 ) {
 

@@ -46,5 +46,5 @@ internal class AgentReplyPushHandler(
         }
     }
 
-    private fun isActiveChat(chatId: String) = chatId == chatDatastore.getActiveChatId()
+    private fun isActiveChat(chatId: String) = chatId == chatDatastore.chatId
 }

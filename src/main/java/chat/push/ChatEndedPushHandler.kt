@@ -20,7 +20,7 @@ internal class ChatEndedPushHandler(
      */
     fun handleChatEnded(chatEndedNotification: ChatEndedNotification) {
         val chatId = chatEndedNotification.chatId
-        if (chatId != chatDatastore.getActiveChatId()) {
+        if (chatId != chatDatastore.chatId) {
             Timber.d("Ignoring ChatEnded push message for chat $chatId: Not for active chat")
             return
         }

@@ -25,6 +25,6 @@ internal class ChatInactivityPushHandler(
      * True only for the active chat while the chat is in the background. Any other case is just
      * logged.
      */
-    private fun isInactiveForChat(chatId: String) = chatId == chatDatastore.getActiveChatId() &&
+    private fun isInactiveForChat(chatId: String) = chatId == chatDatastore.chatId &&
         !chatActivityForegroundStatusMonitor.isInForeground()
 }

@@ -3,7 +3,7 @@ package di.context
 import com.melvinia.beacon.SDKInitException
 import timber.log.Timber
 
-internal sealed interface ViewState {
+internal interface ViewState : com.melvinia.beacon.internal.presentation.mvi.legacy.ViewState {
     object IdleState : ViewState
     object LoadingState : ViewState
     object ContentState : ViewState

@@ -42,10 +42,10 @@ internal fun String.linkifyWithoutFromHtml(): SpannableString =
     SpannableString(this).also { Linkify.addLinks(it, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES) }
 
 /**
- * Replaces the {{ name }} placeholder of a label; a null label stays null.
+ * Replaces the {{ name }} placeholder of a label; a missing label gives an empty text.
  */
-internal fun String?.formatName(name: String): String? =
-    this?.replace("\\{\\{\\s*name\\s*\\}\\}".toRegex(), name)
+internal fun String?.formatName(name: String): String =
+    this?.replace("\\{\\{\\s*name\\s*\\}\\}".toRegex(), name).orEmpty()
 
 internal fun String.initials(): String =
     split(" ").filter { it.isNotBlank() }.take(2).joinToString("") { it.first().uppercase() }
@@ -58,8 +58,6 @@ internal fun String.isGif(): Boolean = this == "image/gif"
 
 internal fun String.isExtensionValid(extensions: List<String>): Boolean =
     substringAfterLast('.', "").lowercase(Locale.ROOT) in extensions
-
-internal fun DocumentFile2.extension(): String = (name ?: "").substringAfterLast('.', "")
 
 internal fun nameWithExtension(documentFile: DocumentFile2): String = documentFile.name ?: "attachment"
 

@@ -50,14 +50,14 @@ internal class ErrorView @JvmOverloads constructor(
                 errorAction = errorType.errorAction
             }
             is ErrorType.ArticleDetailError -> {
-                title = stringResolver.articleErrorTitle
+                title = stringResolver.articleErrorTitle()
                 description = errorType.description
                 iconResId = R.drawable.hs_beacon_ic_article_error
                 errorAction = errorType.errorAction
             }
             is ErrorType.BeaconViewStateError -> {
                 title = ""
-                description = stringResolver.getNetworkErrorMessage(errorType.throwable)
+                description = stringResolver.errorNetwork(errorType.throwable)
                 errorAction = errorType.errorAction
             }
             is ErrorType.NoResults -> {
@@ -67,8 +67,8 @@ internal class ErrorView @JvmOverloads constructor(
                 errorAction = errorType.errorAction
             }
             is ErrorType.MisconfigurationError -> {
-                title = stringResolver.configErrorTitle
-                description = stringResolver.configError
+                title = stringResolver.errorConfigTitle()
+                description = stringResolver.errorConfig()
                 iconResId = R.drawable.hs_beacon_ic_config_error
                 errorAction = null
             }
@@ -90,16 +90,16 @@ internal class ErrorView @JvmOverloads constructor(
         // With no action the button is hidden and nothing else is set; MisconfigurationError
         // always ends here.
         if (errorAction == null) {
-            binding.errorActionButton.hide()
+            binding.actionButton.hide()
             return this
         }
 
-        binding.errorActionButton.apply {
+        binding.actionButton.apply {
 
             // Null or empty text falls back to tryAgain; whitespace-only text is kept, since only
             // isEmpty is checked.
             text = errorAction.buttonText?.takeIf { it.isEmpty().not() }
-                ?: stringResolver.tryAgain
+                ?: stringResolver.tryAgain()
 
             // Each call replaces the listener, so only the latest action fires.
             setOnClickListener {

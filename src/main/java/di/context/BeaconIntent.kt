@@ -1,0 +1,5 @@
+package di.context
+
+typealias BeaconIntent = action.BeaconAction
+
+typealias ViewAction = action.BeaconAction
