@@ -3,7 +3,7 @@ package app.draft
 import android.content.Context
 import android.content.SharedPreferences
 import app.validation.MoshiJsonCodecs
-import com.melvinia.beacon.internal.data.extensions.getStringOrEmpty
+import app.util.getStringOrEmpty
 import converter.JsonParser
 
 /**
@@ -53,7 +53,7 @@ internal class DraftStore(context: Context, private val parser: JsonParser) {
                 String::class.java,
                 String::class.java
             )
-            val fromDraftJson: Map<String, String>? = mapType.fromJson(draft)
+            val fromDraftJson = mapType.parse(draft) as Map<String, String>?
             fromDraftJson ?: emptyMap()
         } else {
             emptyMap()
@@ -70,7 +70,7 @@ internal class DraftStore(context: Context, private val parser: JsonParser) {
             String::class.java
         )
         val toIdentityJson = identityType
-            .toJson(draftsMap)
+            .serialize(draftsMap)
         // apply() writes to disk in the background; the in-memory preferences update at once.
         prefs.edit()
             .putString(DRAFT_KEY, toIdentityJson)
