@@ -8,5 +8,6 @@ public final class SharedFlags
   /**
    * Not assigned here and not final, so it stays null until some code sets it.
    */
-  public static AtomicBoolean initialized;
+  public static AtomicBoolean runningUnderTest;
+  public static final Object lock = new Object();
 }

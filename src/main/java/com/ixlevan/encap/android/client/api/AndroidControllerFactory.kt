@@ -1,6 +1,7 @@
 package com.ixlevan.encap.android.client.api
 
 import android.content.Context
+import com.ixlevan.encap.android.client.internal.NativeController
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException
 
 /**
@@ -22,10 +23,10 @@ object AndroidControllerFactory {
     fun getInstance(context: Context): Controller = getNativeInstance(context)
 
     /**
-     * This is resolved through JNI. The native library must be loaded before getInstance runs, or
-     * the call throws UnsatisfiedLinkError. Calls are serialized on this object's monitor.
+     * The native library's part, played here by its stand-in (stubs/). Calls are serialized on
+     * this object's monitor.
      */
     @Throws(ErrorCodeException::class)
-    private external fun getNativeInstance(context: Context): Controller
+    private fun getNativeInstance(context: Context): Controller = NativeController.getNativeInstance(context)
 
 }

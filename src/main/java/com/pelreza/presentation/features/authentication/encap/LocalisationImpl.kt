@@ -14,8 +14,8 @@ class LocalisationImpl(
      */
     override val biometricsParams: BiometricParams = BiometricParams(
         title = resources.getString(R.string.biometrics_dialog_title),
+        subtitle = "",
         description = resources.getString(R.string.biometrics_dialog_message),
-        iconResource = "",
-        cancelButton = resources.getString(R.string.app_cancel),
+        negativeButton = resources.getString(R.string.app_cancel),
     )
 }

@@ -1,0 +1,8 @@
+package com.pelreza.authenticator.model.states
+
+enum class ActivationState {
+    INACTIVE,
+    IN_PROGRESS,
+    ACTIVATED,
+    FAILED,
+}
