@@ -10,7 +10,7 @@ import java.util.Date;
  * Base for results of a finished operation: time of the last attempt, raw response bytes with
  * their MIME type and title, and the response type.
  */
-public abstract class FinishResult extends Result implements Serializable {
+public abstract class FinishResult implements Result, Serializable {
     /**
      * The numbers are 0 and 3, not consecutive, so use responseTypeNumber rather than ordinal()
      * where the number matters.

@@ -13,7 +13,7 @@ open class StartAuthenticationResult(val context: AuthState) : StartResult(), Se
 
     // TODO is there a point to this in Java?
     val contextTitle: String?
-    open val contextContent: ByteArray?
+    val contextContent: ByteArray?
     val contextMIME: String?
 
     // TODO translate to getters for language autocompletion?
