@@ -2,7 +2,6 @@ package com.pelreza.domain
 
 import com.pelreza.presentation.features.SignatureLevelData
 import com.pelreza.data.repository.SignatureLevelsRepository
-import com.pelreza.presentation.features.SignatureLevelData
 import com.pelreza.utils.logger.Logger
 import io.reactivex.Single
 

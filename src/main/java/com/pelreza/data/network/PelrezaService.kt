@@ -85,8 +85,6 @@ import com.pelreza.data.network.upload.UploadFileResponse
 import com.pelreza.data.network.validation.UploadFileForValidationRequest
 import com.pelreza.data.network.validation.UploadFileForValidationResponse
 import com.pelreza.data.network.validation.ValidateByPolicyResponse
-import com.pelreza.notifications.DeviceRegistrationRequest
-import com.pelreza.notifications.DeviceRegistrationResponse
 
 import io.reactivex.Observable
 import io.reactivex.Single

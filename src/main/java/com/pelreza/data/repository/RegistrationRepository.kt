@@ -24,7 +24,7 @@ class RegistrationRepository(val estinaService: PelrezaService, val signatureLev
     fun registerUser(request: RegistrationRequest): Single<RegistrationResponse> {
         logger.d("RegistrationRepository", "registerUser()")
 
-        return estinaService.register(locale = getCurrentLocale(), registrationRequest = request)
+        return estinaService.register(locale = getCurrentLocale(), params = request)
             .flatMap {
                 // Saving happens inside flatMap, so subscribers see the response only after the
                 // auth entity and signature levels are stored. An exception thrown while saving
@@ -42,14 +42,14 @@ class RegistrationRepository(val estinaService: PelrezaService, val signatureLev
         logger.d("RegistrationRepository", "resendEmail($token)")
 
         // The token goes out as the device UUID. Nothing is stored on success.
-        return estinaService.resendEmail(locale = getCurrentLocale(), deviceUuId = token)
+        return estinaService.resendEmail(locale = getCurrentLocale(), accessToken = token)
                 .onErrorResumeNext { onRegistrationErrorReturn(it) }
     }
 
     fun updateEmail(email: String): Single<UpdateEmailResponse> {
         logger.d("RegistrationRepository", "updateEmail() email=$email")
 
-        return estinaService.updateEmail(locale = getCurrentLocale(), updateEmailRequest = UpdateEmailRequest(email = email))
+        return estinaService.updateEmail(locale = getCurrentLocale(), request = UpdateEmailRequest(email = email))
                 .flatMap {
                     authDatabase.saveChangeUser(it)
                     signatureLevelsRepository.storeSignatureLevels(it.user.signatureLevels)
@@ -61,7 +61,7 @@ class RegistrationRepository(val estinaService: PelrezaService, val signatureLev
     fun verifyEmail(accessToken: String, token: String): Single<VerifyEmailResponse> {
         logger.d("RegistrationRepository", "verifyEmail()")
 
-        return estinaService.verifyEmail(locale = getCurrentLocale(), deviceUuId = accessToken, verificationRequest = VerifyEmailRequest(verificationCode = token))
+        return estinaService.verifyEmail(locale = getCurrentLocale(), accessToken = accessToken, request = VerifyEmailRequest(token = token))
                 .flatMap {
                     authDatabase.saveChangeUser(it)
                     signatureLevelsRepository.storeSignatureLevels(it.user.signatureLevels)

@@ -3,7 +3,6 @@ package com.pelreza.data.repository
 import com.pelreza.presentation.features.SignatureLevelData
 import com.pelreza.data.network.SignatureLevels
 import com.pelreza.data.stores.PreferenceStore
-import com.pelreza.presentation.features.SignatureLevelData
 import com.pelreza.utils.logger.Logger
 import com.google.gson.Gson
 

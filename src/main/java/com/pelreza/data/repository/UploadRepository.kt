@@ -13,7 +13,7 @@ import retrofit2.HttpException
 class UploadRepository(val estinaService: PelrezaService, val logger: Logger) {
     fun uploadFile(request: UploadFileRequest): Single<*> {
         // No scheduler is set here, so callers choose the threads.
-        return estinaService.uploadFile(locale = getCurrentLocale(), createRequest = request)
+        return estinaService.uploadFile(locale = getCurrentLocale(), uploadFileRequest = request)
             .onErrorResumeNext {
                 getErrorResponse(it)
             }

@@ -14,13 +14,13 @@ class ValidationRepository(private val estinaService: PelrezaService,
                            private val logger: Logger) {
 
     fun uploadFileForValidation(request: UploadFileForValidationRequest): Single<*> {
-        return estinaService.uploadFileForValidation(lang = currentLocale, fileUri = request)
+        return estinaService.uploadFileForValidation(locale = currentLocale, request = request)
                 .onErrorResumeNext { error -> return@onErrorResumeNext getErrorResponse(error) }
     }
 
     fun validateByPolicy(token: String, validationPolicy: String): Single<*> {
-        return estinaService.validateByPolicy(validationProfileToken = token, lang = currentLocale,
-                asicContainerId = validationPolicy)
+        return estinaService.validateByPolicy(token = token, locale = currentLocale,
+                validationPolicy = validationPolicy)
                 .onErrorResumeNext { error -> return@onErrorResumeNext getErrorResponse(error) }
     }
 
@@ -28,7 +28,7 @@ class ValidationRepository(private val estinaService: PelrezaService,
      * HTTP failures use the server's message and the HTTP status code, passed as both code
      * arguments. Other failures are recognized unchanged.
      */
-    private fun getErrorResponse(e: Throwable): Single<*> {
+    private fun <T : Any> getErrorResponse(e: Throwable): Single<T> {
         return if (e is HttpException) {
             val basicErrorResponse = onBasicErrorReturn(e)
             Single.error(ExceptionRecognizer.recognize(e, basicErrorResponse.message, e.code(), e.code()))

@@ -4,7 +4,6 @@ import com.pelreza.notifications.DeviceRegistrationRepository
 import com.pelreza.data.database.databases.AuthDatabase
 import com.pelreza.data.database.entities.AuthEntity
 import com.pelreza.domain.ReactiveUseCase.RetrieveSingle
-import com.pelreza.notifications.DeviceRegistrationRepository
 import com.pelreza.utils.logger.Logger
 import io.reactivex.Single
 import java.util.Optional

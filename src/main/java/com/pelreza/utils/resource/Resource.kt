@@ -1,12 +1,12 @@
 package com.pelreza.utils.resource
 
-sealed class Resource {
+sealed class Resource<out T> {
     /**
      * Two Success values are equal when their data is equal, whatever instance holds it.
      */
-    class Success(val data: Any) : Resource() {
+    class Success<out T>(val data: T) : Resource<T>() {
         override fun equals(other: Any?): Boolean {
-            return data == (other as? Success)?.data
+            return data == (other as? Success<*>)?.data
         }
 
         override fun hashCode(): Int {
@@ -18,7 +18,7 @@ sealed class Resource {
         }
     }
 
-    sealed class Error(val message: String) : Resource() {
+    sealed class Error(val message: String) : Resource<Nothing>() {
         /**
          * Recoverable errors keep reference equality, so two with the same message still differ.
          */
@@ -34,13 +34,13 @@ sealed class Resource {
         }
     }
 
-    object InProgress : Resource()
+    object InProgress : Resource<Nothing>()
 
     /**
      * Null for InProgress and every Error.
      */
-    val successData: Any?
-        get() = (this as? Resource.Success)?.data
+    val successData: T?
+        get() = (this as? Resource.Success<T>)?.data
 
     val errorMessage: String?
         get() = (this as? Resource.Error)?.message

@@ -1,7 +1,6 @@
 package com.pelreza.data.database.entities
 
 import com.pelreza.presentation.features.upload.AnnotationPosition
-import com.pelreza.presentation.features.upload.AnnotationPosition
 import io.realm.RealmList
 import io.realm.RealmObject
 

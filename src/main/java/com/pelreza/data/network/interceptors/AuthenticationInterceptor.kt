@@ -4,7 +4,6 @@ import com.pelreza.presentation.features.authentication.AuthActivity
 import android.content.Context
 import com.pelreza.data.repository.AuthenticationRepository
 import com.pelreza.domain.login.ReauthenticateUseCase
-import com.pelreza.presentation.features.authentication.AuthActivity
 import com.pelreza.utils.exceptionsPrinter.ExceptionsPrinter
 import com.pelreza.utils.logger.Logger
 import java.util.concurrent.TimeUnit

@@ -7,7 +7,6 @@ import com.pelreza.data.network.SignatureLevels
 import com.pelreza.data.network.sms.SmsInvitation
 import com.pelreza.data.network.upload.FeatureAvailability
 import com.pelreza.data.repository.e_id.EIdStatus
-import com.pelreza.presentation.features.upload.AnnotationPosition
 import com.google.gson.annotations.SerializedName
 import strings.StringTable
 

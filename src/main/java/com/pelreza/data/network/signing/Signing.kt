@@ -9,10 +9,6 @@ import android.os.Parcelable
 import com.pelreza.data.network.SignatureLevels
 import com.pelreza.data.network.SigningPurpose
 import com.pelreza.data.network.categories.GetCategoriesResponse
-import com.pelreza.presentation.features.documentview.ParticipantType
-import com.pelreza.presentation.features.documentview.SignatureStatus
-import com.pelreza.presentation.features.upload.AnnotationPosition
-import com.pelreza.presentation.features.upload.DocumentFormat
 import com.pelreza.utils.SigningStatus
 import com.google.gson.annotations.SerializedName
 import app.strings.j_2

@@ -36,19 +36,19 @@ class AuthVerifyCodeRepository(
      */
     private val cancel = AtomicBoolean(false)
 
-    fun authenticate(request: AuthVerifyCodeRequest): Single<Resource> =
+    fun authenticate(request: AuthVerifyCodeRequest): Single<Resource<*>> =
         when (request) {
             is AuthVerifyCodeRequest.SmartId -> pelrezaService.loginSmartId(getCurrentLocale(), request)
             is AuthVerifyCodeRequest.MobileId -> pelrezaService.loginMobileId(getCurrentLocale(), request)
             is AuthVerifyCodeRequest.Audkenni -> pelrezaService.loginAudkenni(getCurrentLocale(), request)
         }
-            .map<Resource> { Resource.Success(it) }
+            .map<Resource<*>> { Resource.Success(it) }
             .onErrorReturn { errorHandler.handleFirstStepError(it) }
             .doOnSubscribe { Resource.InProgress }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
-    fun checkAuthStatus(request: AuthVerifyCodeStatusRequest, checkAccountEmailStatus: Boolean, retryDelayMs: Long): Observable<Resource> {
+    fun checkAuthStatus(request: AuthVerifyCodeStatusRequest, checkAccountEmailStatus: Boolean, retryDelayMs: Long): Observable<Resource<*>> {
         cancel.getAndSet(false)
         // Deferred so that polling starts only on subscribe, and each subscription builds a fresh
         // request chain.
@@ -66,7 +66,7 @@ class AuthVerifyCodeRepository(
                     response
                 }
             }
-            .map<Resource> { response -> response.toResource(checkAccountEmailStatus) }
+            .map<Resource<*>> { response -> response.toResource(checkAccountEmailStatus) }
             .onErrorReturn { errorHandler.handleAuthResponse(it) }
             .doOnSubscribe { Resource.InProgress }
             .subscribeOn(schedulerProvider.io())

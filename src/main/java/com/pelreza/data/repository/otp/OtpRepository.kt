@@ -53,7 +53,7 @@ class OtpRepository(
                 }
     }
 
-    fun verifyCodeOTP(verificationCode: String): Single<Resource> {
+    fun verifyCodeOTP(verificationCode: String): Single<Resource<*>> {
         // This runs synchronously when the method is called, not when the Single is subscribed. A
         // credential saved afterwards is not seen by this call.
         val clientEntity = authDatabase.getClientEntity()
@@ -85,7 +85,7 @@ class OtpRepository(
                         response
                     }
                 }
-                .map<Resource> { response ->
+                .map<Resource<*>> { response ->
                     Resource.Success(response)
                 }
                 .doOnSubscribe { _ -> Resource.InProgress }
@@ -102,7 +102,7 @@ class OtpRepository(
                    Single.fromCallable { resource }
                 }
         } else {
-            Single.error<Resource>(Throwable("AuthDatabase error [client entity null]"))
+            Single.error<Resource<*>>(Throwable("AuthDatabase error [client entity null]"))
         }
     }
 
@@ -138,7 +138,7 @@ class OtpRepository(
         }
     }
 
-    fun verifyPhoneOTP(verificationCode: String): Single<Resource> {
+    fun verifyPhoneOTP(verificationCode: String): Single<Resource<*>> {
         val clientEntity = authDatabase.getClientEntity()
         return if (clientEntity != null) {
             if (clientEntity.clientId == null || clientEntity.clientSecret == null) {
@@ -165,7 +165,7 @@ class OtpRepository(
                         response
                     }
                 }
-                .map<Resource> { response ->
+                .map<Resource<*>> { response ->
                     Resource.Success(response)
                 }
                 .doOnSubscribe { _ -> Resource.InProgress }
@@ -180,7 +180,7 @@ class OtpRepository(
                         Single.fromCallable { resource }
                 }
         } else {
-            Single.error<Resource>(Throwable("AuthDatabase error [client entity null]"))
+            Single.error<Resource<*>>(Throwable("AuthDatabase error [client entity null]"))
         }
     }
 

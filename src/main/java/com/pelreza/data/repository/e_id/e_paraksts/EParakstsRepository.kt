@@ -32,7 +32,7 @@ class EParakstsRepository(
     fun getUrl(
         eParakstsRequest: EParakstsRequest,
         errorHandler: EParakstsErrorHandler
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return when (eParakstsRequest.action) {
             EParakstsAction.LOGIN -> pelrezaService.loginEParaksts(
                 getCurrentLocale(),
@@ -49,7 +49,7 @@ class EParakstsRepository(
                 getCurrentLocale()
             )
         }
-            .map<Resource> { response ->
+            .map<Resource<*>> { response ->
                 Resource.Success(response.url)
             }
             .onErrorReturn { throwable ->
@@ -65,7 +65,7 @@ class EParakstsRepository(
     fun identify(
         eParakstsAuthRequest: EparakstsAuthRequest,
         errorHandler: EParakstsErrorHandler
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return pelrezaService.checkEParakstsLoginStatus(
             locale = getCurrentLocale(),
             request = eParakstsAuthRequest
@@ -83,7 +83,7 @@ class EParakstsRepository(
                     response
                 }
             }
-            .map<Resource> { response ->
+            .map<Resource<*>> { response ->
                 response.toResource(eParakstsAuthRequest.isLogin())
             }
             .onErrorReturn { throwable ->
@@ -110,13 +110,13 @@ class EParakstsRepository(
     fun sign(
         eParakstsSignRequest: EparakstsSignRequest,
         errorHandler: EParakstsErrorHandler
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return pelrezaService.checkEparakstsSignStatus(
             signingToken = eParakstsSignRequest.signingToken,
             locale = getCurrentLocale(),
             request = eParakstsSignRequest
         )
-            .map<Resource> { response ->
+            .map<Resource<*>> { response ->
                 Resource.Success(response)
             }
             .onErrorReturn { throwable ->
