@@ -59,13 +59,13 @@ class BiometricsRepository(
 
     //        Register
     fun initBiometricsRegister(fcmToken: String, uuid: String): Single<BiometricsInitRegisterResponse?> {
-        // The token is a push token, so tokenAPI names its provider. The device name takes the
+        // The token is a push token, so type names its provider. The device name takes the
         // form "Android (<model>)".
         val request = BiometricsInitRegisterRequest(
-            uuid     = uuid,
-            tokenAPI = "fcm",
+            deviceId = uuid,
+            type     = "fcm",
             token    = fcmToken,
-            deviceName = "Android (${Build.MODEL})"
+            name     = "Android (${Build.MODEL})"
         )
         return pelrezaService.initBiometricsRegister(getCurrentLocale(), request)
             .subscribeOn(Schedulers.io())
@@ -137,7 +137,7 @@ class BiometricsRepository(
         val request = BiometricsLoginStatusRequest (
             clientId     = authDatabase.getClientEntity()?.clientId     ?: "",
             clientSecret = authDatabase.getClientEntity()?.clientSecret ?: "",
-            emailFrom    = "http://pelreza",
+            grantType    = "http://pelreza",
             deviceId     = preferenceStore.uuid
         )
 
@@ -222,7 +222,7 @@ class BiometricsRepository(
                 throwable  = throwable,
                 message    = errorResponse.message ?: throwable.message(),
                 statusCode = errorResponse.errorCode ?: throwable.code(),
-                httpCode   = throwable.code()
+                code       = throwable.code()
             )
             Single.error(exception)
         }

@@ -81,7 +81,7 @@ class RegistrationRepository(val estinaService: PelrezaService, val signatureLev
                 val errorBody = Gson().fromJson(it.response()?.errorBody()?.string(), RegistrationErrorResponse::class.java)
                 // The HTTP status is passed in both code positions, because this body carries no
                 // separate error code.
-                ExceptionRecognizer.recognize(it, errorBody.message, it.code(), it.code(), errorResponse = errorBody)
+                ExceptionRecognizer.recognize(it, errorBody.message, it.code(), it.code(), response = errorBody)
             } catch (e: Exception) {
                 logger.d("RegistrationRepository", "onRegistrationErrorReturn Exception=$e")
                 ExceptionRecognizer.recognize(it, it.message(), it.code(), it.code(), null)

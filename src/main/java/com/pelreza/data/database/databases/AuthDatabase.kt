@@ -126,7 +126,7 @@ class AuthDatabase(
             return inviteEntity?.let { invite ->
                 InviteModel(
                     token = invite.token ?: "",
-                    disclaimerText = invite.disclaimerText ?: "",
+                    disclamerText = invite.disclaimerText ?: "",
                     company = InviteModel.Company(
                         name = invite.companyName,
                         administrator = invite.companyAdministrator ?: "",
@@ -149,7 +149,7 @@ class AuthDatabase(
         }
     }
 
-    fun saveClientEntity(clientId: String, clientSecret: String) {
+    fun saveClientEntity(clientId: String?, clientSecret: String?) {
         logger.d(TAG, "saveClientEntity() clientId=$clientId")
         val userEntity = ClientEntity()
         userEntity.clientId = clientId

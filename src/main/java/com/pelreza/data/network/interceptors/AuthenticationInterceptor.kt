@@ -21,7 +21,7 @@ class AuthenticationInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         logger.d(TAG, "intercept()")
         val response = requestWithAuthorizationHeader(chain)
-        if (response.code() == 401) {
+        if (response.code == 401) {
             // The token is read before taking the lock. If it differs inside the lock, another
             // request already refreshed it, so this one skips reauthenticating.
             val currentToken = getAccessToken()
@@ -48,7 +48,7 @@ class AuthenticationInterceptor(
         val request = chain.request()
         val builder = request.newBuilder()
         // Email verification calls are sent without an authorization header
-        for (pathSegment in request.url().pathSegments()) {
+        for (pathSegment in request.url.pathSegments) {
             // Any path segment matches, case-insensitively. For example, /v1/verify-email/abc is
             // sent without a token.
             if (pathSegment.equals(AUTHORIZATION_IGNORED_URL_PATH_SEGMENT_1, true) ||

@@ -82,7 +82,7 @@ class AuthVerifyCodeRepository(
         // Only UnknownHostException is retried. retryCount starts at 1, so with maxRetries 10
         // there are at most 10 attempts. Any other error passes straight through.
         return checkStatusRepeatable(request, retryDelayMs)
-            .onErrorResumeNext { error ->
+            .onErrorResumeNext { error: Throwable ->
                 if (error is UnknownHostException && retryCount < maxRetries) {
                     exceptionsPrinter.print(error)
                     logger.d(TAG, "====>>> UnknownHostException occurred. Retrying (${retryCount + 1}/$maxRetries)")

@@ -25,4 +25,4 @@ fun CheckLoginStatusResponse.toResource(checkAccountEmailStatus: Boolean): Resou
 }
 
 fun BiometricsRegisterStatusResponse.toResource(): Resource<*> =
-    if (isSuccess) Resource.Success(this) else Resource.InProgress
+    if (isSuccess()) Resource.Success(this) else Resource.InProgress

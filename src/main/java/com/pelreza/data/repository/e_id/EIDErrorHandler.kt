@@ -22,7 +22,7 @@ open class EIDErrorHandler(val context: Context) {
     fun verificationCanceled(): Resource.Error.NonRecoverableError =
         Resource.Error.NonRecoverableError(context.getString(R.string.verification_canceled))
 
-    fun handleFirstStepError(error: Throwable): Resource<*> {
+    fun handleFirstStepError(error: Throwable): Resource<Nothing> {
         // Every handler first normalises the error with ExceptionRecognizer. The `message!!` calls
         // throw if the recognised exception has no message.
         return when (val e: Throwable = ExceptionRecognizer.recognizeAll(error)) {
@@ -43,7 +43,7 @@ open class EIDErrorHandler(val context: Context) {
         }
     }
 
-    fun handleAuthResponse(error: Throwable, isRecognized: Boolean = false): Resource<*> {
+    fun handleAuthResponse(error: Throwable, isRecognized: Boolean = false): Resource<Nothing> {
         // Callers that have already recognised the error pass true, so recognition does not run
         // twice.
         val e: Throwable = if (isRecognized) error else ExceptionRecognizer.recognizeAll(error)
@@ -71,7 +71,7 @@ open class EIDErrorHandler(val context: Context) {
         }
     }
 
-    fun handleSignError(error: Throwable): Resource<*> =
+    fun handleSignError(error: Throwable): Resource<Nothing> =
         when (val e: Throwable = ExceptionRecognizer.recognizeAll(error)) {
             is UserCanceledRequestException -> NonRecoverableError(e.message ?: context.getString(e.messageId))
             is TokenExpireException -> NonRecoverableError(e.message ?: "")

@@ -67,11 +67,11 @@ class OtpRepository(
             val clientSecret = clientEntity.clientSecret!!
 
             val verify = OtpAuthRequest.Verify(
-                redirectUrl = "http://app.example",
+                grantType = "http://app.example",
                 clientId = clientId,
                 clientSecret = clientSecret,
                 verificationCode = verificationCode,
-                uuid = preferenceStore.getUUID()
+                deviceId = preferenceStore.getUUID()
             )
 
             pelrezaService.verifyOTP(currentLocale, verify)
@@ -80,7 +80,7 @@ class OtpRepository(
                         authDatabase.saveAuthEntity(response)
                         authDatabase.saveClientEntity(verify.clientId, verify.clientSecret)
                         signatureLevelsRepository.storeSignatureLevels(
-                            signatureLevels = response.user?.signatureLevels
+                            levels = response.user?.signatureLevels
                         )
                         response
                     }
@@ -122,8 +122,8 @@ class OtpRepository(
                 firstName = details.firstName,
                 lastName = details.lastName,
                 phoneNumber = details.phoneNumber,
-                termsChecked = true,
-                newsletterChecked = details.newsletterChecked
+                termsAccepted = true,
+                getNewsletters = details.newsletterChecked
             )
 
             pelrezaService.registerOTP(currentLocale, register)
@@ -148,7 +148,7 @@ class OtpRepository(
             val clientSecret = clientEntity.clientSecret!!
 
             val verifyPhone = OtpAuthRequest.VerifyPhone(
-                redirectUrl = "http://app.example",
+                grantType = "http://app.example",
                 clientId = clientId,
                 clientSecret = clientSecret,
                 verificationCode = verificationCode
@@ -160,7 +160,7 @@ class OtpRepository(
                         authDatabase.saveAuthEntity(response)
                         authDatabase.saveClientEntity(verifyPhone.clientId, verifyPhone.clientSecret)
                         signatureLevelsRepository.storeSignatureLevels(
-                            signatureLevels = response.user?.signatureLevels
+                            levels = response.user?.signatureLevels
                         )
                         response
                     }
@@ -217,9 +217,9 @@ class OtpRepository(
         val code = responseData?.code ?: responseData?.errorCode ?: errorCode
         return ExceptionRecognizer.recognize(
             it,
-            errorMessage = errorMessage ?: responseData?.message ?: "Oops",
-            errorResponseCode = code,
-            httpCode = errorCode
+            message = errorMessage ?: responseData?.message ?: "Oops",
+            statusCode = code,
+            code = errorCode
         )
     }
 
@@ -242,9 +242,9 @@ class OtpRepository(
         }
         return ExceptionRecognizer.recognize(
             it,
-            errorMessage = errorMessage ?: "Oops",
-            errorResponseCode = responseData?.errorCode ?: errorCode,
-            httpCode = errorCode,
+            message = errorMessage ?: "Oops",
+            statusCode = responseData?.errorCode ?: errorCode,
+            code = errorCode,
             data = data
         )
     }

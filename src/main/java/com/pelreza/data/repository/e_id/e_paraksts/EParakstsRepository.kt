@@ -68,7 +68,7 @@ class EParakstsRepository(
     ): LiveData<Resource<*>> {
         return pelrezaService.checkEParakstsLoginStatus(
             locale = getCurrentLocale(),
-            request = eParakstsAuthRequest
+            params = eParakstsAuthRequest
         )
             .flatMap { response ->
                 Single.fromCallable {
@@ -84,7 +84,7 @@ class EParakstsRepository(
                 }
             }
             .map<Resource<*>> { response ->
-                response.toResource(eParakstsAuthRequest.isLogin())
+                response.toResource(eParakstsAuthRequest.isLogin)
             }
             .onErrorReturn { throwable ->
                 errorHandler.handleAuthResponse(throwable)
@@ -114,7 +114,7 @@ class EParakstsRepository(
         return pelrezaService.checkEparakstsSignStatus(
             signingToken = eParakstsSignRequest.signingToken,
             locale = getCurrentLocale(),
-            request = eParakstsSignRequest
+            params = eParakstsSignRequest
         )
             .map<Resource<*>> { response ->
                 Resource.Success(response)

@@ -43,7 +43,7 @@ class AuthSmartIdV3Repository(
     ): Single<Resource<AuthSmartIdV3Response>> =
         pelrezaService.loginSmartIdV3(
             locale = getCurrentLocale(),
-            req = request
+            params = request
         )
             .map<Resource<AuthSmartIdV3Response>> { Resource.Success(it) }
             .onErrorReturn { errorHandler.handleFirstStepError(it) }
@@ -127,7 +127,7 @@ class AuthSmartIdV3Repository(
     ): Observable<SmartIdV3StatusResult> {
         return pelrezaService.checkSmartIdV3LoginStatus(
             locale = getCurrentLocale(),
-            req = statusReq
+            params = statusReq
         )
             .concatMap { res ->
                 if (cancel.get()) {
