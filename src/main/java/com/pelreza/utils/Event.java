@@ -7,12 +7,12 @@ import strings.StringTable;
 /**
  * Wrapper for content that should be handled only once.
  */
-public class Event implements Serializable {
+public class Event<T> implements Serializable {
 
-    public final Object content;
+    public final T content;
     public boolean hasBeenHandled = false;
 
-    public Event(Object content) {
+    public Event(T content) {
         this.content = content;
     }
 
@@ -23,7 +23,7 @@ public class Event implements Serializable {
     /**
      * Returns the content and prevents its use again.
      */
-    public final Object getEventNotHandled() {
+    public final T getEventNotHandled() {
         // Only the first call yields the content; later calls return null, which looks the same as
         // content that was null itself.
         if (hasBeenHandled) {
@@ -37,7 +37,7 @@ public class Event implements Serializable {
     /**
      * Returns the content, even if it's already been handled.
      */
-    public final Object peekContent() {
+    public final T peekContent() {
         return content;
     }
 

@@ -3,6 +3,7 @@ package com.pelreza.data.network
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel holds only the nested SignatureLevelsClass, written and read through its own methods,
@@ -18,7 +19,7 @@ data class SignatureLevels(
     }
 
     constructor(parcel: Parcel) : this(
-        SignatureLevelsClass.CREATOR.createFromParcel(parcel)
+        parcelableCreator<SignatureLevelsClass>().createFromParcel(parcel)
     )
 
     override fun describeContents() = 0

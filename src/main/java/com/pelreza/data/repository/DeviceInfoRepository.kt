@@ -21,7 +21,7 @@ class DeviceInfoRepository @Inject constructor(
         pelrezaService.getDeviceInfo(deviceId).map {
             // Stores the biometrics flag from every successful response before the subscriber
             // receives it, so the preference follows the server's latest value.
-            preferenceStore.encapBiometricsEnabled = it.isBiometricEnabled
+            preferenceStore.setEncapBiometricsEnabled(it.isBiometricEnabled)
             it
         }.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

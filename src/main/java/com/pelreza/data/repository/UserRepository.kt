@@ -5,6 +5,7 @@ import com.pelreza.data.network.PelrezaService
 import com.pelreza.data.network.login.CheckLoginStatusResponse
 import com.pelreza.data.network.login.LoginErrorResponse
 import com.pelreza.data.network.login.RefreshAccountResponse
+import com.pelreza.data.network.sign.SignStatusResponse
 import com.pelreza.data.stores.PreferenceStore
 import com.pelreza.utils.AccountRole
 import com.pelreza.utils.currentLocale
@@ -39,7 +40,7 @@ class UserRepository(private val preferencesStore: PreferenceStore,
 
     fun getUserEmail() = authDatabase.getCurrentUser().email
 
-    fun switchAccount(token: String?, newAccountToken: String): Single<*> {
+    fun switchAccount(token: String?, newAccountToken: String): Single<CheckLoginStatusResponse> {
         logger.d(TAG, "switchAccount()")
         // An explicit token gets the "Bearer " prefix here. Without one, the stored access token
         // is used, or "" when there is no auth entity or its token is null.
@@ -82,7 +83,7 @@ class UserRepository(private val preferencesStore: PreferenceStore,
         }
     }
 
-    fun refreshAccount(): Single<*> {
+    fun refreshAccount(): Single<RefreshAccountResponse> {
         logger.d(TAG, "refreshAccountAccount()")
         return pelrezaService.refreshAccount(locale = currentLocale)
                 .map {
@@ -103,21 +104,21 @@ class UserRepository(private val preferencesStore: PreferenceStore,
      * Errors from status polling go through onLoginErrorReturn, so HTTP failures carry the
      * server's message, code and data.
      */
-    fun checkSignMobileIdStatus(token: String): Observable<*> {
+    fun checkSignMobileIdStatus(token: String): Observable<SignStatusResponse> {
         return pelrezaService.checkMobileIdSignStatus(
                 signingToken = token,
                 locale = currentLocale)
                 .onErrorResumeNext { error: Throwable -> Observable.error(onLoginErrorReturn(error)) }
     }
 
-    fun checkSignSmartIdStatus(token: String): Observable<*> {
+    fun checkSignSmartIdStatus(token: String): Observable<SignStatusResponse> {
         return pelrezaService.checkSmartIdSignStatus(
                 signingToken = token,
                 locale = currentLocale)
                 .onErrorResumeNext { error: Throwable -> Observable.error(onLoginErrorReturn(error)) }
     }
 
-    fun checkSignAudkenniStatus(token: String): Observable<*> {
+    fun checkSignAudkenniStatus(token: String): Observable<SignStatusResponse> {
         return pelrezaService.checkAudkenniSignStatus(
                 signingToken = token,
                 locale = currentLocale)

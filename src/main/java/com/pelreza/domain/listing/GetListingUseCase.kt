@@ -1,5 +1,6 @@
 package com.pelreza.domain.listing
 
+import com.pelreza.data.network.listing.GetListingResponse
 import com.pelreza.data.network.listing.GetListingRequest
 import com.pelreza.data.repository.ListingRepository
 import com.pelreza.data.stores.PreferenceStore
@@ -18,7 +19,7 @@ class GetListingUseCase(
         private val exceptionsPrinter: ExceptionsPrinter
 ) {
 
-    fun getSingle(params: GetListingRequest): Single<Any> {
+    fun getSingle(params: GetListingRequest): Single<GetListingResponse> {
         logger.d("GetListingUseCase", "getSingle()")
         // The error handler sits on fetchListing inside flatMap, so a failure from the category
         // token lookup skips the fetch and reaches subscribers without recognition or printing.

@@ -68,8 +68,8 @@ object BindingAdapters {
         data?.let { view.setError(it) } ?: run {
             view.setError(
                 InfoMessageData(
-                    text = null,
-                    type = InformationType.ERROR
+                    messageText = null,
+                    messageType = InformationType.ERROR
                 )
             )
         }

@@ -16,7 +16,7 @@ class BrandImageSoftwareLayerSetter : RequestListener<PictureDrawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<PictureDrawable>?,
+        target: Target<PictureDrawable>,
         isFirstResource: Boolean
     ): Boolean {
         (target as ImageViewTarget<*>).view.run<View, Unit> {
@@ -27,10 +27,10 @@ class BrandImageSoftwareLayerSetter : RequestListener<PictureDrawable> {
     }
 
     override fun onResourceReady(
-        resource: PictureDrawable?,
-        model: Any?,
+        resource: PictureDrawable,
+        model: Any,
         target: Target<PictureDrawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         (target as ImageViewTarget<*>).view.run<View, Unit> {

@@ -1,5 +1,6 @@
 package com.pelreza.data.network.listing
 
+import com.pelreza.data.network.invites.InviteModel
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.pelreza.domain.listing.GetListingUseCase
@@ -22,7 +23,7 @@ class ListingDataSource(
     private val errorLiveData: MutableLiveData<Event<Throwable>>,
     private val compositeDisposable: CompositeDisposable,
     private val logger: Logger,
-    private val onInvite: (userInvite: UserInvite) -> Unit
+    private val onInvite: (userInvite: InviteModel) -> Unit
 ) : PageKeyedDataSource<Long, Any>() {
 
     var dataIsLoaded: MutableLiveData<Boolean> = MutableLiveData()
@@ -60,12 +61,12 @@ class ListingDataSource(
 
                     networkState.postValue(NetworkState.LOADED)
                     listLiveData.postValue(response.signings.size)
-                    callback.onResult(response.signings, null, sourceIndex)
+                    callback.onResult(response.signings as List<Any>, null, sourceIndex)
 
                 } else {
                     listLiveData.postValue(response.signings.size)
                     networkState.postValue(NetworkState.LOADED)
-                    callback.onResult(response.signings, null, null)
+                    callback.onResult(response.signings as List<Any>, null, null)
                 }
             }, { throwable ->
                 dataIsLoaded.value = true
@@ -108,7 +109,7 @@ class ListingDataSource(
                 networkState.postValue(NetworkState.LOADED)
                 logger.d(TAG, "loadAfter $response")
                 // The next key is always the current page plus one, e.g. loading page 2 passes 3.
-                callback.onResult(response.signings, params.key + 1)
+                callback.onResult(response.signings as List<Any>, params.key + 1)
             }, { throwable ->
                 errorLiveData.postValue(Event(throwable))
                 networkState.postValue(NetworkState(Status.FAILED, throwable.localizedMessage ?: ""))

@@ -1,5 +1,6 @@
 package com.pelreza.data.network.listing
 
+import com.pelreza.data.network.invites.InviteModel
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.pelreza.domain.listing.GetListingUseCase
@@ -19,7 +20,7 @@ class ListingDataSourceFactory(
     private val errorLiveData: MutableLiveData<Event<Throwable>>,
     private val compositeDisposable: CompositeDisposable,
     private val logger: Logger,
-    private val onInvite: (userInvite: UserInvite) -> Unit
+    private val onInvite: (userInvite: InviteModel) -> Unit
 ) : DataSource.Factory<Long, Any>() {
 
     var liveData: MutableLiveData<ListingDataSource> = MutableLiveData()

@@ -7,7 +7,7 @@ import com.pelreza.utils.resource.Resource
 import com.pelreza.utils.resource.errors.EmailNotVerifiedError
 import com.pelreza.utils.resource.errors.NeedUpgradePlanError
 
-fun CheckLoginStatusResponse.toResource(checkAccountEmailStatus: Boolean): Resource<*> {
+fun CheckLoginStatusResponse.toResource(checkAccountEmailStatus: Boolean): Resource<CheckLoginStatusResponse> {
     if (isSuccess) {
         if (checkAccountEmailStatus) {
             // Assumes user is present whenever isSuccess holds. A null user throws here.
@@ -24,5 +24,5 @@ fun CheckLoginStatusResponse.toResource(checkAccountEmailStatus: Boolean): Resou
     return Resource.InProgress
 }
 
-fun BiometricsRegisterStatusResponse.toResource(): Resource<*> =
+fun BiometricsRegisterStatusResponse.toResource(): Resource<BiometricsRegisterStatusResponse> =
     if (isSuccess()) Resource.Success(this) else Resource.InProgress

@@ -34,7 +34,7 @@ class SsoRepository(
     fun initLogin(request: AuthRequestSSO.Init): Single<Resource<AuthResponseSSO>> {
         logger.d(TAG, "initLogin()")
 
-        return service.initLoginSSO(getCurrentLocale(), request).map { Resource.Success(it) }
+        return service.initLoginSSO(getCurrentLocale(), request).map<Resource<AuthResponseSSO>> { Resource.Success(it) }
             .doOnSubscribe { Resource.InProgress }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -48,7 +48,7 @@ class SsoRepository(
 
         // This map sits before observeOn, so the three writes don't run on the ui scheduler. A
         // failure in any of them also ends in the error branch.
-        return service.checkLoginStatusSSO(getCurrentLocale(), request).map {
+        return service.checkLoginStatusSSO(getCurrentLocale(), request).map<Resource<CheckLoginStatusResponse>> {
             authDatabase.saveClientEntity(it.clientId, it.clientSecret)
             authDatabase.saveAuthEntity(it)
             signatureLevelsRepository.storeSignatureLevels(it.user?.signatureLevels)
