@@ -30,7 +30,7 @@ import java.util.Locale
 fun View.showSnackBar(message: String, duration: Int, actionText: String?, onAction: ((Snackbar) -> Unit)?) {
     Snackbar.make(this, message, duration).apply {
         this.view.background = ContextCompat.getDrawable(this@showSnackBar.context, R.drawable.area_rounded_dark)
-        this.view.findViewById<TextView>(id.snackbar_text).apply {
+        this.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).apply {
             // getDimension already returns pixels, so the size is set in PX units to avoid scaling
             // it a second time.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, this@showSnackBar.resources.getDimension(R.dimen.body2_text_size))

@@ -138,7 +138,7 @@ class BiometricsRepository(
             clientId     = authDatabase.getClientEntity()?.clientId     ?: "",
             clientSecret = authDatabase.getClientEntity()?.clientSecret ?: "",
             grantType    = "http://pelreza",
-            deviceId     = preferenceStore.uuid
+            deviceId     = preferenceStore.getUUID()
         )
 
         return getLoginStatusRepeatable(request)

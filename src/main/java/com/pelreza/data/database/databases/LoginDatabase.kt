@@ -52,7 +52,7 @@ class LoginDatabase(
                         LoginData.SmartId(
                             country = country!!,
                             personalCode = personalCode,
-                            encapRegistrationInfo = encapRegistrationInfo
+                            biometricAccount = encapRegistrationInfo
                         ),
                     )
                 }
@@ -63,7 +63,7 @@ class LoginDatabase(
                     Resource.Success(
                         LoginData.SmartIdV3(
                             country = getCountry()!!,
-                            encapRegistrationInfo = encapRegistrationInfo
+                            biometricAccount = encapRegistrationInfo
                         ),
                     )
                 }
@@ -75,14 +75,14 @@ class LoginDatabase(
                         LoginData.MobileId(
                             country = country!!,
                             phone = phone,
-                            encapRegistrationInfo = encapRegistrationInfo
+                            biometricAccount = encapRegistrationInfo
                         ),
                     )
                 }
 
                 EID.EPARAKSTS -> {
                     Resource.Success(
-                        LoginData.EParksts(encapRegistrationInfo = encapRegistrationInfo),
+                        LoginData.EParksts(biometricAccount = encapRegistrationInfo),
                     )
                 }
 
@@ -90,7 +90,7 @@ class LoginDatabase(
                     Resource.Success(
                         LoginData.Audkenni(
                             personalCode = getPersonalCode(),
-                            encapRegistrationInfo = encapRegistrationInfo
+                            biometricAccount = encapRegistrationInfo
                         ),
                     )
                 }
@@ -99,7 +99,7 @@ class LoginDatabase(
                     Resource.Success(
                         LoginData.BankId(
                             code = getPersonalCode(),
-                            encapRegistrationInfo = encapRegistrationInfo
+                            biometricAccount = encapRegistrationInfo
                         ),
                     )
                 }
@@ -108,7 +108,7 @@ class LoginDatabase(
                     Resource.Success(
                         LoginData.MitId(
                             code = getPersonalCode(),
-                            encapRegistrationInfo = encapRegistrationInfo
+                            biometricAccount = encapRegistrationInfo
                         ),
                     )
                 }
@@ -117,7 +117,7 @@ class LoginDatabase(
                     Resource.Success(
                         LoginData.FtnId(
                             code = getPersonalCode(),
-                            encapRegistrationInfo = encapRegistrationInfo
+                            biometricAccount = encapRegistrationInfo
                         ),
                     )
                 }
@@ -126,7 +126,7 @@ class LoginDatabase(
                     Resource.Success(
                         LoginData.SwedishBankId(
                             code = getPersonalCode(),
-                            encapRegistrationInfo = encapRegistrationInfo
+                            biometricAccount = encapRegistrationInfo
                         ),
                     )
                 }
@@ -135,7 +135,7 @@ class LoginDatabase(
                     Resource.Success(
                         LoginData.Itsme(
                             code = getPersonalCode(),
-                            encapRegistrationInfo = encapRegistrationInfo
+                            biometricAccount = encapRegistrationInfo
                         ),
                     )
                 }
@@ -220,7 +220,7 @@ class LoginDatabase(
      * code alone for the bank-style types. SMART_ID_V3, EMAIL_OTP and SSO always get null.
      */
     fun getBiometricForEid(eid: EID): BiometricAccountData? {
-        return preferenceStore.encapRegistrationInfo.let { encapRegistrationInfo ->
+        return preferenceStore.getEncapRegistrationInfo().let { encapRegistrationInfo ->
             if (encapRegistrationInfo == null) return null
             when (eid) {
                 EID.SMART_ID -> {
