@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelreza.R$id;
+import com.pelreza.R;
 
 /**
  * Binds the mobile ID auth layout to MobileIdAuthViewModel. Dirty bits: 0x1 eidCountry, 0x2
@@ -21,9 +21,9 @@ public class FragmentMobileIdAuthBindingImpl extends FragmentMobileIdAuthBinding
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.textFillInformation, 6);
-        sViewsWithIds.put(R$id.input_container, 7);
-        sViewsWithIds.put(R$id.editPhone, 8);
+        sViewsWithIds.put(R.id.textFillInformation, 6);
+        sViewsWithIds.put(R.id.input_container, 7);
+        sViewsWithIds.put(R.id.editPhone, 8);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

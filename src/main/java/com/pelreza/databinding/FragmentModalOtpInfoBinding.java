@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelreza.R$layout;
+import com.pelreza.R;
 import com.pelreza.presentation.features.authentication.onboarding.otp.OtpModalInfo;
 import com.google.android.material.button.MaterialButton;
 
@@ -99,6 +99,6 @@ public abstract class FragmentModalOtpInfoBinding extends ViewDataBinding {
 
   public static FragmentModalOtpInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells ViewDataBinding which binding class to create for this view.
-    return (FragmentModalOtpInfoBinding)ViewDataBinding.bind(component, view, R$layout.fragment_modal_otp_info);
+    return (FragmentModalOtpInfoBinding)ViewDataBinding.bind(component, view, R.layout.fragment_modal_otp_info);
   }
 }

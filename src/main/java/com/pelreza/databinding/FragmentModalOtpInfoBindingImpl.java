@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelreza.R$id;
+import com.pelreza.R;
 
 /**
  * Bits: 0x1 is modalData, 0x2 is full invalidation. No LiveData is observed, so changes inside
@@ -20,11 +20,11 @@ public class FragmentModalOtpInfoBindingImpl extends FragmentModalOtpInfoBinding
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.handle, 7);
-        sViewsWithIds.put(R$id.bullet1, 8);
-        sViewsWithIds.put(R$id.bullet2, 9);
-        sViewsWithIds.put(R$id.button_close, 10);
-        sViewsWithIds.put(R$id.icon_close, 11);
+        sViewsWithIds.put(R.id.handle, 7);
+        sViewsWithIds.put(R.id.bullet1, 8);
+        sViewsWithIds.put(R.id.bullet2, 9);
+        sViewsWithIds.put(R.id.button_close, 10);
+        sViewsWithIds.put(R.id.icon_close, 11);
     }
 
     public FragmentModalOtpInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

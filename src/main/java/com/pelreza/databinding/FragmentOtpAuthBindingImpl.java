@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pelreza.R$id;
+import com.pelreza.R;
 
 /**
  * Bits: 0x1 is otpContinueText, 0x2 is otpHeaderText, 0x4 is viewModel, 0x8 is full invalidation.
@@ -20,10 +20,10 @@ public class FragmentOtpAuthBindingImpl extends FragmentOtpAuthBinding  {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.imageLogo, 3);
-        sViewsWithIds.put(R$id.textFillInformation, 4);
-        sViewsWithIds.put(R$id.edit_email, 5);
-        sViewsWithIds.put(R$id.progress, 6);
+        sViewsWithIds.put(R.id.imageLogo, 3);
+        sViewsWithIds.put(R.id.textFillInformation, 4);
+        sViewsWithIds.put(R.id.edit_email, 5);
+        sViewsWithIds.put(R.id.progress, 6);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

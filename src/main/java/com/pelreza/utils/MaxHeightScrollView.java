@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import com.pelreza.R$styleable;
+import com.pelreza.R;
 
 public class MaxHeightScrollView extends ScrollView {
     public int maxHeight;
@@ -20,9 +20,9 @@ public class MaxHeightScrollView extends ScrollView {
 
     public final void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.MaxHeightScrollView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
             // Defaults to 600 pixels when the attribute is absent.
-            maxHeight = a.getDimensionPixelSize(R$styleable.MaxHeightScrollView_maxHeight, 600);
+            maxHeight = a.getDimensionPixelSize(R.styleable.MaxHeightScrollView_maxHeight, 600);
             a.recycle();
         }
     }
