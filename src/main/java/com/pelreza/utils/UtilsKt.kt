@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.pelreza.utils
 
 import android.content.Context
