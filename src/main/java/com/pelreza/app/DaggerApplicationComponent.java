@@ -49,6 +49,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import java.util.Map;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import com.pelreza.presentation.features.documentview.metadata.MetadataDetailsFragment_MembersInjector;
+import com.pelreza.presentation.features.documentview.ManageEidsFragment;
 import com.pelreza.data.repository.DocumentInfoRepository_Factory;
 import com.pelreza.data.repository.ListingRepository_Factory;
 import com.pelreza.data.repository.ValidationRepository_Factory;
@@ -1243,11 +1245,6 @@ public abstract class DaggerApplicationComponent {
       injectValidationDetailsFragment(fragment);
     }
 
-    @Override
-    public void inject(Object o) {
-      inject((ValidationDetailsFragment) o);
-    }
-
     public final ValidationDetailsFragment injectValidationDetailsFragment(
         ValidationDetailsFragment fragment) {
       // The android injector comes from the activity subcomponent, so child fragments of this one
@@ -1269,11 +1266,6 @@ public abstract class DaggerApplicationComponent {
     public final ApplicationComponentImpl applicationComponentImpl;
 
     public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-    @Override
-    public AndroidInjector create(Object o) {
-      return create((ValidationDetailsFragment) o);
-    }
 
     public ValidationDetailsFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl,
         MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
@@ -1385,11 +1377,6 @@ public abstract class DaggerApplicationComponent {
       injectUploadIntroView(uploadIntroView);
     }
 
-    @Override
-    public void inject(Object o) {
-      inject((UploadIntroView) o);
-    }
-
     public final UploadIntroView injectUploadIntroView(UploadIntroView view) {
       // UploadIntroView is injected through the fragment members injector, so it receives the
       // activity's dispatching injector like the fragments do.
@@ -1409,11 +1396,6 @@ public abstract class DaggerApplicationComponent {
     public final ApplicationComponentImpl applicationComponentImpl;
 
     public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-    @Override
-    public AndroidInjector create(Object o) {
-      return create((UploadIntroView) o);
-    }
 
     public UploadIntroViewSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl,
         MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
@@ -1509,11 +1491,6 @@ public abstract class DaggerApplicationComponent {
       injectUploadFragment(uploadFragment);
     }
 
-    @Override
-    public void inject(Object o) {
-      inject((UploadFragment) o);
-    }
-
     public final UploadFragment injectUploadFragment(UploadFragment fragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector(fragment, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // Each injection of this fragment gets a newly built view model factory.
@@ -1530,11 +1507,6 @@ public abstract class DaggerApplicationComponent {
     public final ApplicationComponentImpl applicationComponentImpl;
 
     public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-    @Override
-    public AndroidInjector create(Object o) {
-      return create((UploadFragment) o);
-    }
 
     public UploadFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl,
         MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
@@ -1587,11 +1559,6 @@ public abstract class DaggerApplicationComponent {
     public Provider provideUploadViewModelProvider;
 
     public Provider provideViewModelProvider;
-
-    @Override
-    public void inject(Object o) {
-      inject((UploadDocumentOptionsFragment) o);
-    }
 
     public UploadDocumentOptionsFragmentSubcomponentImpl(
         ApplicationComponentImpl applicationComponentImpl,
@@ -3792,13 +3759,6 @@ public abstract class DaggerApplicationComponent {
 
         public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
-        @Override
-        public AndroidInjector create(Object o) {
-            // Untyped entry point of AndroidInjector.Factory. Passing anything other than a
-            // PdfPreviewFragment throws ClassCastException at this cast.
-            return create((PdfPreviewFragment) o);
-        }
-
         public PdfPreviewFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImplParam,
                 MainActivitySubcomponentImpl mainActivitySubcomponentImplParam) {
             this.applicationComponentImpl = applicationComponentImplParam;
@@ -3823,11 +3783,6 @@ public abstract class DaggerApplicationComponent {
         public final ApplicationComponentImpl applicationComponentImpl;
 
         public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        @Override
-        public void inject(Object o) {
-            inject((PdfPreviewFragment) o);
-        }
 
         public PdfPreviewFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImplParam,
                 MainActivitySubcomponentImpl mainActivitySubcomponentImplParam, PdfPreviewFragment pdfPreviewFragmentParam) {
@@ -3957,11 +3912,6 @@ public abstract class DaggerApplicationComponent {
     public final ApplicationComponentImpl applicationComponentImpl;
 
         public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-        @Override
-        public void inject(Object o) {
-            inject((ParticipantsFragment) o);
-        }
 
         public ParticipantsFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImplParam,
                 MainActivitySubcomponentImpl mainActivitySubcomponentImplParam, DocumentViewModule documentViewModuleParam,
@@ -4099,11 +4049,6 @@ public abstract class DaggerApplicationComponent {
     public final ApplicationComponentImpl applicationComponentImpl;
 
     public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-
-    @Override
-    public AndroidInjector create(Object o) {
-      return create((ParticipantsFragment) o);
-    }
 
     /**
      * Keeps the parent component references so that every subcomponent this factory creates reads
@@ -4850,7 +4795,90 @@ public abstract class DaggerApplicationComponent {
               MetadataFragment2Module_ProvidesSavedStateViewModelsFactoryFactory.create(
                   metadataFragment2Module, mapOfClassOfAndSavedStateHandleVMFactoryOfProvider, providesSavedStateRegistryOwnerProvider));
     }
+  
+    @Override
+    public void inject(MetadataDetailsFragment fragment) {
+      injectMetadataDetailsFragment(fragment);
+    }
+
+    public final MetadataDetailsFragment injectMetadataDetailsFragment(MetadataDetailsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      MetadataDetailsFragment_MembersInjector.injectViewModelFactory(instance, appViewModelFactory());
+      MetadataDetailsFragment_MembersInjector.injectSavedStateViewModelFactory(instance, (AbstractSavedStateViewModelFactory) providesSavedStateViewModelsFactoryProvider.get());
+      return instance;
+    }
+}
+
+  /**
+   * Creates the metadata details fragment's subcomponent under the main activity, with new
+   * document-view and metadata modules each time.
+   */
+  public static final class MetadataDetailsFragmentSubcomponentFactory implements DocumentViewFragmentBuilderModule_BindMetadataDetailsFragment$Dokobit_v2_8_1_prodRelease$MetadataDetailsFragmentSubcomponent.Factory {
+    public final ApplicationComponentImpl applicationComponentImpl;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public MetadataDetailsFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public DocumentViewFragmentBuilderModule_BindMetadataDetailsFragment$Dokobit_v2_8_1_prodRelease$MetadataDetailsFragmentSubcomponent create(
+        MetadataDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new MetadataDetailsFragmentSubcomponentImpl(applicationComponentImpl, mainActivitySubcomponentImpl, new DocumentViewModule(), new MetadataFragment2Module(), fragment);
+    }
   }
+
+  /**
+   * Creates the manage-e-IDs fragment's subcomponent under the main activity.
+   */
+  public static final class ManageEidsFragmentSubcomponentFactory implements DocumentViewFragmentBuilderModule_BindManageEidsFragment$Dokobit_v2_8_1_prodRelease$ManageEidsFragmentSubcomponent.Factory {
+    public final ApplicationComponentImpl applicationComponentImpl;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public ManageEidsFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public DocumentViewFragmentBuilderModule_BindManageEidsFragment$Dokobit_v2_8_1_prodRelease$ManageEidsFragmentSubcomponent create(
+        ManageEidsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ManageEidsFragmentSubcomponentImpl(applicationComponentImpl, mainActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Injects ManageEidsFragment with the main activity's Android injector; it needs nothing else.
+   */
+  public static final class ManageEidsFragmentSubcomponentImpl implements DocumentViewFragmentBuilderModule_BindManageEidsFragment$Dokobit_v2_8_1_prodRelease$ManageEidsFragmentSubcomponent {
+    public final ApplicationComponentImpl applicationComponentImpl;
+
+    public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    public ManageEidsFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, ManageEidsFragment fragment) {
+      this.applicationComponentImpl = applicationComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(ManageEidsFragment fragment) {
+      injectManageEidsFragment(fragment);
+    }
+
+    public final ManageEidsFragment injectManageEidsFragment(ManageEidsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
 
   /**
    * Subcomponent for one MainActivity. Its provider fields are plain mutable fields and stay null
@@ -6082,15 +6110,6 @@ public abstract class DaggerApplicationComponent {
     public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
     /**
-     * Untyped entry point of AndroidInjector.Factory. Passing anything other than an
-     * EditSelectParticipantRoleFragment throws ClassCastException at the cast.
-     */
-    @Override
-    public AndroidInjector create(Object o) {
-      return create((EditSelectParticipantRoleFragment) o);
-    }
-
-    /**
      * Both parent components are stored as given, with no null check here.
      */
     public EditSelectParticipantRoleFragmentSubcomponentFactory(
@@ -6100,6 +6119,13 @@ public abstract class DaggerApplicationComponent {
       this.applicationComponentImpl = applicationComponentImpl;
 
       this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public DocumentViewFragmentBuilderModule_BindEditSelectParticipantRoleFragment$Dokobit_v2_8_1_prodRelease$EditSelectParticipantRoleFragmentSubcomponent create(
+        EditSelectParticipantRoleFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EditSelectParticipantRoleFragmentSubcomponentImpl(applicationComponentImpl, mainActivitySubcomponentImpl, new DocumentViewModule(), fragment);
     }
   }
   /**
@@ -6369,7 +6395,88 @@ public abstract class DaggerApplicationComponent {
     public void inject(EParakstsUrlFragment fragment) {
       injectEParakstsUrlFragment(fragment);
     }
+
+    public final EParakstsUrlFragment injectEParakstsUrlFragment(EParakstsUrlFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, eParakstsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      EParakstsUrlFragment_MembersInjector.injectViewModelFactory(instance, eParakstsActivitySubcomponentImpl.appViewModelFactory());
+      return instance;
+    }
   }
+
+  /**
+   * Creates the e-Paraksts URL fragment's subcomponent under the e-Paraksts activity.
+   */
+  public static final class EParakstsFragmentModule_BindEParakstsUrlFragmentDokobit_v2_8_1_prodRelease_EParakstsUrlFragmentSubcomponentFactory implements EParakstsFragmentModule_BindEParakstsUrlFragment$Dokobit_v2_8_1_prodRelease$EParakstsUrlFragmentSubcomponent.Factory {
+    public final ApplicationComponentImpl applicationComponentImpl;
+
+    public final DaggerApplicationComponent.EParakstsActivitySubcomponentImpl eParakstsActivitySubcomponentImpl;
+
+    public EParakstsFragmentModule_BindEParakstsUrlFragmentDokobit_v2_8_1_prodRelease_EParakstsUrlFragmentSubcomponentFactory(
+        ApplicationComponentImpl applicationComponentImpl,
+        DaggerApplicationComponent.EParakstsActivitySubcomponentImpl eParakstsActivitySubcomponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+      this.eParakstsActivitySubcomponentImpl = eParakstsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public EParakstsFragmentModule_BindEParakstsUrlFragment$Dokobit_v2_8_1_prodRelease$EParakstsUrlFragmentSubcomponent create(
+        EParakstsUrlFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EParakstsFragmentModule_BindEParakstsUrlFragmentDokobit_v2_8_1_prodRelease_EParakstsUrlFragmentSubcomponentImpl(applicationComponentImpl, eParakstsActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Creates the e-Paraksts sign-in fragment's subcomponent under the e-Paraksts activity.
+   */
+  public static final class EParakstsFragmentModule_BindEParakstsAuthFragmentDokobit_v2_8_1_prodRelease_EParakstsAuthFragmentSubcomponentFactory implements EParakstsFragmentModule_BindEParakstsAuthFragment$Dokobit_v2_8_1_prodRelease$EParakstsAuthFragmentSubcomponent.Factory {
+    public final ApplicationComponentImpl applicationComponentImpl;
+
+    public final DaggerApplicationComponent.EParakstsActivitySubcomponentImpl eParakstsActivitySubcomponentImpl;
+
+    public EParakstsFragmentModule_BindEParakstsAuthFragmentDokobit_v2_8_1_prodRelease_EParakstsAuthFragmentSubcomponentFactory(
+        ApplicationComponentImpl applicationComponentImpl,
+        DaggerApplicationComponent.EParakstsActivitySubcomponentImpl eParakstsActivitySubcomponentImpl) {
+      this.applicationComponentImpl = applicationComponentImpl;
+      this.eParakstsActivitySubcomponentImpl = eParakstsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public EParakstsFragmentModule_BindEParakstsAuthFragment$Dokobit_v2_8_1_prodRelease$EParakstsAuthFragmentSubcomponent create(
+        EParakstsAuthFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new EParakstsFragmentModule_BindEParakstsAuthFragmentDokobit_v2_8_1_prodRelease_EParakstsAuthFragmentSubcomponentImpl(applicationComponentImpl, eParakstsActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Injects EParakstsAuthFragment from the e-Paraksts activity's graph.
+   */
+  public static final class EParakstsFragmentModule_BindEParakstsAuthFragmentDokobit_v2_8_1_prodRelease_EParakstsAuthFragmentSubcomponentImpl implements EParakstsFragmentModule_BindEParakstsAuthFragment$Dokobit_v2_8_1_prodRelease$EParakstsAuthFragmentSubcomponent {
+    public final ApplicationComponentImpl applicationComponentImpl;
+
+    public final DaggerApplicationComponent.EParakstsActivitySubcomponentImpl eParakstsActivitySubcomponentImpl;
+
+    public EParakstsFragmentModule_BindEParakstsAuthFragmentDokobit_v2_8_1_prodRelease_EParakstsAuthFragmentSubcomponentImpl(
+        ApplicationComponentImpl applicationComponentImpl,
+        DaggerApplicationComponent.EParakstsActivitySubcomponentImpl eParakstsActivitySubcomponentImpl,
+        EParakstsAuthFragment fragment) {
+      this.applicationComponentImpl = applicationComponentImpl;
+      this.eParakstsActivitySubcomponentImpl = eParakstsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(EParakstsAuthFragment fragment) {
+      injectEParakstsAuthFragment(fragment);
+    }
+
+    public final EParakstsAuthFragment injectEParakstsAuthFragment(EParakstsAuthFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, eParakstsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      EParakstsAuthFragment_MembersInjector.injectViewModelFactory(instance, eParakstsActivitySubcomponentImpl.appViewModelFactory());
+      return instance;
+    }
+  }
+
 
   /**
    * Creates one edit-email subcomponent per fragment, all sharing the auth activity subcomponent
@@ -6986,12 +7093,6 @@ public abstract class DaggerApplicationComponent {
     public static final class DocumentOverviewFragmentSubcomponentFactory implements DocumentViewFragmentBuilderModule_BindDocumentOverviewFragment$Dokobit_v2_8_1_prodRelease$DocumentOverviewFragmentSubcomponent.Factory {
         public final ApplicationComponentImpl applicationComponentImpl;
         public final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
-        @Override
-        public AndroidInjector create(Object object) {
-            // The cast throws ClassCastException for any object that is not a
-            // DocumentOverviewFragment.
-            return create((DocumentOverviewFragment) object);
-        }
         public DocumentOverviewFragmentSubcomponentFactory(ApplicationComponentImpl applicationComponentImpl,
                 MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
             // Both parents are stored in final fields and never replaced after construction.
@@ -7399,15 +7500,6 @@ public abstract class DaggerApplicationComponent {
         MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
       this.applicationComponentImpl = applicationComponentImpl;
       this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
-
-    /**
-     * The cast throws ClassCastException if an instance other than a DocumentOptionsFragment is
-     * passed. The typed overload then does the actual construction.
-     */
-    @Override
-    public AndroidInjector create(Object instance) {
-      return create((DocumentOptionsFragment) instance);
     }
 
     @Override
@@ -8597,16 +8689,6 @@ public abstract class DaggerApplicationComponent {
       this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
     }
 
-    /**
-     * Untyped entry point used when the injector is looked up by fragment class. The cast throws
-     * ClassCastException for anything that is not a BasicVerificationFragment, so this factory
-     * must only be bound under that class key.
-     */
-    @Override
-    public AndroidInjector create(Object o) {
-      return create((BasicVerificationFragment) o);
-    }
-
     public DocumentViewFragmentBuilderModule_BindBasicVerificationFragment$Dokobit_v2_8_1_prodRelease$BasicVerificationFragmentSubcomponent create(
         BasicVerificationFragment fragment) {
       // Fails fast with a NullPointerException on a null fragment, before any subcomponent or
@@ -8837,12 +8919,6 @@ public abstract class DaggerApplicationComponent {
        * from it.
        */
       public final ApplicationComponentImpl applicationComponentImpl;
-
-      @Override
-      public void inject(Object instance) {
-        // Any argument that is not an AuthActivity fails here with a ClassCastException.
-        inject((AuthActivity) instance);
-      }
 
       public AuthActivitySubcomponentImpl(
           ApplicationComponentImpl applicationComponentImplParam,
@@ -9951,15 +10027,6 @@ public abstract class DaggerApplicationComponent {
         MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
       this.applicationComponentImpl = applicationComponentImpl;
       this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
-    }
-
-    /**
-     * Untyped entry point used by the Android injector map. Passing anything other than an
-     * AuditTrailFragment throws ClassCastException here, before any provider is built.
-     */
-    @Override
-    public AndroidInjector create(Object o) {
-      return create((AuditTrailFragment) o);
     }
 
     /**

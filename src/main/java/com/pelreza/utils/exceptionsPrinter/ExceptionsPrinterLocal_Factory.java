@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * create() hands out one shared factory, but get() builds a new printer every time.
  */
-public final class ExceptionsPrinterLocal_Factory implements Factory<ExceptionsPrinterLocal> {
+public final class ExceptionsPrinterLocal_Factory implements Factory<ExceptionsPrinter> {
   @Override
   public ExceptionsPrinterLocal get() {
     return newInstance();

@@ -1,5 +1,7 @@
 package com.pelreza.utils.dependencyinjection.modules;
 
+import com.pelreza.presentation.features.commonviews.SelectDocumentFormatDialog;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -9,6 +11,6 @@ public interface MainFragmentBuilderModule_BindSelectDocumentFormatDialog$Dokobi
     extends
     AndroidInjector {
 
-  interface Factory extends AndroidInjector.Factory {
+  interface Factory extends AndroidInjector.Factory<SelectDocumentFormatDialog> {
   }
 }
