@@ -1797,11 +1797,11 @@ class DocumentViewViewModel(
             val name = if (docForDownload is DownloadDocument.ItemSignedDownload) docForDownload.item.name
             else getFileNameForDownload(docForDownload.item.name)
             FileDownloader().download(
-                isPreview = docForDownload.isPreview,
+                cacheDocument = docForDownload.isPreview,
                 context = application,
                 url = url,
-                filename = name,
-                targetUri = targetUri
+                fileName = name,
+                uri = targetUri
             ) { progress, uri ->
                 when (docForDownload) {
                     is DownloadDocument.ItemAdapterPreview -> {
@@ -2118,10 +2118,10 @@ class DocumentViewViewModel(
         signerCode: String?) {
         showLoading.value = true
         val requestBody = RequestSendReminder(
-            signingToken = token,
+            token = token,
             signerToken = signerToken,
-            signerEmailOrCode = signerEmail,
-            signerCode = signerCode
+            signerEmail = signerEmail,
+            message = signerCode
         )
 
         // The signing token is passed both as the first pair element and inside the request body.
@@ -2157,11 +2157,11 @@ class DocumentViewViewModel(
     fun remindAll() {
         showLoading.value = true
         val requestBody = RequestSendReminder(
-            signersForSigningReminder = listOf(token)
+            signings = listOf(token)
         )
 
         // Unlike remindParticipant, the first pair element is null and the signing token goes only
-        // in signersForSigningReminder.
+        // in signings.
         val disposable = remindParticipantUseCase.getSingle(Pair(null, requestBody))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
