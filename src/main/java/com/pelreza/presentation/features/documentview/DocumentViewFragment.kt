@@ -175,7 +175,7 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
         // onCreate runs before onCreateView, so the token, brand flag and selected tab are set
         // before the preload calls made there.
         arguments?.let {
-            viewModel.setToken(it.getString("token") ?: "")
+            viewModel.token = it.getString("token") ?: ""
             viewModel.sharedByExpanded = it.getBoolean("ARG_SHARED_BY_EXPANDED", false)
             // A missing tab argument gives 0, which is OVERVIEW.
             viewModel.selectedTab.value = it.getInt("ARG_SELECTED_TAB", 0)
@@ -193,7 +193,7 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
 
         // Preload data
         viewModel.getCategories()
-        viewModel.hasCategories
+        viewModel.getHasCategories()
         viewModel.getSigningDocumentResponse()
         viewModel.getCategoriesFoAppending()
 

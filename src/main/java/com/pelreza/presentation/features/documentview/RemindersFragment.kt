@@ -126,7 +126,7 @@ class RemindersFragment : ToolbarWrapperFragment() {
         binding.remindersFragmentList.adapter = BatchRemindersAdapter(participants)
         // The limited-participants header appears only in batch mode with a participant warning.
         binding.remindersFragmentListHeader.text = if (isBatchReminders) {
-            if (viewModel.isParticipantsWarning) {
+            if (viewModel.isParticipantsWarning()) {
                 getString(R.string.reminders_batch_limited_participants)
             } else {
                 getString(R.string.reminders_batch_all_participants)

@@ -87,8 +87,8 @@ class AuditTrailFragment : DaggerFragment() {
         auditTrailFragmentRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         auditTrailFragmentSwipeContainer.setOnRefreshListener {
-            // Pull-to-refresh is the only caller that passes forceUpdate = true.
-            viewModel.getAuditLog(forceUpdate = true)
+            // Pull-to-refresh is the only caller that passes loadingAuditLogs = true.
+            viewModel.getAuditLog(loadingAuditLogs = true)
         }
         binding.viewMoreButton.setOnClickListener {
             viewModel.openLockedFeaturesModal(ModalType.AUDIT_TRAIL)

@@ -132,7 +132,7 @@ class CommentsFragment : DaggerFragment() {
     }
 
     private fun observeLoading() {
-        viewModel.getShowLoading().observe(
+        viewModel.showLoading.observe(
             viewLifecycleOwner
         ) { loading: Boolean ->
             if (loading) {
@@ -140,7 +140,7 @@ class CommentsFragment : DaggerFragment() {
             } else {
                 // peekContent reads the comments without consuming the event. When no list has
                 // been loaded yet, the empty-state group is left as it is.
-                val comments = viewModel.getComments().value?.peekContent() as List<*>?
+                val comments = viewModel.comments.value?.peekContent() as List<*>?
                 if (comments?.isEmpty() == true) {
                     binding.commentFragmentEmptyListGroup.visibility = View.VISIBLE
                 }
@@ -149,7 +149,7 @@ class CommentsFragment : DaggerFragment() {
     }
 
     private fun observeComments() {
-        viewModel.getComments().observe(
+        viewModel.comments.observe(
             viewLifecycleOwner
         ) { comments ->
             val list = comments.peekContent()
@@ -161,7 +161,7 @@ class CommentsFragment : DaggerFragment() {
     }
 
     fun observeCommentLoading() {
-        viewModel.getShowCommentsLoading().observe(
+        viewModel.showCommentsLoading.observe(
             viewLifecycleOwner
         ) { loading: Event<Boolean> -> binding.commentFragmentSwipeRefreshLayout.isRefreshing = loading.eventNotHandled ?: return@observe }
     }

@@ -112,7 +112,7 @@ class SignaturePurposeFragment : ToolbarWrapperFragment() {
         // EDIT reuses the roles the view model already holds. SHARE requests them and builds the
         // list when participantTypesWithReason emits.
         when (openPurpose) {
-            OpenPurpose.EDIT -> setupReasons(viewModel.participantRolesWithReason)
+            OpenPurpose.EDIT -> setupReasons(viewModel.getParticipantRolesWithReason())
             OpenPurpose.SHARE -> {
                 viewModel.getParticipantTypes(signer)
                 observeSignatureReasons()
