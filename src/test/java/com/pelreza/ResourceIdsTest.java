@@ -14,9 +14,11 @@ import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Each resource that res/ defines has at run time the id that the first commit's R$ files give it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // resources only: the manifest's Application is not needed
 public class ResourceIdsTest {
   private static final Pattern FIELD = Pattern.compile("public static int (\\w+) = (\\d+);");
 
