@@ -1,0 +1,182 @@
+package com.pelreza.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The host's part of the start (README, "Start"): plays the Android launcher and the device for a user under
+ * Robolectric. It launches the app from its launcher intent, starts each activity the app asks for, and reads the
+ * user's actions from standard input, one a line: `tap <text or id>`, `type <text>`, `back`, `wait <text>`, `quit`.
+ * After each it prints the screen's visible texts and writes a PNG of it. No app logic lives here. Not a test of the
+ * suite: `Start.main` runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class Device {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private var shot = 0
+
+    @Test
+    fun play() {
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        show()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val verb = line.substringBefore(' ')
+            val arg = line.substringAfter(' ', "")
+            when (verb) {
+                "quit" -> break
+                "tap" -> if (!tap(arg)) println("! nothing to tap: $arg")
+                "type" -> if (!type(arg)) println("! no field to type into")
+                "back" -> (top() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top()?.onBackPressed()
+                "wait" -> if (!waitFor(arg)) println("! not shown: $arg")
+                else -> println("! actions: tap <text or id>, type <text>, back, wait <text>, quit")
+            }
+            show()
+        }
+    }
+
+    private fun top(): Activity? = stack.lastOrNull()?.get()
+
+    private fun launch(intent: Intent) {
+        val component = intent.component ?: intent.resolveActivity(app.packageManager) ?: return
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        stack.lastOrNull()?.pause()?.stop()
+        stack.add(Robolectric.buildActivity(type, intent.setComponent(component)).setup())
+    }
+
+    /** Runs the app's pending work, starts what it started and closes what it finished. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = stack.mapNotNull { shadowOf(it.get()).nextStartedActivity } +
+                listOfNotNull(shadowOf(app).nextStartedActivity)
+            started.forEach { launch(it) }
+            val finished = stack.filter { it.get().isFinishing }
+            finished.forEach { it.pause().stop().destroy() }
+            stack.removeAll(finished)
+            if (finished.isNotEmpty()) stack.lastOrNull()?.restart()?.resume()
+            if (started.isEmpty() && finished.isEmpty()) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+        }
+    }
+
+    private fun waitFor(text: String): Boolean {
+        repeat(100) {
+            settle()
+            if (texts().any { it.contains(text) }) return true
+            Thread.sleep(100)
+        }
+        return false
+    }
+
+    private fun views(root: View): List<View> =
+        if (root.visibility != View.VISIBLE) emptyList()
+        else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeNodes(): List<SemanticsNode> = top()?.window?.decorView?.let { views(it) }.orEmpty()
+        .filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun nodeText(n: SemanticsNode): String = listOfNotNull(
+        n.config.getOrNull(SemanticsProperties.EditableText)?.text,
+        n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
+        n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+    ).joinToString(" ")
+
+    private fun texts(): List<String> {
+        val root = top()?.window?.decorView ?: return emptyList()
+        return views(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() } +
+            composeNodes().map { nodeText(it) }.filter { it.isNotBlank() }
+    }
+
+    private fun tap(what: String): Boolean {
+        settle()
+        val root = top()?.window?.decorView ?: return false
+        val id = app.resources.getIdentifier(what, "id", app.packageName)
+        val view = views(root).firstOrNull { id != 0 && it.id == id }
+            ?: views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == what }
+        if (view != null) {
+            var v: View? = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            (v ?: view).performClick()
+            settle()
+            return true
+        }
+        val node = composeNodes().firstOrNull { nodeText(it) == what || it.config.getOrNull(SemanticsProperties.TestTag) == what }
+            ?: return false
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: return false
+        settle()
+        return true
+    }
+
+    private fun type(text: String): Boolean {
+        settle()
+        val root = top()?.window?.decorView ?: return false
+        val fields = views(root).filterIsInstance<EditText>()
+        val field = fields.firstOrNull { it.hasFocus() } ?: fields.firstOrNull { it.text.isEmpty() } ?: fields.firstOrNull()
+        if (field != null) {
+            field.requestFocus()
+            field.setText(text)
+            settle()
+            return true
+        }
+        val node = composeNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .let { ns -> ns.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: ns.firstOrNull() }
+            ?: return false
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        settle()
+        return true
+    }
+
+    private fun show() {
+        settle()
+        val activity = top()
+        println("== " + (activity?.javaClass?.simpleName ?: "(no screen)"))
+        texts().forEach { println("  " + it.replace('\n', ' ')) }
+        val root = activity?.window?.decorView ?: return
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File(System.getProperty("start.screens", "target/screens")).apply { mkdirs() }
+        val file = File(dir, "screen-%03d.png".format(shot++))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  [picture: $file]")
+    }
+}
