@@ -4,7 +4,8 @@
 
 1. target/gen/src: a link to each source under src/main/java and stubs/, less the R$*.java files and the paths
    listed in build/excluded.txt; the R classes are written there too.
-2. Each AAR: classes.jar and libs/*.jar unpacked into target/classes (androidx.test's into target/test-classes);
+2. Each AAR: classes.jar and libs/*.jar unpacked once into target/aar-classes, then linked into a new
+   target/classes (androidx.test's into target/test-classes), so that no class of an excluded source lingers;
    its res/ copied to target/aar/<name>/res and made readable by Debian's aapt (see BUILD-NOTES).
 3. A public.xml made from the first commit's R$*.java files pins each resource that src/main/res defines to the
    id they give; aapt links src/main/res with the AARs' res into target/gen/resources.ap_ and R.txt.
@@ -77,7 +78,7 @@ def aars():
         name = os.path.basename(aar)[:-4]
         d = os.path.join(T, "aar", name)
         stamp = os.path.join(d, ".done")
-        classes = os.path.join(T, "test-classes" if name.startswith("androidx.test.") else "classes")
+        classes = os.path.join(T, "aar-classes", "test" if name.startswith("androidx.test.") else "main")
         if not os.path.exists(stamp) or not os.path.exists(os.path.join(classes, ".aar-" + name)):
             shutil.rmtree(d, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
@@ -325,6 +326,9 @@ def test_config():
 if __name__ == "__main__":
     lay_out_sources()
     libs = aars()
+    for kind, dest in (("main", "classes"), ("test", "test-classes")):
+        shutil.rmtree(os.path.join(T, dest), ignore_errors=True)
+        subprocess.run(["cp", "-al", os.path.join(T, "aar-classes", kind), os.path.join(T, dest)], check=True)
     link(libs)
     r_classes(libs)
     test_config()
