@@ -5,6 +5,7 @@ import com.pelreza.data.network.PelrezaService
 import com.pelreza.data.network.login.CheckLoginStatusResponse
 import com.pelreza.data.network.login.LoginErrorResponse
 import com.pelreza.data.network.login.RefreshAccountResponse
+import com.pelreza.data.network.sign.SignStatusResponse
 import com.pelreza.data.stores.PreferenceStore
 import com.pelreza.utils.AccountRole
 import com.pelreza.utils.currentLocale
@@ -27,7 +28,7 @@ class UserRepository(private val preferencesStore: PreferenceStore,
      * AccountRole.getRole.
      */
     fun getUserAccountRole(): AccountRole? {
-        val currentUserRole = authDatabase.currentUser.role
+        val currentUserRole = authDatabase.getCurrentUser().role
         logger.d(TAG, "isUserLoggedIn() currentUserRole=$currentUserRole")
 
         return if (currentUserRole == null) {
@@ -37,9 +38,9 @@ class UserRepository(private val preferencesStore: PreferenceStore,
         }
     }
 
-    fun getUserEmail() = authDatabase.currentUser.email
+    fun getUserEmail() = authDatabase.getCurrentUser().email
 
-    fun switchAccount(token: String?, newAccountToken: String): Single<*> {
+    fun switchAccount(token: String?, newAccountToken: String): Single<CheckLoginStatusResponse> {
         logger.d(TAG, "switchAccount()")
         // An explicit token gets the "Bearer " prefix here. Without one, the stored access token
         // is used, or "" when there is no auth entity or its token is null.
@@ -47,7 +48,7 @@ class UserRepository(private val preferencesStore: PreferenceStore,
             return@fromCallable if (token != null) {
                 "Bearer $token"
             } else {
-                authDatabase.authEntity
+                authDatabase.getAuthEntity()
                         ?.let { it.accessToken ?: "" }
                         ?: ""
             }
@@ -61,8 +62,8 @@ class UserRepository(private val preferencesStore: PreferenceStore,
                     } else {
                         "Bearer $accessToken"
                     },
-                    accountId = newAccountToken,
-                    lang = currentLocale)
+                    newAccountToken = newAccountToken,
+                    locale = currentLocale)
                     .flatMap { response ->
                         if (response?.status != null && response.status.contentEquals("ok")) {
                             // Auth entity and signature levels are persisted only when status is
@@ -82,9 +83,9 @@ class UserRepository(private val preferencesStore: PreferenceStore,
         }
     }
 
-    fun refreshAccount(): Single<*> {
+    fun refreshAccount(): Single<RefreshAccountResponse> {
         logger.d(TAG, "refreshAccountAccount()")
-        return pelrezaService.refreshAccount(lang = currentLocale)
+        return pelrezaService.refreshAccount(locale = currentLocale)
                 .map {
                     // As in switchAccount, only an "ok" status updates the stored user and
                     // signature levels; the response is passed on either way.
@@ -103,24 +104,24 @@ class UserRepository(private val preferencesStore: PreferenceStore,
      * Errors from status polling go through onLoginErrorReturn, so HTTP failures carry the
      * server's message, code and data.
      */
-    fun checkSignMobileIdStatus(token: String): Observable<*> {
+    fun checkSignMobileIdStatus(token: String): Observable<SignStatusResponse> {
         return pelrezaService.checkMobileIdSignStatus(
-                sessionToken = token,
-                lang = currentLocale)
+                signingToken = token,
+                locale = currentLocale)
                 .onErrorResumeNext { error: Throwable -> Observable.error(onLoginErrorReturn(error)) }
     }
 
-    fun checkSignSmartIdStatus(token: String): Observable<*> {
+    fun checkSignSmartIdStatus(token: String): Observable<SignStatusResponse> {
         return pelrezaService.checkSmartIdSignStatus(
-                sessionToken = token,
-                lang = currentLocale)
+                signingToken = token,
+                locale = currentLocale)
                 .onErrorResumeNext { error: Throwable -> Observable.error(onLoginErrorReturn(error)) }
     }
 
-    fun checkSignAudkenniStatus(token: String): Observable<*> {
+    fun checkSignAudkenniStatus(token: String): Observable<SignStatusResponse> {
         return pelrezaService.checkAudkenniSignStatus(
-                sessionToken = token,
-                lang = currentLocale)
+                signingToken = token,
+                locale = currentLocale)
                 .onErrorResumeNext { error: Throwable -> Observable.error(onLoginErrorReturn(error)) }
     }
 

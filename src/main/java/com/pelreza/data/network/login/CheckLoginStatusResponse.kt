@@ -1,12 +1,12 @@
 package com.pelreza.data.network.login
 
+import com.pelreza.presentation.features.upload.AnnotationPosition
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelreza.data.network.SignatureLevels
 import com.pelreza.data.network.sms.SmsInvitation
 import com.pelreza.data.network.upload.FeatureAvailability
 import com.pelreza.data.repository.e_id.EIdStatus
-import com.pelreza.presentation.features.upload.AnnotationPosition
 import com.google.gson.annotations.SerializedName
 import strings.StringTable
 
