@@ -432,13 +432,19 @@ public class Backend {
     }
 
     static String date(long millis) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date(millis));
     }
 
+    /** A date the app sent, in the form the server writes dates; null stays null. */
+    static String normalDate(String s) {
+        long t = s == null ? Long.MAX_VALUE : parseDate(s);
+        return t == Long.MAX_VALUE ? s : date(t);
+    }
+
     static long parseDate(String s) {
-        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
             try {
                 SimpleDateFormat f = new SimpleDateFormat(pattern);
                 f.setTimeZone(TimeZone.getTimeZone("UTC"));

@@ -84,7 +84,7 @@ final class Documents {
         b.route("GET", "/api-mobile/signing/{t}/signed-file", r -> signedFile(b, r));
         b.route("POST", "/api-mobile/signing/{t}/update-name", r -> edit(b, r, s -> s.name = require(r.s("name"), "name")));
         b.route("POST", "/api-mobile/signing/{t}/update-deadline", r -> edit(b, r, s -> {
-            s.deadline = r.s("deadline");
+            s.deadline = Backend.normalDate(r.s("deadline"));
             s.hardDeadline = r.b("hard_deadline");
         }));
         b.route("POST", "/api-mobile/signing/{t}/update-qualified-signature-requirement",
@@ -262,8 +262,8 @@ final class Documents {
                     : Arrays.asList("signButton", "declineToSignButton"));
         }
         actions.add("downloadButton");
-        return obj("token", s.token, "name", s.name, "date_created", s.created, "status", status(s, a),
-                "deadline", s.deadline, "hard_deadline", s.hardDeadline, "type", s.type, "categories", arr(cats), "brand", null,
+        return obj("token", s.token, "name", s.name, "date_created", s.created,
+                "status", declined(s) ? "declined" : done(s) ? "completed" : "pending", "deadline", s.deadline, "hard_deadline", s.hardDeadline, "type", s.type, "categories", arr(cats), "brand", null,
                 "files", arr(files), "signers", arr(signers), "can_share", owner, "is_qualified_signature_required", s.qes,
                 "signed_file", done(s) ? obj("url", b.baseUrl() + "/api-mobile/signing/" + s.token + "/signed-file") : null,
                 "can_edit_deadline", owner, "can_edit_qscd", owner, "can_approve", me != null && pending(me) && "approver".equals(me.role),
@@ -606,7 +606,7 @@ final class Documents {
         }
         if (s.files.isEmpty()) throw new ApiError(400, 400, "A signing needs a file.");
         setCategories(b, a, s, strings(r.body, "categories"));
-        s.deadline = r.s("deadline");
+        s.deadline = Backend.normalDate(r.s("deadline"));
         s.hardDeadline = r.b("hard_deadline");
         s.qes = r.b("require_qualified_signatures");
         s.accountRequired = !r.body.has("require_account") || r.b("require_account");
@@ -848,7 +848,7 @@ final class Documents {
         List<JsonObject> users = new ArrayList<>();
         for (String t : c.users) {
             Account u = b.accounts.get(t);
-            if (u != null) users.add(obj("name", u.name, "surname", u.surname, "role", u.role, "user_token", u.token, "contact_token", u.contactToken));
+            if (u != null) users.add(obj("name", u.name, "surname", u.surname, "role", "signer", "user_token", u.token, "contact_token", u.contactToken));
         }
         com.google.gson.JsonArray children = withChildren ? categoryTree(b, a, c.token) : null;
         return obj("token", c.token, "name", c.name, "colour", c.colour, "users", arr(users),
