@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,6 +47,7 @@ public class Backend {
 
     private final int port;
     private HttpServer server;
+    private ExecutorService executor;
     private String baseUrl;
     private final List<Route> routes = new ArrayList<>();
     /** Seconds an access token lives. */
@@ -80,18 +82,22 @@ public class Backend {
     public synchronized String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        server.setExecutor(executor);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;
     }
 
     public synchronized void stop() {
-        if (server != null) server.stop(0);
+        if (server != null) {
+            server.stop(0);
+            executor.shutdown();
+        }
         server = null;
     }
 
