@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,6 +47,7 @@ public class Backend {
 
     private final int port;
     private HttpServer server;
+    private ExecutorService executor;
     private String baseUrl;
     private final List<Route> routes = new ArrayList<>();
     /** Seconds an access token lives. */
@@ -80,18 +82,22 @@ public class Backend {
     public synchronized String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        server.setExecutor(executor);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;
     }
 
     public synchronized void stop() {
-        if (server != null) server.stop(0);
+        if (server != null) {
+            server.stop(0);
+            executor.shutdown();
+        }
         server = null;
     }
 
@@ -432,13 +438,19 @@ public class Backend {
     }
 
     static String date(long millis) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date(millis));
     }
 
+    /** A date the app sent, in the form the server writes dates; null stays null. */
+    static String normalDate(String s) {
+        long t = s == null ? Long.MAX_VALUE : parseDate(s);
+        return t == Long.MAX_VALUE ? s : date(t);
+    }
+
     static long parseDate(String s) {
-        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
             try {
                 SimpleDateFormat f = new SimpleDateFormat(pattern);
                 f.setTimeZone(TimeZone.getTimeZone("UTC"));
