@@ -5,7 +5,7 @@ import notification.events.ConversationNotifications
 /**
  * Mark a conversation as read by removing it's notifications.
  */
-class ConversationReadMarker(
+internal class ConversationReadMarker(
     private val repository: ConversationNotifications
 ) {
     fun markRead(conversationId: String) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ThreadItemBinding
-import app.model.AgentMapper
+import app.model.toAgentUi
 import app.model.AgentsUi
 import app.resources.BeaconStrings
 import beacon.list.LoadMoreListAdapter
@@ -26,12 +26,12 @@ import com.melvinia.beacon.ui.R
  * [ConversationViewHolder] binds the UI to the domain model.
  * [ConversationPreviewDiff] provides the necessary tools to [DiffUtil].
  */
-class ConversationsAdapter(
+internal class ConversationsAdapter(
     onItemClick: (ConversationPreviewApi) -> Unit,
     private val stringResolver: BeaconStrings
 ) : LoadMoreListAdapter<ConversationPreviewApi>(
-    diffCallback = ConversationPreviewDiff.callback,
-    onItemClick = onItemClick
+    diffUtil = ConversationPreviewDiff.callback,
+    onItemClick = { it?.let(onItemClick) }
 ) {
 
     override fun createItemHolder(parent: ViewGroup, viewType: Int): ConversationViewHolder {
@@ -41,7 +41,7 @@ class ConversationsAdapter(
     }
 
     class ConversationViewHolder(
-        override val containerView: View,
+        val containerView: View,
         private val stringResolver: BeaconStrings
     ) : ItemHolder<ConversationPreviewApi>(containerView) {
 
@@ -63,7 +63,8 @@ class ConversationsAdapter(
             )
         }
 
-        override fun bind(item: ConversationPreviewApi, itemClick: (ConversationPreviewApi) -> Unit) {
+        override fun bind(item: ConversationPreviewApi?, itemClick: (ConversationPreviewApi) -> Unit) {
+            item ?: return
             // Order matters here, because itemReceived is set by several steps. bindLastThread
             // hides it whenever a last thread exists, and bindFirstThread then runs later and may
             // show it again.
@@ -83,9 +84,9 @@ class ConversationsAdapter(
 
         private fun bindHeader() {
             // The two strings are joined as "received" + ". " + "waitingForAnswer".
-            val itemReceived = "${stringResolver.received}. ${stringResolver.waitingForAnswer}"
+            val itemReceived = "${stringResolver.receivedReply()}. ${stringResolver.waitingForAnswer()}"
             binding.itemReceived.text = itemReceived
-            binding.lastUpdatedLabel.text = stringResolver.lastUpdated
+            binding.lastUpdatedLabel.text = stringResolver.lastUpdated()
         }
 
         fun bindSubject(api: ConversationPreviewApi) {
@@ -113,7 +114,7 @@ class ConversationsAdapter(
                 bindPreview(thread)
                 // The last-updated value comes from the last thread's createdAt. The justNow
                 // string is passed in for very recent times.
-                binding.lastUpdated.text = " ${thread.createdAt.relativeTime(stringResolver.justNow)}"
+                binding.lastUpdated.text = " ${thread.createdAt.relativeTime(stringResolver.justNow())}"
             } else {
                 binding.infoLayout.hide()
                 binding.lastThread.hide()
@@ -169,7 +170,7 @@ class ConversationsAdapter(
         private fun bindAgents(api: ConversationPreviewApi) {
             // Only names are rendered; avatars are hidden.
             val agentsUi = api.agents.map {
-                AgentMapper.toAgentUi(it)
+                it.toAgentUi()
             }
 
             binding.participants.renderAgents(

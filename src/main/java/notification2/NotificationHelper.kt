@@ -29,7 +29,7 @@ internal interface NotificationHelper {
     ): Person {
         var imageBitmap: Bitmap? = null
         if (senderPhotoUrl != null) {
-            imageBitmap = BeaconImageLoader.loadBitmap(context, senderPhotoUrl)
+            imageBitmap = BeaconImageLoader.fetchCircleBitmap(context, senderPhotoUrl)
         }
 
         val personBuilder = Person.Builder().apply {
@@ -67,11 +67,11 @@ internal interface NotificationHelper {
      * ends.
      */
     fun formatCompactHtml(contentText: String?): CharSequence? =
-            fromHtmlCompact(contentText ?: return null)?.trim()
+            contentText?.let { fromHtmlCompact(it) }?.trim()
 
     /**
      * Same null rule as formatCompactHtml, but uses the full HTML rendering.
      */
-    fun formatHtml(contentText: String?): CharSequence? = (contentText ?: return null).fromHtml().trim()
+    fun formatHtml(contentText: String?): CharSequence? = contentText?.fromHtml()?.trim()
 
 }

@@ -13,7 +13,7 @@ internal class ContactFormDraftSaver(
             formFieldValues.subject,
             formFieldValues.message,
             formFieldValues.nonEmptyFields,
-            formFieldValues.attachments,
+            formFieldValues.attachments.map { it.originalUri },
             formFieldValues.email
         )
         // A form equal to the prefilled one is not stored, so any existing draft stays unchanged.

@@ -194,7 +194,8 @@ internal class BeaconChatRepository(
     ): String {
         return ConversationBody(
             name = formFieldValues.name,
-            email = formFieldValues.subject,
+            email = formFieldValues.email,
+            subject = formFieldValues.subject,
             text = formFieldValues.message,
             tags = tags,
             attachments = formFieldValues.attachments.map { uploadAttachment(it) },

@@ -10,7 +10,7 @@ import app.config.IdentifyCustomerUseCase
 import datasource.DataSource
 import app.talvevia.ChatState
 
-class ScreenResolver(
+internal class ScreenResolver(
   private val datastore: BeaconDatastore,
   private val chatState: ChatState,
   private val identifyCustomerUseCase: IdentifyCustomerUseCase,

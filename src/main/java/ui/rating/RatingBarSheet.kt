@@ -34,19 +34,19 @@ class RatingBarSheet(context: Context) : BottomSheetDialog(context, R.style.hs_b
     }
 
     private fun applyEscalationIcons() {
-        binding.escalationSearchIcon.applyImageTint(escalationOptions, inverted = true)
-        binding.escalationTalkIcon.applyImageTint(escalationOptions, inverted = true)
+        binding.searchIcon.applyImageTint(escalationOptions, updateBackground = true)
+        binding.talkIcon.applyImageTint(escalationOptions, updateBackground = true)
     }
 
     private fun bindLabels() {
         binding.run {
-            title.text = uiStrings.escalationWhatNext
-            searchTitle.text = uiStrings.escalationSearchTitle
-            searchMessage.text = uiStrings.escalationSearchText
-            talkTitle.text = uiStrings.escalationTalkTitle
-            talkMessage.text = uiStrings.escalationTalkText
+            title.text = uiStrings.whatsNext()
+            searchTitle.text = uiStrings.yesAnswersMyQuestion()
+            searchMessage.text = uiStrings.searchAgain()
+            talkTitle.text = uiStrings.escalate()
+            talkMessage.text = uiStrings.connectToFriendlySupport()
 
-            feedbackThanks.thanksText.text = uiStrings.escalationThanksFeedback
+            feedbackThanks.feedbackText.text = uiStrings.thanksFeedback()
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 data class ConversationBody(
     val name: String?,
     val email: String,
+    val subject: String,
     val text: String,
     val tags: List<String>,
     val attachments: List<String>,

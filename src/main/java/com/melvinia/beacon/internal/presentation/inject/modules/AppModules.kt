@@ -2,6 +2,25 @@ package com.melvinia.beacon.internal.presentation.inject.modules
 
 import app.chat2.ChatAgentAvailabilityUseCase
 import app.config.ConfigFetcher
+import app.config.IdentifyCustomerUseCase
+import app.contactform.ContactFormDraftSaver
+import app.contactform.ConversationsLoader
+import app.resources.CustomTabLauncher
+import app.strings.LinkRouter
+import attachmentdownload.DownloadThreadAttachmentUseCase
+import chat.screens.ScreenResolver
+import conversation.ConversationReadMarker
+import conversation.GetConversationsUseCase
+import email.SetEmailForConversationsUseCase
+import resolver.ArticleUrlMatcher
+import usecase.GetConversationThreadsUseCase
+import usecase.GetConversationUseCase
+import usecase.LoadArticleUseCase
+import usecase.LoadMessageFormUseCase
+import usecase.MarkConversationThreadAsReadUseCase
+import usecase.RateArticleUseCase
+import usecase.SendMessageUseCase
+import w.ComposeReplyWorkflow
 import app.cookie.CookieInterceptor
 import app.cookie.CookieStorage
 import app.cookie2.PrefsCookieStorage
@@ -47,6 +66,9 @@ internal val appModule = module {
     single { AttachmentFileManager(androidContext(), get()) }
     single { AttachmentHelper(androidContext(), get()) }
     single { TimelineEventCache }
+    single { CustomTabLauncher(androidContext(), get()) }
+    single { ArticleUrlMatcher(get()) }
+    single { LinkRouter(get()) }
 }
 
 /**
@@ -85,6 +107,22 @@ internal val dataModule = module {
     single<app.domain.BeaconRepository> { BeaconRepositoryImpl(get(), get(), get(), get(), get()) }
     factory { ConfigFetcher(get()) }
     single { DraftStore(androidContext(), get()) }
+    factory { IdentifyCustomerUseCase(get(), get()) }
+    factory { ScreenResolver(get(), get(), get(), get(), get()) }
+    factory { LoadArticleUseCase(get()) }
+    factory { RateArticleUseCase(get()) }
+    factory { LoadMessageFormUseCase(get(), get(), get()) }
+    factory { SendMessageUseCase(get(), get(), get()) }
+    factory { ContactFormDraftSaver(get()) }
+    factory { GetConversationsUseCase(get()) }
+    factory { ConversationsLoader(get(), get()) }
+    factory { SetEmailForConversationsUseCase(get(), get()) }
+    single { GetConversationUseCase(get()) }
+    factory { GetConversationThreadsUseCase(get()) }
+    factory { MarkConversationThreadAsReadUseCase(get()) }
+    factory { DownloadThreadAttachmentUseCase(get(), get()) }
+    factory { ConversationReadMarker(get()) }
+    factory { ComposeReplyWorkflow(get(), get()) }
 }
 
 internal fun provideApiClient() = module {

@@ -33,12 +33,11 @@ internal val domain = module {
     factory<MviStore<*, *>>(named("home")) {
         LegacyReducerStore(
             HomeReducer(
-                getStateUseCase = get(),
-                checkSdkStatusUseCase = get(),
-                isChatAvailableUseCase = get(),
-                retrieveBeaconUseCase = get(),
-                chatNetworkClient = get(),
-                deleteLastPredefinedSearchKeywordsUseCase = get(),
+                repository = get(),
+                datastore = get(),
+                chatAvailability = get(),
+                configFetcher = get(),
+                beaconApi = get(),
             ),
         )
     }
@@ -47,12 +46,12 @@ internal val domain = module {
     factory<MviStore<*, *>>(named("message")) { (chatMode: Boolean) ->
         LegacyReducerStore(
             SendMessageReducer(
-                chatMode = chatMode,
-                beaconDatastore = get(),
-                sendChatMessageUseCase = get(),
-                saveDraftUseCase = get(),
-                attachmentHandler = get(),
-                draftCleanerUseCase = get(),
+                draftEnabled = !chatMode,
+                datastore = get(),
+                loadMessageFormUseCase = get(),
+                sendMessageUseCase = get(),
+                attachmentHelper = get(),
+                saveDraftMessageFormUseCase = get(),
             ),
         )
     }
@@ -60,11 +59,11 @@ internal val domain = module {
     factory<MviStore<*, *>>(named("article")) {
         LegacyReducerStore(
             ArticleReducer(
-                getSelectedArticleUseCase = get(),
+                loadArticleUseCase = get(),
                 rateArticleUseCase = get(),
-                beaconDatastore = get(),
-                retrieveBeaconUseCase = get(),
-                saveSelectedOptionUseCase = get(),
+                externalLinkHandler = get(),
+                openLinkUseCase = get(),
+                datastore = get(),
             ),
         )
     }
@@ -72,8 +71,8 @@ internal val domain = module {
     factory<MviStore<*, *>>(named("previous_conversations")) {
         LegacyReducerStore(
             ConversationsReducer(
-                refreshConversationsUseCase = get(),
-                retrieveConversationsUseCase = get(),
+                conversationsUseCase = get(),
+                setEmailForConversationsUseCase = get(),
             ),
         )
     }
@@ -81,21 +80,21 @@ internal val domain = module {
     factory<MviStore<*, *>>(named("conversation")) {
         LegacyReducerStore(
             ConversationReducer(
-                refreshConversationUseCase = get(),
-                leaveConversationFeedbackUseCase = get(),
-                markMessagesAsSeenUseCase = get(),
-                resendMessageUseCase = get(),
-                retrieveConversationUseCase = get(),
-                retrieveBeaconUseCase = get(),
-                saveSelectedOptionUseCase = get(),
+                getConversationUseCase = get(),
+                getConversationThreadsUseCase = get(),
+                markConversationThreadAsReadUseCase = get(),
+                downloadThreadAttachmentUseCase = get(),
+                clearConversationNotificationUseCase = get(),
+                externalLinkHandler = get(),
+                openLinkUseCase = get(),
             ),
         )
     }
 
     factory<MviStore<*, *>>(named("compose_reply")) {
         LegacyReducerStore(
-            ComposeReplyReducer(retrieveConversationUseCase = get(), beaconDatastore = get(),
-                saveDraftUseCase = get(), attachmentHandler = get()),
+            ComposeReplyReducer(workflow = get(), datastore = get(),
+                draftsProvider = get(), attachmentHelper = get()),
         )
 
     }

@@ -20,7 +20,7 @@ object BeaconViewState {
     object Idle : ViewState
     object Loading : ViewState
     object LoadingMore : ViewState
-    object LoadMoreFailed : ViewState
-    object GenericError : ViewState
+    data class LoadMoreFailed(val throwable: Throwable) : ViewState
+    data class GenericError(val throwable: Throwable) : ViewState
     data class Error(val throwable: Throwable) : ViewState
 }

@@ -3,7 +3,8 @@ package com.melvinia.beacon.internal.presentation.ui.article
 import action.BeaconAction
 import articlemvi.ArticleAction
 import articlemvi.ArticleViewState
-import browser.ExternalLinkHandler
+import app.resources.CustomTabLauncher
+import app.strings.LinkRouter
 import com.melvinia.beacon.BeaconDatastore
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BaseBeaconViewStateReducer
 import com.melvinia.beacon.internal.presentation.mvi.legacy.BeaconViewState
@@ -15,15 +16,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
-import link.OpenLinkUseCase
 import usecase.LoadArticleUseCase
 import usecase.RateArticleUseCase
 
 internal class ArticleReducer(
   private val loadArticleUseCase: LoadArticleUseCase,
   private val rateArticleUseCase: RateArticleUseCase,
-  private val externalLinkHandler: ExternalLinkHandler,
-  private val openLinkUseCase: OpenLinkUseCase,
+  private val externalLinkHandler: CustomTabLauncher,
+  private val openLinkUseCase: LinkRouter,
   datastore: BeaconDatastore,
   private val articleMemoryCache: ArticleMemoryCache = ArticleMemoryCache(),
   private val uiContext: CoroutineContext = Dispatchers.Main,
@@ -260,14 +260,14 @@ internal class ArticleReducer(
     url: String,
     parameters: Map<String, String>
   ) {
-    when (val result = openLinkUseCase.open(url, parameters)) {
-      is OpenLinkUseCase.Result.ArticleLink -> {
+    when (val result = openLinkUseCase.resolve(url, parameters)) {
+      is LinkRouter.LinkAction.LoadArticle -> {
         loadArticle(result.articleId)
       }
-      is OpenLinkUseCase.Result.ExternalLink -> {
-        externalLinkHandler.open(result.link)
+      is LinkRouter.LinkAction.LoadExternalLink -> {
+        externalLinkHandler.openUrl(result.url)
       }
-      is OpenLinkUseCase.Result.Failure -> {
+      is LinkRouter.LinkAction.NoLink -> {
         sendViewEvent(ArticleViewEvent.OpenLinkFailed)
       }
     }
@@ -325,7 +325,7 @@ internal class ArticleReducer(
   }
 
   private fun getArticles(): List<ArticleItem> = getListState()?.items ?: emptyList()
-  fun getListState(): ArticleViewState? = getCurrentViewState() as? ArticleViewState
+  fun getListState(): ArticleViewState? = currentViewState() as? ArticleViewState
   fun getLastArticle(): ArticleItem? = getArticles().lastOrNull()
   fun getLastRatingItem(): ArticleItem.Content? = getLastArticle() as? ArticleItem.Content
 }

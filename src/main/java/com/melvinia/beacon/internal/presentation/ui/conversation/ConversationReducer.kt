@@ -1,7 +1,8 @@
 package com.melvinia.beacon.internal.presentation.ui.conversation
 
 import androidx.lifecycle.LifecycleOwner
-import linkhandler.ExternalLinkHandler
+import app.resources.CustomTabLauncher
+import app.strings.LinkRouter
 import com.melvinia.beacon.internal.domain.model.BeaconAgent
 import com.melvinia.beacon.internal.domain.model.BeaconAttachment
 import com.melvinia.beacon.internal.domain.model.ConversationApi
@@ -53,7 +54,6 @@ import usecase.GetConversationThreadsUseCase
 import usecase.GetConversationUseCase
 import usecase.MarkConversationThreadAsReadUseCase
 import usecase.ThreadPageResult
-import openlink.OpenLinkUseCase
 
 internal class ConversationReducer(
     private val getConversationUseCase: GetConversationUseCase,
@@ -61,8 +61,8 @@ internal class ConversationReducer(
     private val markConversationThreadAsReadUseCase: MarkConversationThreadAsReadUseCase,
     private val downloadThreadAttachmentUseCase: DownloadThreadAttachmentUseCase,
     private val clearConversationNotificationUseCase: ClearConversationNotificationUseCase,
-    private val externalLinkHandler: ExternalLinkHandler,
-    private val openLinkUseCase: OpenLinkUseCase,
+    private val externalLinkHandler: CustomTabLauncher,
+    private val openLinkUseCase: LinkRouter,
     private val uiContext: CoroutineContext = Dispatchers.Main,
     private val ioContext: CoroutineContext = Dispatchers.IO
 ) : BaseBeaconViewStateReducer() {
@@ -126,7 +126,7 @@ internal class ConversationReducer(
             // Stored before anything else so that markAsRead and onResume can use the id of the
             // conversation that is currently open.
             this@ConversationReducer.conversationId = conversationId
-            clearConversationNotificationUseCase.clearNotification(this@ConversationReducer.conversationId)
+            clearConversationNotificationUseCase.markRead(this@ConversationReducer.conversationId)
             postViewState(Loading)
 
             val newViewState = withContext(ioContext) {
@@ -172,16 +172,17 @@ internal class ConversationReducer(
     private fun handleLinkResult(url: String, params: Map<String, String?>?) {
         // Resolved synchronously. Internal links become a LinkOpened view event, external URLs go
         // to the link handler with no view event, and errors become LinkError.
-        when (val result = openLinkUseCase.openLink(url, params)) {
-            is OpenLinkUseCase.Result.Internal -> {
-                sendViewEvent(LinkOpened(result.link))
+        val linkedArticleUrls = params.orEmpty().mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+        when (val result = openLinkUseCase.resolve(url, linkedArticleUrls)) {
+            is LinkRouter.LinkAction.LoadArticle -> {
+                sendViewEvent(LinkOpened(result.articleId))
             }
 
-            is OpenLinkUseCase.Result.External -> {
+            is LinkRouter.LinkAction.LoadExternalLink -> {
                 externalLinkHandler.openUrl(result.url)
             }
 
-            is OpenLinkUseCase.Result.Error -> sendViewEvent(LinkError)
+            is LinkRouter.LinkAction.NoLink -> sendViewEvent(LinkError)
         }
     }
 
@@ -364,7 +365,7 @@ internal class ConversationReducer(
     override fun onResume(owner: LifecycleOwner) {
         // clear the conversation notification again once the screen is back
         if (::conversationId.isInitialized) {
-            clearConversationNotificationUseCase.clearNotification(conversationId)
+            clearConversationNotificationUseCase.markRead(conversationId)
         }
     }
 

@@ -79,7 +79,7 @@ internal class ConversationsReducer(
                 // A failure loading one conversation is reported as LoadMoreError, not the Error
                 // used by the full list load.
                 postViewState(ViewState.LoadingMore)
-                val vs = conversationsUseCase.execute(id)
+                val vs = conversationsUseCase.fetchConversations(id)
                 postViewState(vs)
             },
             { e -> postViewState(ViewState.LoadMoreError(e)) }
@@ -90,7 +90,7 @@ internal class ConversationsReducer(
         launchSafely(
             {
                 postViewState(ViewState.Loading)
-                val vs = conversationsUseCase.execute()
+                val vs = conversationsUseCase.fetchConversations()
                 postViewState(vs)
             },
             { e -> postViewState(ViewState.Error(e)) }

@@ -81,7 +81,7 @@ internal class SendMessageReducer(
         // An invalid email is dropped without any event, and the datastore keeps its previous
         // value.
         if (EmailValidator.isValid(email)) {
-            datastore.setEmail(email)
+            datastore.email = email
         }
     }
 
@@ -176,7 +176,7 @@ internal class SendMessageReducer(
     private fun addAttachment(result: Attachment) {
         val attachments = form.attachments.toMutableMap()
         // Keyed by id, so an attachment with an existing id replaces the earlier one.
-        attachments[result.id] = result
+        attachments[result.name] = result
         form = form.copy(attachments = attachments)
         postViewState(form)
     }
@@ -251,7 +251,7 @@ internal class SendMessageReducer(
     fun saveDraftMessage(action: SendMessageAction.SaveDraft) {
         // Drafts are ignored once the current state is MessageSent.
         if (currentViewState() is SendMessageViewState.MessageSent) return
-        saveDraftMessageFormUseCase(action.form)
+        saveDraftMessageFormUseCase.saveContactFormDraft(action.form)
     }
 
     fun sendMessage(action: SendMessageAction.SendMessage) {

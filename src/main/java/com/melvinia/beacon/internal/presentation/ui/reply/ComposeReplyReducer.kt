@@ -72,8 +72,8 @@ internal class ComposeReplyReducer(
             // Do not overwrite existing model.
             postViewState(form)
         } else {
-            val contactForm = datastore.getContactFormOptions()
-            originalDraft = draftsProvider.load(subject)
+            val contactForm = datastore.contactFormOptions
+            originalDraft = draftsProvider.getDraft(subject)
 
             form = ComposeReplyModel.Form(
                 contactForm = contactForm,
@@ -147,7 +147,7 @@ internal class ComposeReplyReducer(
     }
 
     fun saveDraft(conversationId: String, draft: String) {
-        draftsProvider.save(conversationId, draft)
+        draftsProvider.saveDraft(conversationId, draft)
         // Here canSend looks only at the draft text, not at attachments.
         val canSend = draft.isNotBlank()
         postViewEvent(ComposeReplyEvent.DraftSaved(canSend))

@@ -78,8 +78,8 @@ class ArticleRatingView @JvmOverloads constructor(
     private var negativeAnimation: ViewPropertyAnimator? = null
 
     private fun updateTexts() {
-        binding.ratingBarText.text = stringResolver.escalationQuestionFeedback
-        binding.escalationFeedback.feedbackText.text = stringResolver.escalationThanksFeedback
+        binding.ratingBarText.text = stringResolver.answeredQuestionFeedback()
+        binding.escalationFeedback.feedbackText.text = stringResolver.thanksFeedback()
     }
 
     override fun onFinishInflate() {
@@ -216,9 +216,9 @@ class ArticleRatingView @JvmOverloads constructor(
         if (!docsOnly) {
             RatingBarSheet(context).apply {
                 bindListeners(
-                    onContactUsClick = clickHandlers.onSearchClick,
-                    onStartAConversationClick = clickHandlers.onTalkClick,
-                    onCancelClick = {
+                    onSearchClick = clickHandlers.onSearchClick,
+                    onTalkClick = clickHandlers.onTalkClick,
+                    onDismiss = {
                         this@ArticleRatingView.hide()
                     }
                 )

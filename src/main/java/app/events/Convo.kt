@@ -1,0 +1,3 @@
+package app.events
+
+typealias Convo = com.melvinia.beacon.internal.domain.model.ConversationPreviewApi

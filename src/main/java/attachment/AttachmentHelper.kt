@@ -1,0 +1,3 @@
+package attachment
+
+internal typealias AttachmentHelper = app.resources.AttachmentHelper

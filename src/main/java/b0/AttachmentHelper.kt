@@ -1,0 +1,3 @@
+package b0
+
+internal typealias AttachmentHelper = app.resources.AttachmentHelper

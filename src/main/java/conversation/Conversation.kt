@@ -1,0 +1,5 @@
+package conversation
+
+typealias Conversation = com.melvinia.beacon.internal.domain.model.ConversationPreviewApi
+
+internal typealias SetEmailForConversationsUseCase = email.SetEmailForConversationsUseCase

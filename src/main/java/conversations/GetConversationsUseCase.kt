@@ -1,0 +1,3 @@
+package conversations
+
+internal typealias GetConversationsUseCase = app.contactform.ConversationsLoader

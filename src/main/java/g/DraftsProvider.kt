@@ -1,0 +1,3 @@
+package g
+
+internal typealias DraftsProvider = app.draft.DraftStore

@@ -1,0 +1,6 @@
+package keyboard
+
+/**
+ * Follows the soft keyboard for a screen.
+ */
+class KeyboardMediator

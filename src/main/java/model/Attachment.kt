@@ -1,0 +1,3 @@
+package model
+
+typealias Attachment = app.model.Attachment

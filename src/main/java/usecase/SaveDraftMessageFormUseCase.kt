@@ -1,0 +1,3 @@
+package usecase
+
+internal typealias SaveDraftMessageFormUseCase = app.contactform.ContactFormDraftSaver

@@ -1,0 +1,7 @@
+package validation
+
+import com.melvinia.common.extensions.isValidEmail
+
+internal object EmailValidator {
+    fun isValid(email: String): Boolean = email.isValidEmail()
+}

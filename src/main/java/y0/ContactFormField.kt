@@ -1,0 +1,3 @@
+package y0
+
+typealias ContactFormField = app.model.Attachment
