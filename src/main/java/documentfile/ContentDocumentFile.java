@@ -29,12 +29,12 @@ public class ContentDocumentFile extends DocumentFile2 {
 
   @Override
   public String getName() {
-    return DocumentUriQueries.getName(context, uri);
+    return ContentQueries.getDisplayName(context, uri);
   }
 
   @Override
   public String getType() {
-    return DocumentUriQueries.getType(context, uri);
+    return ContentQueries.getMimeType(context, uri);
   }
 
   /**
@@ -48,12 +48,13 @@ public class ContentDocumentFile extends DocumentFile2 {
 
   @Override
   public long getLength() {
-    return DocumentUriQueries.length(context, uri);
+    return ContentQueries.getSize(context, uri);
   }
 
   @Override
   public boolean exists() {
-    return DocumentUriQueries.canRead(context, uri);
+    return context.checkCallingOrSelfUriPermission(uri, android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        == android.content.pm.PackageManager.PERMISSION_GRANTED && getType() != null;
   }
 
   @Override

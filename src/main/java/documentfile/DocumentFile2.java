@@ -54,7 +54,7 @@ public abstract class DocumentFile2 {
     }
 
     public static boolean isDocumentUri(Context ctx, Uri uri) {
-        return DocumentUriQueries.isDocumentUri(ctx, uri);
+        return android.provider.DocumentsContract.isDocumentUri(ctx, uri);
     }
 
     /**

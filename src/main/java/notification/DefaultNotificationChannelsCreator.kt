@@ -14,13 +14,13 @@ internal class DefaultNotificationChannelsCreator(
      */
     override fun createChannels() {
         ensureChannel(
-            id = stringResolver.getChatNotificationChannelId(),
-            name = stringResolver.getChatNotificationChannel()
+            id = stringResolver.chatNotificationChannelId(),
+            name = stringResolver.replyActionNotificationChannel()
         )
 
         ensureChannel(
-            id = stringResolver.getNotificationChannelId(),
-            name = stringResolver.getNotificationChannelName()
+            id = stringResolver.notificationChannelId(),
+            name = stringResolver.notificationChannelName()
         )
     }
 

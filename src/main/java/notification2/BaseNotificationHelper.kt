@@ -25,7 +25,7 @@ internal abstract class BaseNotificationHelper(
      */
     override fun createDefaultPerson(): Person {
         return Person.Builder()
-                .setName(stringResolver.getDefaultUsersName())
+                .setName(stringResolver.defaultUsersName())
                 .setIcon(
                         IconCompat
                                 .createWithResource(context, R.drawable.hs_beacon_ic_push_nofication_user)

@@ -116,7 +116,7 @@ internal class MessagingNotificationHelper(
         messageReplyIntent: Intent,
         builder: NotificationCompat.Builder
     ) {
-        val replyActionLabel = stringResolver.getReplyActionLabel()
+        val replyActionLabel = stringResolver.replyActionLabel()
         val remoteInput = RemoteInput.Builder(KEY_TEXT_REPLY).setLabel(replyActionLabel).build()
         // Must be mutable so the system can add the typed reply to the intent before delivery.
         val replyPendingIntent = PendingIntent.getBroadcast(context, 0, messageReplyIntent, androidNotifications.getMutableFlags())
@@ -146,7 +146,7 @@ internal class MessagingNotificationHelper(
         )
         val action = NotificationCompat.Action.Builder(
             android.R.drawable.ic_notification_clear_all,
-            stringResolver.getMarkAsReadActionLabel(),
+            stringResolver.markAsReadActionLabel(),
             markAsReadPendingIntent
         )
             .apply { setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ) }

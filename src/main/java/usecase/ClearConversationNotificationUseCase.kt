@@ -1,3 +1,3 @@
 package usecase
 
-typealias ClearConversationNotificationUseCase = conversation.ConversationReadMarker
+internal typealias ClearConversationNotificationUseCase = conversation.ConversationReadMarker

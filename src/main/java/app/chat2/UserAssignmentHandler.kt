@@ -15,8 +15,8 @@ internal class UserAssignmentHandler(
     suspend fun onUserAssigned(user: UserApi) {
         chatRepository.assignAgent(user)
         // A null displayName falls back to the missing-agent string.
-        val name = user.displayName ?: stringResolver.getMissingAgentName()
-        val chatConnectedMessage = stringResolver.getChatConnected(name)
+        val name = user.displayName ?: stringResolver.missingAgentName()
+        val chatConnectedMessage = stringResolver.connected(name)
         saveLineItemUseCase.save(chatConnectedMessage)
         // The session is updated only after the repository assignment and the connected line item
         // are saved.

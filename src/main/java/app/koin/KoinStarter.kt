@@ -23,6 +23,7 @@ import org.koin.dsl.koinApplication
 internal interface KoinStarter {
 
   companion object {
+    @JvmField
     val holder: KoinHolder = KoinHolder
   }
 

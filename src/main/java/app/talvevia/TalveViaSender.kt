@@ -54,7 +54,7 @@ class TalveViaSender(
      * The given text is formatted into the agent-disconnected string rather than sent verbatim.
      */
     suspend fun sendReply(text: String) {
-        sendMessage(stringResolver.getAgentDisconnectedMessage(text))
+        sendMessage(stringResolver.chatbotAgentDisconnectedMessage(text))
     }
 
     /**

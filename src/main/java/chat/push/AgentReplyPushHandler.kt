@@ -2,7 +2,7 @@ package chat.push
 
 import app.chat.ChatDatastore
 import app.chat.ChatEventRepository
-import notification.ChatNotification.ChatReplyNotification
+import notification.ChatNotification.BeaconChatReplyNotification
 import notification.events.ChatNotifications
 import R.ChatForegroundTracker
 import timber.log.Timber

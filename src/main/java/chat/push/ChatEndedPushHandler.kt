@@ -2,7 +2,7 @@ package chat.push
 
 import app.chat.ChatDatastore
 import app.talvevia.ChatState
-import notification.ChatNotification.ChatEndedNotification
+import notification.ChatNotification.BeaconChatEndedNotification
 import notification.events.ChatNotifications
 import R.ChatForegroundTracker
 import timber.log.Timber

@@ -1,7 +1,7 @@
 package chat.push
 
 import app.chat.ChatDatastore
-import notification.ChatNotification.ChatInactivityNotification
+import notification.ChatNotification.BeaconChatInactivityNotification
 import notification.events.ChatNotifications
 import R.ChatForegroundTracker
 import timber.log.Timber

@@ -11,9 +11,9 @@ import com.melvinia.beacon.internal.presentation.push.receiver.ChatNotificationR
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
 import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
 import kotlin.math.abs
-import notification.ChatNotification.ChatEndedNotification
-import notification.ChatNotification.ChatInactivityNotification
-import notification.ChatNotification.ChatReplyNotification
+import notification.ChatNotification.BeaconChatEndedNotification
+import notification.ChatNotification.BeaconChatInactivityNotification
+import notification.ChatNotification.BeaconChatReplyNotification
 import notification.NotificationPoster
 import notification2.NotificationHelper
 
@@ -28,7 +28,7 @@ internal class ChatNotifications(
     private fun createNotificationBuilder() =
             notificationHelper.createNotificationBuilder(
                     ChatActivity.newIntent(context),
-                    stringResolver.getChatNotificationChannelId()
+                    stringResolver.chatNotificationChannelId()
             )
 
     /**
@@ -46,7 +46,7 @@ internal class ChatNotifications(
         notificationHelper.showNotification(
             id = hashId(inactivityNotification.chatId),
             notificationBuilder = createNotificationBuilder(),
-            title = stringResolver.getInactivityNotificationTitle(),
+            title = stringResolver.inactivityNotificationTitle(),
             message = inactivityNotification.body
         )
     }
@@ -130,7 +130,7 @@ internal class ChatNotifications(
         notificationHelper.showNotification(
             id = id,
             notificationBuilder = createNotificationBuilder(),
-            title = chatReplyNotification.title ?: stringResolver.getAgentRepliedDefaultTitle(),
+            title = chatReplyNotification.title ?: stringResolver.agentRepliedDefaultTitle(),
             message = chatReplyNotification.body,
             senderPerson = senderPerson,
             messageReplyIntent = createReplyIntent(id)
@@ -157,7 +157,7 @@ internal class ChatNotifications(
         // No style and no actions are set, so the reply and mark-as-read buttons of the replaced
         // notification disappear.
         val notificationBuilder = createNotificationBuilder().apply {
-            setContentTitle(stringResolver.getChatEndedTitle())
+            setContentTitle(stringResolver.chatEndedTitle())
             setContentText(chatEndedNotification.body)
             setContentIntent(onPressPendingIntent)
             setOnlyAlertOnce(true)
@@ -176,7 +176,7 @@ internal class ChatNotifications(
 
         return notificationHelper.createSenderPerson(
             context = context,
-            agentName = name ?: stringResolver.getDefaultAgentName(),
+            agentName = name ?: stringResolver.defaultAgentName(),
             senderPhotoUrl = agentPhotoUrl
         )
     }

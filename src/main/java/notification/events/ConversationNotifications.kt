@@ -96,7 +96,7 @@ internal class ConversationNotifications(
 
     private fun BeaconConversationReplyNotification.resolveTitle(): String {
         // An empty title counts as missing, the same as null.
-        return title?.takeIf { it.isNotEmpty() } ?: stringResolver.getConversationDefaultTitle()
+        return title?.takeIf { it.isNotEmpty() } ?: stringResolver.conversationsDefaultTitle()
     }
 
     private fun createAgentPerson(agentName: String?, agentPhotoUrl: String?): Person {
@@ -105,7 +105,7 @@ internal class ConversationNotifications(
 
         return notificationHelper.createSenderPerson(
             context = context,
-            agentName = name ?: stringResolver.getConversationDefaultAgentName(),
+            agentName = name ?: stringResolver.conversationsDefaultAgentName(),
             senderPhotoUrl = agentPhotoUrl
         )
     }
@@ -126,7 +126,7 @@ internal class ConversationNotifications(
     private fun createNotificationBuilder(conversationId: String) =
             notificationHelper.createNotificationBuilder(
                     ConversationActivity.newIntent(context, conversationId),
-                    stringResolver.getNotificationChannelId()
+                    stringResolver.notificationChannelId()
             )
 
     /**

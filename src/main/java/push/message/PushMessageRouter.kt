@@ -41,9 +41,9 @@ internal class PushMessageRouter(
     override fun handlePush(data: Map<String, String>): Boolean {
         return try {
             when (val pushData = pushParser.parse(data)) {
-                is ChatNotification.ChatReplyNotification -> handleChat(pushData)
-                is ChatNotification.ChatInactivityNotification -> handleInactivity(pushData)
-                is ChatNotification.ChatEndedNotification -> handleChatEnded(pushData)
+                is ChatNotification.BeaconChatReplyNotification -> handleChat(pushData)
+                is ChatNotification.BeaconChatInactivityNotification -> handleInactivity(pushData)
+                is ChatNotification.BeaconChatEndedNotification -> handleChatEnded(pushData)
                 is ChatNotification.UnknownNotification -> logUnsupportedPush(data)
             }
         } catch (ignore: Exception) {
@@ -59,7 +59,7 @@ internal class PushMessageRouter(
         return false
     }
 
-    fun handleChat(type: ChatNotification.ChatReplyNotification): Boolean {
+    fun handleChat(type: ChatNotification.BeaconChatReplyNotification): Boolean {
         // Runs asynchronously on the IO scope, so true is returned before the reply is handled.
         scope.launch {
             chatAgentReplyUseCase.handleAgentReply(type)
@@ -67,14 +67,14 @@ internal class PushMessageRouter(
         return true
     }
 
-    fun handleInactivity(type: ChatNotification.ChatInactivityNotification): Boolean {
+    fun handleInactivity(type: ChatNotification.BeaconChatInactivityNotification): Boolean {
         // Runs on the caller's thread, unlike handleChat. A thrown Exception reaches the catch in
         // handlePush.
         inactivityUseCase.handleChatInactivity(type)
         return true
     }
 
-    fun handleChatEnded(type: ChatNotification.ChatEndedNotification): Boolean {
+    fun handleChatEnded(type: ChatNotification.BeaconChatEndedNotification): Boolean {
         chatEndedUseCase.handleChatEnded(type)
         return true
     }

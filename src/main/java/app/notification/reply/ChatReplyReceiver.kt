@@ -5,7 +5,7 @@ import android.content.Intent
 import app.chat2.ChatMessageSender
 import app.koin.KoinAccess
 import app.koin.KoinStarter
-import extensions.getRemoteInputText
+import beacon.ui.ext.getRemoteInputText
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -45,7 +45,7 @@ internal class ChatReplyReceiver(
     ) {
         // Runs before handleChatReply, which is the first place the lazy Koin lookups below are
         // resolved.
-        KoinStarter.start(context)
+        KoinStarter.holder.start(context)
 
         if (checkChatReplyAction(intent.action)) {
             handleChatReply(intent)
@@ -60,7 +60,7 @@ internal class ChatReplyReceiver(
         // A notification id that was never set reads as 0.
         val notificationId =
             intent.getIntExtra("android.intent.extra.NOTIFICATION_ID", 0)
-        val reply = getRemoteInputText(intent, "com.melvinia.beacon.ui.NOTIFICATION_KEY_REPLY").toString()
+        val reply = intent.getRemoteInputText("com.melvinia.beacon.ui.NOTIFICATION_KEY_REPLY").toString()
 
         // The send runs on ioContext and finishes before the notification is updated back on
         // mainContext.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.koin.KoinAccess
 import app.koin.KoinStarter
-import extensions.getRemoteInputText
+import beacon.ui.ext.getRemoteInputText
 import conversation.ReplyService
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -21,7 +21,7 @@ import org.koin.mp.KoinPlatformTools
 /**
  * Receives and handles actions from a notification.
  */
-class ReplyReceiver(
+internal class ReplyReceiver(
     private val mainContext: CoroutineContext = Dispatchers.Main,
     private val ioContext: CoroutineContext = Dispatchers.IO
 ) : KoinAccess {
@@ -47,7 +47,7 @@ class ReplyReceiver(
     ) {
         // Runs before handleReply, which is the first place the lazy Koin lookups below are
         // resolved.
-        KoinStarter.start(context)
+        KoinStarter.holder.start(context)
 
         if (checkReplyAction(intent.action)) {
             handleReply(intent)
@@ -65,16 +65,16 @@ class ReplyReceiver(
         // left as it is.
         val conversationId =
             intent.getStringExtra("com.melvinia.beacon.ui.EXTRA_CONVERSATION_ID") ?: return
-        val reply = getRemoteInputText(intent, "com.melvinia.beacon.ui.NOTIFICATION_KEY_REPLY").toString()
+        val reply = intent.getRemoteInputText("com.melvinia.beacon.ui.NOTIFICATION_KEY_REPLY").toString()
 
         // The send runs on ioContext and finishes before the notification is updated back on
         // mainContext.
         scope.launch(mainContext) {
             withContext(ioContext) {
-                replyService.sendReply(
+                replyService.send(
                     conversationId = conversationId,
-                    message = reply,
-                    attachments = listOf()
+                    draft = reply,
+                    fields = listOf()
                 )
             }
 

@@ -3,7 +3,7 @@ package com.melvinia.beacon.ui;
 import app.koin.ServiceLocator;
 import app.koin.KoinStarter;
 
-import push.message.PushMessagingHandler;
+import push.message.PushRouter;
 
 import android.content.Context;
 
@@ -24,7 +24,7 @@ public class BeaconPushNotificationsProcessor {
     public BeaconPushNotificationsProcessor() {
         // Only a Lazy is kept here; the handler is resolved in process, after Koin has been
         // started.
-        pushMessagingHandlerLazy = ServiceLocator.inject(PushMessagingHandler.class);
+        pushMessagingHandlerLazy = ServiceLocator.inject(PushRouter.class);
     }
 
     public static Boolean isBeaconNotification(Map data) {
@@ -37,7 +37,7 @@ public class BeaconPushNotificationsProcessor {
             KoinStarter.KoinHolder koinHolder = KoinStarter.holder;
             // Koin has to be started with its modules before the lazy handler is read.
             koinHolder.start(context, koinHolder.getModules());
-            return ((PushMessagingHandler) pushMessagingHandlerLazy.getValue()).handleMessage(data);
+            return ((PushRouter) pushMessagingHandlerLazy.getValue()).handlePush(data);
         } else {
             // Other messages are logged as a warning and return false, so the caller can handle
             // them itself.

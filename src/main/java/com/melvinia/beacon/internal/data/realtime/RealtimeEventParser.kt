@@ -13,9 +13,9 @@ internal class RealtimeEventParser(
     parser: JsonParser
 ) {
 
-    private val realTimeEventParser = parser.converterFor(RealTimeEventApiWrapper::class.java)
-    private val userApiParser = parser.converterFor(UserApi::class.java)
-    private val realTimeTypingEventParser = parser.converterFor(RealTimeTypingEvent::class.java)
+    private val realTimeEventParser = parser.newAdapter(RealTimeEventApiWrapper::class.java)
+    private val userApiParser = parser.newAdapter(UserApi::class.java)
+    private val realTimeTypingEventParser = parser.newAdapter(RealTimeTypingEvent::class.java)
 
     fun parse(eventName: String, data: String): RealtimeEventData {
         try {

@@ -34,7 +34,7 @@ internal class PusherService(
     private val triggerThrottler: Throttle = Throttle(100)
 ) {
 
-    private val realTimeUserParser = parser.converterFor(RealTimeEventWithUserApiWrapper::class.java)
+    private val realTimeUserParser = parser.newAdapter(RealTimeEventWithUserApiWrapper::class.java)
 
     /**
      * Failures in background coroutines are logged here instead of propagating uncaught.

@@ -67,10 +67,12 @@ data class ChatEventApi(
     val author: UserApi? = null,
     val attachments: List<ChatAttachmentApi> = emptyList(),
     val action: String? = null,
-    val timestamp: Long = System.currentTimeMillis()
+    val timestamp: String = ""
 ) {
     val isAuthorAnonymous: Boolean
         get() = author?.id == null
+
+    fun isAuthorAnAgent(): Boolean = author?.type == AuthorType.agent
 }
 
 /**

@@ -36,6 +36,7 @@ internal class ArticleActivity : BeaconActivity() {
     private val strings: BeaconStrings by inject()
     private lateinit var binding: ArticleBinding
     private val adapter = ArticleCardAdapter()
+    private var ratedHelpful: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,16 +133,19 @@ internal class ArticleActivity : BeaconActivity() {
                 card.ratingView.bind(
                     docsOnly,
                     ArticleRatingView.RatingViewClicks(
-                        positiveClick = { store.dispatch(ArticleAction.RateHelpful(item)) },
+                        positiveClick = {
+                            ratedHelpful = item.id
+                            store.dispatch(ArticleAction.RateHelpful(item))
+                        },
                         negativeClick = { store.dispatch(ArticleAction.RateNotHelpful(item)) },
                         onSearchClick = { store.dispatch(ArticleAction.ShowAnswers) },
                         onTalkClick = { store.dispatch(ArticleAction.ShowAsk) }
                     )
                 )
                 card.ratingView.show()
-                if (item.rating.isMarkedNotHelpful || (!item.rating.markAsSelected && item.rating.showRatingError)) {
-                    Unit
-                } else if (!item.rating.markAsSelected && item.article.rated) {
+                // A helpful rating that went through is thanked for; a not helpful one shows its
+                // follow-ups from the rating view itself.
+                if (ratedHelpful == item.id && !item.rating.markAsSelected && !item.rating.showRatingError) {
                     card.ratingView.showThanksFeedback()
                 }
             }

@@ -69,6 +69,11 @@ internal class HomeActivity : BeaconActivity() {
         }
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.getStringExtra(EXTRA_TAB)?.let { store.dispatch(HomeIntent.ShowHomeTab(HomeTab.valueOf(it))) }
+    }
+
     private fun render(state: ViewState) {
         binding.loadingView.hide()
         binding.errorView.hide()
@@ -115,6 +120,7 @@ internal class HomeActivity : BeaconActivity() {
 
     companion object {
         private const val EXTRA_SIGNATURE = "com.melvinia.beacon.EXTRA_SIGNATURE"
+        const val EXTRA_TAB = "com.melvinia.beacon.EXTRA_TAB"
 
         fun newIntent(context: Context, signature: String): Intent =
             Intent(context, HomeActivity::class.java).putExtra(EXTRA_SIGNATURE, signature)

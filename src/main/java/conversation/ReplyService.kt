@@ -1,0 +1,3 @@
+package conversation
+
+internal typealias ReplyService = w.ComposeReplyWorkflow
