@@ -8,6 +8,14 @@ import app.strings.StringTable;
 
 public interface KoinAccess extends KoinComponent {
 
+    /**
+     * The SDK's own Koin application, which KoinStarter starts; Koin's global one is not used.
+     */
+    @Override
+    default Koin getKoin() {
+        return KoinLookup.requireKoin(this);
+    }
+
     abstract class KoinLookup {
         // Resolves the Koin instance of the started application; throws when none is available.
         public static Koin requireKoin(KoinAccess koinAccess) {

@@ -19,7 +19,7 @@ internal fun EditText.setEditorActionListener(
     sendOnEnter: Boolean = false,
     runAction: () -> Unit
 ) {
-    setOnEditorActionListener { _: TextView, actionId: Int, event: KeyEvent ->
+    setOnEditorActionListener { _: TextView, actionId: Int, event: KeyEvent? ->
         return@setOnEditorActionListener when {
             // The configured IME action always runs the action and consumes the event.
             actionId == imeAction -> {
@@ -28,7 +28,7 @@ internal fun EditText.setEditorActionListener(
             }
             // Hardware Enter reports IME_NULL. Acting only on key-down means one press runs the
             // action once.
-            sendOnEnter && actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER -> {
+            sendOnEnter && actionId == EditorInfo.IME_NULL && event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER -> {
                 runAction.invoke()
                 true
             }
