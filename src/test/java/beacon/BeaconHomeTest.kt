@@ -12,7 +12,6 @@ import beacon.BeaconTestSupport.waitFor
 import com.melvinia.beacon.Beacon
 import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
 import com.melvinia.beacon.ui.BeaconActivity
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,23 +27,21 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class BeaconHomeTest {
     private lateinit var server: BeaconServer
+    private val beaconId = BeaconTestSupport.newBeaconId()
 
     @Before
     fun setUp() {
         server = startServer()
-        server.addBeacon("b1", "Acme")
-        server.addArticle("b1", "Signing a document", "Open the document and tap Sign.")
-        server.addArticle("b1", "Inviting participants", "Add participants by e-mail.")
-        server.addAgent("b1", "Ada Lovelace")
+        server.addBeacon(beaconId, "Acme")
+        server.addArticle(beaconId, "Signing a document", "Open the document and tap Sign.")
+        server.addArticle(beaconId, "Inviting participants", "Add participants by e-mail.")
+        server.addAgent(beaconId, "Ada Lovelace")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun helpScreenShowsAnswersSearchAndAsk() {
         // As the app's feedback dialog does.
-        Beacon.Builder().withBeaconId("b1").build()
+        Beacon.Builder().withBeaconId(beaconId).build()
         BeaconActivity.open(ApplicationProvider.getApplicationContext())
         follow(BeaconActivity::class.java)
         val home = follow(HomeActivity::class.java).get()

@@ -20,9 +20,20 @@ import androidx.test.core.app.ApplicationProvider
  */
 object BeaconTestSupport {
 
+    /**
+     * One server for the tests that share a sandbox, since the SDK forms its addresses once; each
+     * test sets up its own beacon on it.
+     */
+    private val sharedServer: BeaconServer by lazy {
+        BeaconServer().start().also { System.setProperty("beacon.api.url", it.baseUrl) }
+    }
+
+    private var beacons = 0
+
+    fun newBeaconId(): String = "beacon-${++beacons}"
+
     fun startServer(): BeaconServer {
-        val server = BeaconServer().start()
-        System.setProperty("beacon.api.url", server.baseUrl)
+        val server = sharedServer
         // The SDK keeps its datastore and its Koin application for the life of the process; each
         // test starts from those of its own application, as a new process would.
         Beacon.setDatastore(BeaconInitProvider.initDataStore(ApplicationProvider.getApplicationContext()))
@@ -37,7 +48,7 @@ object BeaconTestSupport {
     fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "Timed out waiting" }
             Thread.sleep(20)
