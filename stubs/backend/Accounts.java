@@ -14,6 +14,7 @@ import backend.Backend.Redirect;
 import backend.Backend.Req;
 import backend.Backend.Session;
 import com.google.gson.JsonObject;
+import com.ixlevan.encap.server.EncapServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,6 +80,9 @@ final class Accounts {
         b.route("POST", "/api-mobile/device/generate-nonce", r -> nonce(b));
         b.route("POST", "/api-mobile/biometric/register-init", r -> biometricRegisterInit(b, r));
         b.route("POST", "/api-mobile/biometric/register-status", r -> biometricRegisterStatus(b, r));
+        // The authenticator SDK's own server, which the device's controller calls.
+        b.route("POST", EncapServer.PATH + "{operation}/{step}", r -> encap(b, r, r.p("operation") + "/" + r.p("step")));
+        b.route("POST", EncapServer.PATH + "{operation}", r -> encap(b, r, r.p("operation")));
     }
 
     // ---- accounts and tokens ----
@@ -448,8 +452,18 @@ final class Accounts {
         Device d = device(b, r.p("device_id"));
         Account a = d.account == null ? null : b.accounts.get(d.account);
         return obj("status", "success", "is_biometric_login_pending", d.loginPending,
-                "is_biometric_device_registered", d.registered, "is_biometric_enabled", d.registered,
+                "is_biometric_device_registered", b.encap.activeRegistration(d.id) != null,
+                "is_biometric_enabled", b.encap.activeRegistration(d.id) != null,
                 "country_code", a == null ? null : a.country);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object encap(Backend b, Req r, String operation) {
+        try {
+            return b.encap.handle(operation, Backend.GSON.fromJson(r.body, java.util.Map.class));
+        } catch (EncapServer.Refused e) {
+            throw new ApiError(400, 400, e.getMessage()).with("error", e.name);
+        }
     }
 
     static Object nonce(Backend b) {
@@ -465,18 +479,19 @@ final class Accounts {
         Account a = r.account();
         Device d = device(b, r.s("device_id"));
         d.account = a.token;
-        d.registered = false;
-        d.polls = 0;
-        d.registrationId = newToken();
-        d.activationCode = digits(8);
+        EncapServer.Registration registration = b.encap.registerInit(d.id, a.token);
+        d.registrationId = registration.registrationId;
+        d.activationCode = registration.activationCode;
         return obj("status", "success", "activation_code", d.activationCode, "registration_id", d.registrationId);
     }
 
     static Object biometricRegisterStatus(Backend b, Req r) {
         for (Device d : b.devices.values()) {
             if (d.registrationId != null && d.registrationId.equals(r.s("registration_id"))) {
-                if (++d.polls <= POLLS) return obj("status", "waiting", "state", "pending");
-                d.registered = true;
+                // Completed once the device has activated with the authenticator's server.
+                if (!"completed".equals(b.encap.registrationState(d.registrationId))) {
+                    return obj("status", "waiting", "state", "pending");
+                }
                 return obj("status", "success", "state", "completed");
             }
         }
@@ -485,7 +500,8 @@ final class Accounts {
 
     static Object biometricLoginInit(Backend b, Req r) {
         Device d = device(b, r.s("device_id"));
-        if (!d.registered) throw new ApiError(400, 400, "Biometric sign-in is not set up on this device.");
+        // The authenticator's server opens the session that the device then answers.
+        if (b.encap.startLogin(d.id, null) == null) throw new ApiError(400, 400, "Biometric sign-in is not set up on this device.");
         Session s = newSession(b, "biometric");
         s.deviceId = d.id;
         s.account = d.account;
@@ -497,8 +513,10 @@ final class Accounts {
     static Object biometricLoginStatus(Backend b, Req r) {
         Session s = session(b, r);
         Device d = b.devices.get(s.deviceId);
-        if (++s.polls <= POLLS) return obj("status", "waiting", "state", "pending");
+        String state = b.encap.loginState(s.deviceId);
+        if ("pending".equals(state)) return obj("status", "waiting", "state", "pending");
         d.loginPending = false;
+        if (!"authenticated".equals(state)) throw new ApiError(400, 400, "Biometric sign-in was cancelled.");
         s.state = "done";
         JsonObject t = tokens(b, b.accounts.get(s.account), "success", s.clientId, s.clientSecret);
         t.addProperty("state", "completed");

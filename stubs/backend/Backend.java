@@ -65,6 +65,8 @@ public class Backend {
     public final Map<String, Invite> invites = new LinkedHashMap<>();
     final Map<String, String> oneTimeCodes = new HashMap<>();
     final Map<String, String> emailTokens = new HashMap<>();
+    /** The authenticator SDK's server, whose sign-in sessions the biometric endpoints open and read. */
+    public final com.ixlevan.encap.server.EncapServer encap = new com.ixlevan.encap.server.EncapServer();
 
     public Backend(int port) {
         this.port = port;

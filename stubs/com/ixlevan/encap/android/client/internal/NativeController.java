@@ -63,13 +63,15 @@ public final class NativeController implements Controller {
 
     private static NativeController instance;
 
+    /** One controller per application, as the native library keeps one per process. */
     public static synchronized Controller getNativeInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new NativeController(context.getApplicationContext());
         }
         return instance;
     }
 
+    private final Context application;
     private final SharedPreferences store;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final ExecutorService network = Executors.newSingleThreadExecutor();
@@ -79,6 +81,7 @@ public final class NativeController implements Controller {
     private String sessionId;
 
     private NativeController(Context context) {
+        application = context;
         store = context.getSharedPreferences("encap_controller", Context.MODE_PRIVATE);
     }
 
