@@ -46,7 +46,7 @@ class AuthenticatorTest {
 
     @Before
     fun setUp() {
-        System.setProperty(NativeController.SERVER_URL_PROPERTY, backend.start())
+        System.setProperty(NativeController.SERVER_URL_PROPERTY, backend.start() + "/")
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         authenticator = Authenticator(activity, activity, delegate)
     }

@@ -59,7 +59,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class NativeController implements Controller {
 
     /** The setting that points the app at its backend; the SDK's server stand-in is served there. */
-    public static final String SERVER_URL_PROPERTY = "pelreza.backend.url";
+    public static final String SERVER_URL_PROPERTY = "pelreza.baseUrl";
 
     private static NativeController instance;
 
@@ -360,7 +360,8 @@ public final class NativeController implements Controller {
     }
 
     private JSONObject post(String operation, JSONObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl() + "/encap/" + operation).openConnection();
+        String server = serverUrl().replaceAll("/+$", "");
+        HttpURLConnection connection = (HttpURLConnection) new URL(server + "/encap/" + operation).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
