@@ -98,6 +98,8 @@ class AuthenticatorTest {
         val prompt = prompt()
         prompt.fail()
         shadowOf(Looper.getMainLooper()).idle()
+        // A biometric that doesn't match leaves the prompt up and the sign-in open.
+        assertEquals(listOf("start:null", "start:4821"), reports.filter { it != "activated" })
         assertEquals("pending", backend.encap.loginState(deviceId))
         prompt.succeed()
         waitFor { "success" in reports }
