@@ -451,7 +451,7 @@ final class Accounts {
     static Object deviceInfo(Backend b, Req r) {
         Device d = device(b, r.p("device_id"));
         Account a = d.account == null ? null : b.accounts.get(d.account);
-        return obj("status", "success", "is_biometric_login_pending", d.loginPending,
+        return obj("status", "success", "is_biometric_login_pending", "pending".equals(b.encap.loginState(d.id)),
                 "is_biometric_device_registered", b.encap.activeRegistration(d.id) != null,
                 "is_biometric_enabled", b.encap.activeRegistration(d.id) != null,
                 "country_code", a == null ? null : a.country);

@@ -140,6 +140,17 @@ public class Backend {
         return c.token;
     }
 
+    /**
+     * The web side: a sign-in on the website asks the device's authenticator to confirm it. Returns the
+     * verification code that both show, or null when the device has no active authenticator.
+     */
+    public synchronized String biometricSignInElsewhere(String deviceId) {
+        String code = digits(6);
+        if (encap.startLogin(deviceId, code) == null) return null;
+        System.out.println("biometric sign-in for device " + deviceId + ", verification code " + code);
+        return code;
+    }
+
     /** The account signed in with this e-mail address, or null. */
     public synchronized Account accountByEmail(String email) {
         for (Account a : accounts.values()) if (email.equalsIgnoreCase(a.email) && a.company == null) return a;

@@ -90,16 +90,16 @@ class AuthenticatorTest {
     @Test
     fun signsInWithTheVerificationCodeShown() {
         activate()
-        backend.encap.startLogin(deviceId, "4821")
+        val code = backend.biometricSignInElsewhere(deviceId)
 
         authenticator.startAuthenticationWithCode()
-        waitFor { "start:4821" in reports }
+        waitFor { "start:$code" in reports }
         authenticator.confirmCode()
         val prompt = prompt()
         prompt.fail()
         shadowOf(Looper.getMainLooper()).idle()
         // A biometric that doesn't match leaves the prompt up and the sign-in open.
-        assertEquals(listOf("start:null", "start:4821"), reports.filter { it != "activated" })
+        assertEquals(listOf("start:null", "start:$code"), reports.filter { it != "activated" })
         assertEquals("pending", backend.encap.loginState(deviceId))
         prompt.succeed()
         waitFor { "success" in reports }
@@ -120,9 +120,9 @@ class AuthenticatorTest {
     @Test
     fun cancelsASessionAndRemovesTheActivation() {
         activate()
-        backend.encap.startLogin(deviceId, "1177")
+        val code = backend.biometricSignInElsewhere(deviceId)
         authenticator.startAuthenticationWithCode()
-        waitFor { "start:1177" in reports }
+        waitFor { "start:$code" in reports }
 
         authenticator.cancelAuthentication()
         waitFor { "cancelled" in reports }
