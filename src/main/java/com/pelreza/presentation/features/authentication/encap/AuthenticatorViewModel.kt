@@ -243,7 +243,7 @@ class AuthenticatorViewModel(
                     _error.value =
                         InfoMessageData(
                             stringsProvider.getString(R.string.biometrics_error_generic),
-                            type = WARNING
+                            messageType = WARNING
                         )
                 }
             }, {
