@@ -67,6 +67,8 @@ public class Backend {
     public final Map<String, Invite> invites = new LinkedHashMap<>();
     final Map<String, String> oneTimeCodes = new HashMap<>();
     final Map<String, String> emailTokens = new HashMap<>();
+    /** The authenticator SDK's server, whose sign-in sessions the biometric endpoints open and read. */
+    public final com.ixlevan.encap.server.EncapServer encap = new com.ixlevan.encap.server.EncapServer();
 
     public Backend(int port) {
         this.port = port;
@@ -142,6 +144,17 @@ public class Backend {
         c.users.add(accountToken);
         categories.put(c.token, c);
         return c.token;
+    }
+
+    /**
+     * The web side: a sign-in on the website asks the device's authenticator to confirm it. Returns the
+     * verification code that both show, or null when the device has no active authenticator.
+     */
+    public synchronized String biometricSignInElsewhere(String deviceId) {
+        String code = digits(6);
+        if (encap.startLogin(deviceId, code) == null) return null;
+        System.out.println("biometric sign-in for device " + deviceId + ", verification code " + code);
+        return code;
     }
 
     /** The account signed in with this e-mail address, or null. */
