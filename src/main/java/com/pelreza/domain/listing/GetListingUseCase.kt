@@ -1,5 +1,6 @@
 package com.pelreza.domain.listing
 
+import com.pelreza.data.network.listing.GetListingResponse
 import com.pelreza.data.network.listing.GetListingRequest
 import com.pelreza.data.repository.ListingRepository
 import com.pelreza.data.stores.PreferenceStore
@@ -18,14 +19,14 @@ class GetListingUseCase(
         private val exceptionsPrinter: ExceptionsPrinter
 ) {
 
-    fun getSingle(params: GetListingRequest): Single<Any> {
+    fun getSingle(params: GetListingRequest): Single<GetListingResponse> {
         logger.d("GetListingUseCase", "getSingle()")
         // The error handler sits on fetchListing inside flatMap, so a failure from the category
         // token lookup skips the fetch and reaches subscribers without recognition or printing.
         return getSelectedCategoryTokenUseCase.getSingle().flatMap { selectedCategoryToken ->
-            listingRepository.fetchListing(page = params.page,
-                    category = if (selectedCategoryToken.isNotEmpty()) selectedCategoryToken else null,
-                    search = preferenceStore.getListingSearchQuery(),
+            listingRepository.fetchListing(id = params.page,
+                    name = if (selectedCategoryToken.isNotEmpty()) selectedCategoryToken else null,
+                    type = preferenceStore.getListingSearchQuery(),
                     status = preferenceStore.getListingStatus())
                     .onErrorResumeNext {
                         logger.d("GetListingUseCase", "onError() ${it.message}")
