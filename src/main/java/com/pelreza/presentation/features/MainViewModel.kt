@@ -163,7 +163,7 @@ class MainViewModel(
     var exactFileToUpload: Pair<Any?, Any?>? = null
     var exactFileToImportUri: Uri? = null
 
-    var validateUri: Event<Pair<Uri?, Boolean?>>? = null
+    var validateUri: Event<Pair<String?, Uri?>>? = null
     var exactFileToValidate: Pair<Any?, Any?>? = null
     var exactFileToValidateUri: Uri? = null
 
@@ -729,7 +729,7 @@ class MainViewModel(
         _openUploadNewEvent.value = exactFileToImportUri
     }
 
-    fun validateFile(data: Pair<Uri?, Boolean?>) {
+    fun validateFile(data: Pair<String?, Uri?>) {
         logger.d(TAG, "validateFile($data)")
         validateUri = Event(data)
         _openValidateNewEvent.call()
