@@ -236,7 +236,7 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
         viewModel.openValidateNewEvent.observe(this) {
             val file = viewModel.validateUri?.eventNotHandled
             viewModel.exactFileToValidate = file
-            file?.second?.let { viewModel.setExactFileToValidateUri(it) }
+            file?.second?.let { viewModel.exactFileToValidateUri = it }
             showScreen(ValidationFragment.newInstance(file != null))
         }
         viewModel.openEmailVerification.observe(this) {

@@ -189,7 +189,7 @@ fun AccountItems(
             DrawerItemAccount(
                 colorResource(R.color.background_0),
                 account,
-                onClick = onAccountClick,
+                onTokenClick = onAccountClick,
             )
         }
     }

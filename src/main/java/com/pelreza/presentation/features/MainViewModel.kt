@@ -151,7 +151,7 @@ class MainViewModel(
     val openComment = MutableLiveData<Event<String>>()
     val showImportFile = MutableLiveData<Event<Uri?>>()
 
-    var selectedCategory = MutableLiveData<Any?>()
+    var selectedCategory = MutableLiveData<String?>()
     val selectedCategoryName = MutableLiveData<String?>()
     var documentsSelectedCategories = MutableLiveData<Event<ArrayList<String>>>()
 
@@ -244,7 +244,7 @@ class MainViewModel(
         // The search text is logged as typed.
         logger.d(TAG, "saving search(\"$newText\")")
 
-        this.preferenceStore.listingSearchQuery = newText
+        this.preferenceStore.setListingSearchQuery(newText)
 
         // The query is saved before either event fires, so observers read the new value through
         // getSearch.
@@ -352,7 +352,7 @@ class MainViewModel(
         logger.d(TAG, "selectTab() tabPosition=$tabPosition")
         // Returning to the dashboard drops the saved listing search.
         if (tabPosition == Tab.DASHBOARD.ordinal) {
-            this.preferenceStore.listingSearchQuery = null
+            this.preferenceStore.setListingSearchQuery(null)
         }
 
         _selectedMenuItem.value = tabPosition
@@ -370,7 +370,7 @@ class MainViewModel(
     }
 
     fun isBiometricsSupported() =
-        preferenceStore.biometricsSupported
+        preferenceStore.getBiometricsSupported()
 
     fun checkPendingBiometrics(
         checkIfDeleted: Boolean = false,
@@ -379,7 +379,7 @@ class MainViewModel(
         if (!isBiometricsSupported())
             return
         // Without a stored uuid, no device check is made.
-        val uuid = preferenceStore.uuid ?: return
+        val uuid = preferenceStore.getUUID() ?: return
         compositeDisposable.add(
             deviceInfoRepository.getDeviceInfo(uuid)
                 .doOnSubscribe { }
@@ -399,7 +399,7 @@ class MainViewModel(
                             // a success resource. The registration is cleared either way.
                             val loginData = (loginDatabase.loginData.value as? Resource<*>)?.successData as? LoginData
                             loginData?.biometricAccount = null
-                            preferenceStore.encapRegistration = null
+                            preferenceStore.setEncapRegistration(null)
                         }
                     } else if (response.isBiometricLoginPending) {
                         _biometricsPending.call()
@@ -471,13 +471,13 @@ class MainViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ auth ->
                     val baseUrl =
-                        "${NetworkModule.getBaseUrl()}/api-mobile/plan/?access_token=${auth.orElse(null)?.accessToken.orEmpty()}&_locale=${getCurrentLocale()}"
+                        "${NetworkModule.baseUrl}/api-mobile/plan/?access_token=${auth.orElse(null)?.accessToken.orEmpty()}&_locale=${getCurrentLocale()}"
                     this.needToUpgrade = Event(needUpgrade)
                     this.openWebView.setValue(Event(baseUrl))
                 }, {
                     exceptionsPrinter.print(it)
                     val url =
-                        "${NetworkModule.getBaseUrl()}/api-mobile/plan/?access_token=&_locale=${getCurrentLocale()}"
+                        "${NetworkModule.baseUrl}/api-mobile/plan/?access_token=&_locale=${getCurrentLocale()}"
                     this.needToUpgrade = Event(needUpgrade)
                     this.openWebView.setValue(Event(url))
                 })
@@ -531,7 +531,7 @@ class MainViewModel(
                 AccountRole.NORMAL -> {
                     // The first NORMAL login consumes the flag and jumps to the documents tab. The
                     // task is skipped for that call.
-                    if (preferenceStore.isFirsTimeLogin) {
+                    if (preferenceStore.isFirsTimeLogin()) {
                         preferenceStore.disableFirstTime()
                         this.onSelectedTabChanged(Tab.DOCUMENTS.ordinal)
                     } else taskForNormalRole.invoke(false)
@@ -688,12 +688,12 @@ class MainViewModel(
                     // "/api-mobile/verify-alias/xyz?access_token=<token>&_locale=<locale>". The
                     // token is empty when no auth entity exists or the lookup fails.
                     val baseUrl =
-                        "${NetworkModule.getBaseUrl()}/api-mobile/verify-alias/$lastSegment?access_token=${it.orElse(null)?.accessToken.orEmpty()}&_locale=${getCurrentLocale()}"
+                        "${NetworkModule.baseUrl}/api-mobile/verify-alias/$lastSegment?access_token=${it.orElse(null)?.accessToken.orEmpty()}&_locale=${getCurrentLocale()}"
                     this@MainViewModel.openWebView.setValue(Event(baseUrl))
                 }, {
                     exceptionsPrinter.print(it)
                     val url =
-                        "${NetworkModule.getBaseUrl()}/api-mobile/verify-alias/$lastSegment?access_token=&_locale=${getCurrentLocale()}"
+                        "${NetworkModule.baseUrl}/api-mobile/verify-alias/$lastSegment?access_token=&_locale=${getCurrentLocale()}"
                     this@MainViewModel.openWebView.setValue(Event(url))
                 })
         )
@@ -707,14 +707,14 @@ class MainViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ auth ->
                     val baseUrl =
-                        "${NetworkModule.getBaseUrl()}/api-mobile/settings/?access_token=${auth.orElse(null)?.accessToken.orEmpty()}&_locale=${getCurrentLocale()}"
+                        "${NetworkModule.baseUrl}/api-mobile/settings/?access_token=${auth.orElse(null)?.accessToken.orEmpty()}&_locale=${getCurrentLocale()}"
                     // Opening settings clears any pending upgrade flag.
                     this@MainViewModel.needToUpgrade = Event(false)
                     this@MainViewModel.openSettings.setValue(Event(baseUrl))
                 }, {
                     exceptionsPrinter.print(it)
                     val url =
-                        "${NetworkModule.getBaseUrl()}/api-mobile/settings/?access_token=&_locale=${getCurrentLocale()}"
+                        "${NetworkModule.baseUrl}/api-mobile/settings/?access_token=&_locale=${getCurrentLocale()}"
                     this@MainViewModel.needToUpgrade = Event(false)
                     this@MainViewModel.openSettings.setValue(Event(url))
                 })
@@ -748,7 +748,7 @@ class MainViewModel(
     }
 
     fun onDestroy() {
-        this.preferenceStore.listingSearchQuery = null
+        this.preferenceStore.setListingSearchQuery(null)
     }
 
     fun inviteHandled() {
@@ -800,13 +800,13 @@ class MainViewModel(
     }
 
     fun getSearch(): String? {
-        val query = this.preferenceStore.listingSearchQuery
+        val query = this.preferenceStore.getListingSearchQuery()
         logger.d(TAG, "getSearch: $query")
         return query
     }
 
     fun showBiometricsPrompt() =
-        !preferenceStore.didSeeBiometricSetup() && preferenceStore.isEncapBiometricsEnabled() && preferenceStore.encapRegistrationInfo == null
+        !preferenceStore.didSeeBiometricSetup() && preferenceStore.isEncapBiometricsEnabled() && preferenceStore.getEncapRegistrationInfo() == null
 
     fun onClickBack() {
         logger.d(TAG, "onClickBack()")
@@ -895,9 +895,9 @@ class MainViewModel(
     }
 
     /** Push Options region */
-    fun hasMadeNotificationChoice() = preferenceStore.pushDone
+    fun hasMadeNotificationChoice() = preferenceStore.getPushDone()
     fun setPushChoice() {
-        preferenceStore.pushDone = true
+        preferenceStore.setPushDone(true)
     }
 
     companion object {

@@ -252,7 +252,7 @@ abstract class ToolbarWrapperFragment : DaggerFragment() {
         if (isExpanded) {
             layout?.stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.bar_animator)
         } else {
-            layout?.translationZ = fromDpToPx(4, resources)
+            layout?.translationZ = 4.fromDpToPx(resources)
         }
         rootView?.findViewById<View>(R.id.toolbar_divider)?.visibility = if (elevation) View.VISIBLE else View.GONE
     }
@@ -393,7 +393,7 @@ abstract class ToolbarWrapperFragment : DaggerFragment() {
                 try {
                     Log.d(
                         "ToolbarWrapperFragment",
-                        "addOnOffsetChangedListener: ${-25f - fromDpToPx(22, resources)}"
+                        "addOnOffsetChangedListener: ${-25f - 22.fromDpToPx(resources)}"
                     )
                     val parralaxLayoutVisible =
                         this.rootView?.findViewById<View>(ToolbarLayout.PARALLAX.layoutId)?.isVisible
@@ -404,7 +404,7 @@ abstract class ToolbarWrapperFragment : DaggerFragment() {
                         // in pixels. If 22dp converts to 44, the limit is -69, so an offset of -50
                         // keeps the expanded title and -80 switches to the small titles.
                         showExpandedTitle(
-                            verticalOffset >= (-25f - fromDpToPx(22, resources))
+                            verticalOffset >= (-25f - 22.fromDpToPx(resources))
                         )
                     }
                 } catch (e: Exception) {

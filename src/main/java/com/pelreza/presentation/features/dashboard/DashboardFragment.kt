@@ -25,6 +25,7 @@ import com.pelreza.data.network.listing.GetListingResponse
 import com.pelreza.presentation.features.ToolbarWrapperFragment
 import com.pelreza.presentation.features.authentication.AuthActivity
 import com.pelreza.presentation.features.dashboard.adapter.DashboardAdapter
+import com.pelreza.presentation.features.dashboard.adapter.items.DashboardAdapterItem
 import com.pelreza.presentation.features.listing.DocumentStatus
 import com.pelreza.utils.hideKeyboard
 import com.pelreza.utils.logger.Logger
@@ -67,7 +68,7 @@ class DashboardFragment : ToolbarWrapperFragment() {
     val view = inflater.inflate(R.layout.fragment_dashboard, container, false)
     // The returned root is the toolbar wrapper, so view lookups such as the toolbar id search the
     // wrapper too.
-    val toolbarView = generateToolbarView(inflater, container, view, hideBackButton = true)
+    val toolbarView = generateToolbarView(inflater, container, view)
     init(toolbarView)
     return toolbarView
   }
@@ -85,7 +86,7 @@ class DashboardFragment : ToolbarWrapperFragment() {
     setupToolbar()
     addGlobalLayoutListener()
     viewModel.refreshIfNeeded()
-    (activity as MainActivity).getViewModel().triggerToolbarEvent()
+    (activity as MainActivity).viewModel.triggerToolbarEvent()
   }
 
   override fun onPause() {
@@ -181,14 +182,14 @@ class DashboardFragment : ToolbarWrapperFragment() {
   private fun onClickSign(document: GetListingResponse.Signing) {
     hideKeyboard()
     (activity as MainActivity).hideSpinner()
-    (activity as MainActivity).getAppNavigator()
+    (activity as MainActivity).appNavigator
       .navigateTo(RouteDocumentView(document.token ?: "", !document.brand.isNullOrEmpty()))
   }
 
   private fun onClickAvailablePlans() {
     hideKeyboard()
     (activity as MainActivity).hideSpinner()
-    (activity as MainActivity).getViewModel().showNeedUpgradePlan(false)
+    (activity as MainActivity).viewModel.showNeedUpgradePlan(false)
   }
 
   override fun onHiddenChanged(hidden: Boolean) {
@@ -200,18 +201,18 @@ class DashboardFragment : ToolbarWrapperFragment() {
   private fun observeViewLiveData() {
     logger.d(TAG, "observeViewLiveData()")
     // Bound to viewLifecycleOwner, so a recreated view never leaves duplicate observers.
-    viewModel.getViewLiveData().observe(viewLifecycleOwner, { viewModel ->
+    viewModel.viewLiveData.observe(viewLifecycleOwner, { viewModel ->
       skeletonRecyclerView.visibility = if (viewModel.showSkeleton) View.VISIBLE else View.GONE
       refreshLayout.isRefreshing = viewModel.showRefreshing
       // Passing null drops every pending callback on refreshHandler once refreshing stops.
       if (!viewModel.showRefreshing) refreshHandler.removeCallbacksAndMessages(null)
-      dashboardAdapter.setData(viewModel.items)
+      dashboardAdapter.setData(viewModel.items?.filterIsInstance<DashboardAdapterItem>())
     })
   }
 
   fun observeOnSessionExpiredEvent() {
     logger.d(TAG, "observeOnSessionExpiredEvent()")
-    viewModel.getSessionExpiredEvent().observe(viewLifecycleOwner, {
+    viewModel.sessionExpiredEvent.observe(viewLifecycleOwner, {
       activity?.let { activity ->
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
           activity.startActivity(AuthActivity.newSessionExpiredInstance(activity))

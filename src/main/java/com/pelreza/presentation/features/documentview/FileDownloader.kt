@@ -101,7 +101,7 @@ class FileDownloader {
                                 writeOutStream(inputStream, outputStream, responseBody.contentLength(), emitter) { progress -> download(progress, null) }
                             }
                             emitter.onComplete()
-                            download(100, toUri(file, context))
+                            download(100, file.toUri(context))
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 class CompanyInviteViewModel(
     private val acceptInvitationUseCase: AcceptInvitationUseCase,
     private val declineInvitationUseCase: DeclineInvitationUseCase,
-    private val removeInvitationUseCase: RequestCompletableOperation<Unit>,
+    private val removeInvitationUseCase: RequestCompletableOperation,
     private val stringsProvider: StringsProvider
 ) : ViewModel() {
 

@@ -112,7 +112,7 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
 
         val view = inflater.inflate(R.layout.fragment_listing, container, false)
         val viewOfToolbar = generateToolbarView(
-            inflater, container, view, showHomeTitle = true
+            inflater, container, view
         )
         // init must run first: setupCollapsingToolbar uses tvItemsCategory, and initViewModel uses
         // adapter and the views it binds.
@@ -206,14 +206,14 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
     }
 
     fun initViewModel() {
-        viewModel.showSkeleton.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getShowSkeleton().observe(viewLifecycleOwner, Observer { event ->
             if (event.getEventNotHandled() == true) {
                 emptyLayout.visibility = View.GONE
                 welcomeLayout.visibility = View.GONE
                 skeletonRecyclerView.visibility = View.VISIBLE
             }
         })
-        viewModel.pagedListLiveDataError.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.getPagedListLiveDataError().observe(viewLifecycleOwner, Observer { event ->
             logger.e("ListingFragment", "pagedListLiveDataError ${event.peekContent()}")
             // The error is logged on every emission, but the warning is shown only the first time
             // the event is read.
@@ -226,19 +226,19 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
                 }
             }
         })
-        viewModel.networkState.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.getNetworkState().observe(viewLifecycleOwner, Observer { state ->
             logger.e("ListingFragment", "network state: $state")
             adapter.setNetworkState(state)
         })
-        viewModel.pagedListLiveData.observe(viewLifecycleOwner, Observer { list ->
+        viewModel.getPagedListLiveData().observe(viewLifecycleOwner, Observer { list ->
             logger.e("ListingFragment", "pagedListLiveData $list")
             adapter.submitList(list)
         })
-        viewModel.listingViewData.observe(viewLifecycleOwner, Observer { data ->
+        viewModel.getListingViewData().observe(viewLifecycleOwner, Observer { data ->
             logger.e("ListingFragment", "listingViewData data=$data")
             if (data.listSize == 0) {
                 // nothing to list: welcome screen only without any filter or search
-                if (viewModel.status == null && !data.searchVisible && data.isAllCategoriesSelected) {
+                if (viewModel.getStatus() == null && !data.searchVisible && data.isAllCategoriesSelected) {
                     welcomeLayout.visibility = View.VISIBLE
                     emptyLayout.visibility = View.GONE
                 } else {
@@ -258,7 +258,7 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
         // resubmitted, the skeleton hidden and the app bar expanded.
         viewModel.observeListingChange(viewLifecycleOwner) { dataSource ->
             dataSource.dataIsLoaded.observe(viewLifecycleOwner, Observer { loaded ->
-                adapter.submitList(viewModel.pagedListLiveData.value)
+                adapter.submitList(viewModel.getPagedListLiveData().value)
                 skeletonRecyclerView.visibility = View.GONE
                 hideRefreshLayoutWithDelay()
                 toolbar.setExpanded(true)
@@ -327,10 +327,10 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
                 // that is not in statusListKey. coerceAtLeast(0) then falls back to the first key,
                 // so the dialog never indexes at -1.
                 val statusIndex =
-                    DocumentStatus.statusListKey.indexOfFirst { key -> key == viewModel.status }
+                    DocumentStatus.getStatusListKey().indexOfFirst { key -> key == viewModel.getStatus() }
                         .coerceAtLeast(0)
                 SelectStatusDialog
-                    .newInstance(statusKey = DocumentStatus.statusListKey[statusIndex])
+                    .newInstance(selectedStatusKey = DocumentStatus.getStatusListKey()[statusIndex])
                     .show(childFragmentManager, "SelectStatusDialog")
             },
             {
@@ -356,9 +356,9 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
         // Same fallback as the status dialog: an unmatched status gives -1, which is coerced to 0.
         // The label shown is then statusListValues[0], so both lists must keep the same order and
         // length.
-        val statusIndex = DocumentStatus.statusListKey.indexOfFirst { key -> key == viewModel.status }
+        val statusIndex = DocumentStatus.getStatusListKey().indexOfFirst { key -> key == viewModel.getStatus() }
             .coerceAtLeast(0)
-        val filterStatus = getString(DocumentStatus.statusListValues[statusIndex])
+        val filterStatus = getString(DocumentStatus.getStatusListValues()[statusIndex])
         adapter.setStatusFilterValue(filterStatus)
         tvItemsStatus.text = filterStatus
 
@@ -383,10 +383,10 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
 
     fun showSelectStatusDialog() {
         (activity as MainActivity).hideSpinner()
-        val statusIndex = DocumentStatus.statusListKey.indexOfFirst { key -> key == viewModel.status }
+        val statusIndex = DocumentStatus.getStatusListKey().indexOfFirst { key -> key == viewModel.getStatus() }
             .coerceAtLeast(0)
         SelectStatusDialog
-            .newInstance(statusKey = DocumentStatus.statusListKey[statusIndex])
+            .newInstance(selectedStatusKey = DocumentStatus.getStatusListKey()[statusIndex])
             .show(childFragmentManager, "SelectStatusDialog")
     }
 
@@ -403,7 +403,7 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
     }
 
     fun observeFilterIcon() {
-        viewModel.updateFilterIcon.observe(viewLifecycleOwner, { color ->
+        viewModel.getUpdateFilterIcon().observe(viewLifecycleOwner, { color ->
             logger.d("ListingFragment", "observeFilterIcon()")
             adapter.setCategoryFilterIconColor(color)
             ivItemsCategoryColor.visibility = View.VISIBLE
@@ -421,7 +421,7 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
     }
 
     fun observeCategories() {
-        viewModel.showCategoriesEvent.observe(viewLifecycleOwner, Observer { show ->
+        viewModel.getShowCategoriesEvent().observe(viewLifecycleOwner, Observer { show ->
             logger.d("ListingFragment", "observeCategories()")
             adapter.setCategoryFilterShow(show)
             clItemsCategory.visibility = if (show) View.VISIBLE else View.GONE
@@ -429,7 +429,7 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
     }
 
     fun observeInvite() {
-        viewModel.showInvite.observe(viewLifecycleOwner, { event ->
+        viewModel.getShowInvite().observe(viewLifecycleOwner, { event ->
             event.getEventNotHandled()?.let { invite ->
                 logger.d("ListingFragment", "showInvite: $invite")
                 (activity as? MainActivity)?.viewModel?.showInvite(invite)
@@ -441,7 +441,7 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
         (activity as? MainActivity)?.viewModel?.selectedCategory?.observe(
             viewLifecycleOwner,
             { token ->
-                viewModel.setSelectedCategory(token)
+                viewModel.selectedCategory = token
             })
 
         (activity as? MainActivity)?.viewModel?.selectedCategoryName?.observe(
@@ -456,7 +456,7 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
     }
 
     fun observeSearchQuery() {
-        viewModel.searchQuery.observe(viewLifecycleOwner, { query ->
+        viewModel.getSearchQuery().observe(viewLifecycleOwner, { query ->
             logger.d("ListingFragment", "observeSearchQuery: $query")
         })
         mainViewModel.searchingRefresh.observe(viewLifecycleOwner, { query ->
@@ -464,17 +464,17 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
         })
         mainViewModel.searching.observe(viewLifecycleOwner, { event ->
             event.getEventNotHandled()?.let {
-                viewModel.searching = it
+                viewModel.setSearching(it)
             }
         })
     }
 
     fun observeNetworkState() {
-        viewModel.networkState.observe(viewLifecycleOwner, { state ->
-            if (viewModel.searching) {
+        viewModel.getNetworkState().observe(viewLifecycleOwner, { state ->
+            if (viewModel.getSearching()) {
                 context?.let { context ->
                     searchView?.let { search ->
-                        viewModel.searching = false
+                        viewModel.setSearching(false)
                         refreshLayout.isRefreshing = false
                         if (state == NetworkState.LOADING) {
                             showProgressBar(search, context)
@@ -503,7 +503,7 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
     }
 
     fun observeDeselectAllCategoriesEvent() {
-        viewModel.deselectAllCategoriesEvent.observe(viewLifecycleOwner, {
+        viewModel.getDeselectAllCategoriesEvent().observe(viewLifecycleOwner, {
             mainViewModel.continueSearch()
         })
     }
@@ -559,14 +559,14 @@ class ListingFragment : ToolbarWrapperFragment(), AdapterView.OnItemSelectedList
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         // pos is used directly as an index, so the spinner entries must follow statusListKey
         // order.
-        viewModel.status = DocumentStatus.statusListKey[pos]
+        viewModel.setStatus(DocumentStatus.getStatusListKey()[pos])
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 
     override fun onStatusSelected(key: String?, value: String?) {
-        viewModel.status = key
+        viewModel.setStatus(key)
         // A null value means no status filter and is labelled "all documents".
         adapter.setStatusFilterValue(value ?: statusFilterValueAllDocuments)
         tvItemsStatus.text = value ?: statusFilterValueAllDocuments

@@ -133,7 +133,7 @@ class ListingPagedAdapter(
                 holder.categoriesLayout, holder.deadlineIcon, holder.deadlineTextView, holder.status, holder.statusIcon
             )
 
-            holder.clRoot.setOnClickListener { onItemClicked.invoke(it) }
+            holder.clRoot.setOnClickListener { _ -> onItemClicked.invoke(it) }
             holder.clTopStatus.setOnClickListener { onStatusClicked.invoke() }
             holder.clTopCategory.setOnClickListener { onCategoryClicked.invoke() }
         }

@@ -12,7 +12,10 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import com.pelreza.archextensions.SingleLiveEvent
+import com.pelreza.data.database.entities.CategoriesEntity
+import com.pelreza.data.database.entities.CategoryEntity
 import com.pelreza.data.network.invites.InviteModel
+import com.pelreza.data.network.listing.GetListingResponse
 import com.pelreza.data.network.listing.ListingDataSource
 import com.pelreza.data.network.listing.ListingDataSourceFactory
 import com.pelreza.data.stores.PreferenceStore
@@ -25,6 +28,7 @@ import com.pelreza.domain.categories.SelectCategoryByTokenUseCase
 import com.pelreza.domain.categories.UpdateCategoriesUseCase
 import com.pelreza.domain.listing.GetListingUseCase
 import com.pelreza.utils.Event
+import com.pelreza.utils.NetworkState
 import com.pelreza.utils.exceptionsPrinter.ExceptionsPrinter
 import com.pelreza.utils.logger.Logger
 
@@ -63,8 +67,8 @@ class ListingViewModel(
 
     private val networkState = MutableLiveData<NetworkState>()
     private val listLiveData = MutableLiveData<Int>()
-    private val pagedListLiveData: LiveData<PagedList<Listing>>
-    private val pagedListLiveDataError = MutableLiveData<String>()
+    private val pagedListLiveData: LiveData<PagedList<GetListingResponse.Signing>>
+    private val pagedListLiveDataError = MutableLiveData<Event<Throwable>>()
 
     private val _showCategoriesEvent = MutableLiveData<Boolean>()
     private val showCategoriesEvent: LiveData<Boolean> = _showCategoriesEvent
@@ -91,7 +95,7 @@ class ListingViewModel(
         liveData(Dispatchers.Default) {
             val isAllCategoriesSelected = isAllCategoriesSelectedUseCase.getSingle().blockingGet()
             logger.d(TAG, "listLiveData switchMap, size=$size, isAllCategoriesSelected=$isAllCategoriesSelected")
-            val data = ListingViewData(size, searchVisibleLiveData.value ?: false, isAllCategoriesSelected!!)
+            val data = ListingViewData(size, searchVisibleLiveData.value ?: false, isAllCategoriesSelected as Boolean)
             emit(data)
         }
     }
@@ -123,7 +127,7 @@ class ListingViewModel(
         return searchQuery
     }
 
-    fun getPagedListLiveData(): LiveData<PagedList<Listing>> {
+    fun getPagedListLiveData(): LiveData<PagedList<GetListingResponse.Signing>> {
         return pagedListLiveData
     }
 
@@ -131,7 +135,7 @@ class ListingViewModel(
         return networkState
     }
 
-    fun getPagedListLiveDataError(): MutableLiveData<String> {
+    fun getPagedListLiveDataError(): MutableLiveData<Event<Throwable>> {
         return pagedListLiveDataError
     }
 
@@ -178,7 +182,8 @@ class ListingViewModel(
         ) { showInvite.value = Event(it) }
 
         // Must come after factory is assigned, because the builder reads it immediately.
-        pagedListLiveData = LivePagedListBuilder(factory, config).build()
+        @Suppress("UNCHECKED_CAST")
+        pagedListLiveData = LivePagedListBuilder(factory, config).build() as LiveData<PagedList<GetListingResponse.Signing>>
     }
 
     fun observeListingChange(lifecycleOwner: LifecycleOwner, observer: Observer<in ListingDataSource>) {
@@ -239,7 +244,7 @@ class ListingViewModel(
                 logger.d(TAG, "onSuccess $it")
 
                 // Categories are shown only when the list is non-null and non-empty.
-                showCategories = (it.categories?.isNotEmpty() == true).also { show ->
+                showCategories = ((it as CategoriesEntity).categories?.isNotEmpty() == true).also { show ->
                     _showCategoriesEvent.postValue(show == true)
                 }
             }, {
@@ -261,7 +266,7 @@ class ListingViewModel(
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe({
                  logger.d(TAG, "onSuccess() $it")
-                 showCategories = (it.categories?.isNotEmpty() == true).also { show ->
+                 showCategories = ((it as CategoriesEntity).categories?.isNotEmpty() == true).also { show ->
                         _showCategoriesEvent.postValue(show == true)
                     }
                  // Re-applies the selection remembered by updateFilterIcon once the category list
@@ -277,7 +282,7 @@ class ListingViewModel(
     }
 
     fun selectCategory(selectedCategory: String?) {
-        selectCategoryByTokenUseCase.request(selectedCategory)
+        selectCategoryByTokenUseCase.request(selectedCategory ?: return)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -321,7 +326,7 @@ class ListingViewModel(
             .subscribe({
                 // Only the first selected category counts. An empty result sets both the icon
                 // colour and selectedCategory to null.
-                val selectedCategory = it.firstOrNull()
+                val selectedCategory = (it as List<*>).firstOrNull() as? CategoryEntity
                 logger.d(TAG, "updateFilterIcon() onComplete() selectedCategory=$selectedCategory")
                 updateFilterIcon.value = selectedCategory?.color
                 this.selectedCategory = selectedCategory?.token

@@ -73,8 +73,8 @@ class ModalBottomSheet : BottomSheetDialogFragment() {
 
         // Signature-level types get a fixed 96dp square image.
         if (modalType.signatureLevel != null) {
-            binding.image.layoutParams.height = fromDpToPx(96, resources).toInt()
-            binding.image.layoutParams.width = fromDpToPx(96, resources).toInt()
+            binding.image.layoutParams.height = 96.fromDpToPx(resources).toInt()
+            binding.image.layoutParams.width = 96.fromDpToPx(resources).toInt()
         }
 
         when (modalType) {

@@ -91,9 +91,9 @@ class SelectCategoryDialog : DaggerAppCompatDialogFragment() {
         compositeDisposable.add(getCategoriesUseCase.getSingle()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ data: CategoriesEntity ->
+            .subscribe({ data ->
                 logger.d("SelectCategoryDialog", j_2.a(3203) + data)
-                onGetCategoriesCompleted(data, 0)
+                onGetCategoriesCompleted(data as CategoriesEntity, 0)
             }) { failure: Throwable? -> logger.d("SelectCategoryDialog", "onFailure $failure") })
     }
 

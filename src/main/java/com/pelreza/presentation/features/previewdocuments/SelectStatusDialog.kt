@@ -101,7 +101,7 @@ class SelectStatusDialog : DaggerAppCompatDialogFragment() {
         statusesContainer.layoutParams = layoutParams
     }
 
-    private fun initItem(statusKey: String, statusValue: String) {
+    private fun initItem(statusKey: String?, statusValue: String) {
         val itemLayout = LayoutInflater.from(context).inflate(R.layout.item_status, statusesContainer, false) as ViewGroup
         itemLayout.findViewById<AppCompatTextView>(R.id.item_status_tv).text = statusValue
         // Only the item whose key equals selectedStatusKey gets the check mark and the highlight.

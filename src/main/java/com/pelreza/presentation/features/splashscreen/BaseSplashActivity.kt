@@ -55,7 +55,7 @@ abstract class BaseSplashActivity : BaseActivity() {
 
         // A non-null role opens the main screen. A null role from getEventNotHandled opens login
         // with the NORMAL role.
-        viewModel.isUserLoggedInEvent.observe(this) { event: Event<AccountRole> ->
+        viewModel.isUserLoggedInEvent.observe(this) { event: Event<AccountRole?> ->
             val role = event.getEventNotHandled()
             log("getAndObserveIsUserLoggedIn() role=$role")
             if (role != null) {
@@ -66,11 +66,11 @@ abstract class BaseSplashActivity : BaseActivity() {
         }
 
         // The email passed on is null when getEventNotHandled gives null.
-        viewModel.isUserNotActivated().observe(this) { event: Event<String> ->
+        viewModel.isUserNotActivated.observe(this) { event: Event<String> ->
             goToLoginPage(AccountRole.EMAIL, event.getEventNotHandled())
         }
 
-        viewModel.isSessionExpired().observe(this) {
+        viewModel.isSessionExpired.observe(this) {
             it.getEventNotHandled()?.let {
                 goToSessionExpiredPage()
             }
@@ -116,7 +116,7 @@ abstract class BaseSplashActivity : BaseActivity() {
                 val value = viewModel.data?.get(key)
                 // Extra values may hold tokens, so only the key is logged
                 log("setDataForIntent() put extra[$key]")
-                intent.putExtra(key, value)
+                intent.putExtra(key as String, value as String?)
             }
         }
         intent.putExtra("extra_deeplink_url", viewModel.deeplinkUrl)

@@ -46,7 +46,7 @@ import kotlinx.coroutines.withContext
 import app.strings.j_2
 
 class SplashScreenViewModel(
-    private val isUserLoggedInUseCase: RetrieveSingle,
+    private val isUserLoggedInUseCase: RetrieveSingle<AccountRole>,
     private val logger: Logger,
     private val preferenceStore: PreferenceStore,
     private val deviceInfoRepository: DeviceInfoRepository,
@@ -95,7 +95,7 @@ class SplashScreenViewModel(
                 // treated like a user who is not logged in.
                 when (it) {
                     is NotActivatedUserException -> {
-                        _isUserNotActivated.value = Event(it.getEmail())
+                        _isUserNotActivated.value = Event(it.email)
                     }
                     is NotLoggedInException ->  {
                         _isUserLoggedInEvent.value = Event(null)
@@ -228,13 +228,13 @@ class SplashScreenViewModel(
                 // Only connection failures surface a message. Other errors are just logged and
                 // printed.
                 if (throwable is CanNotConnectToServerException) {
-                    _error.value = throwable.getMessageId()
+                    _error.value = throwable.messageId
                 }
                 return@subscribe
             }
             // The pending flag is emitted only when biometrics are enabled for the device.
-            if (response.isBiometricEnabled()) {
-                _pendingBiometrics.call(response.isBiometricLoginPending())
+            if (response.isBiometricEnabled) {
+                _pendingBiometrics.value = response.isBiometricLoginPending
             }
         }
         compositeDisposable.add(disposable)

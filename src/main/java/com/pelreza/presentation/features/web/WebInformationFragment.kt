@@ -49,9 +49,9 @@ class WebInformationFragment : ToolbarWrapperFragment() {
         super.onCreate(savedInstanceState)
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(WebInformationViewModel::class.java)
-        val url = arguments?.getString("url")
+        val url = arguments?.getString(StringTable.get(1179))
         val isSettings = arguments?.getBoolean("ARG_IS_SETTINGS")
-        viewModel.setSettings(isSettings)
+        viewModel.isSettings = isSettings
         viewModel.setUrl(url)
     }
 
@@ -124,7 +124,7 @@ class WebInformationFragment : ToolbarWrapperFragment() {
         viewModel.checkStatus.observe(viewLifecycleOwner) {
             if (arguments?.getBoolean("ARG_IS_LOCKED_FEATURE") != true) {
                 val activity = requireActivity() as MainActivity
-                activity.viewModel.setNeedToUpgrade(Event(false))
+                activity.viewModel.needToUpgrade = Event(false)
                 setupToolbar()
             }
         }
@@ -135,7 +135,7 @@ class WebInformationFragment : ToolbarWrapperFragment() {
             it.eventNotHandled?.let {
                 val activity = requireActivity() as? MainActivity
                 activity?.let {
-                    activity.viewModel.setNeedToUpgrade(Event(false))
+                    activity.viewModel.needToUpgrade = Event(false)
                     activity.onBackPressed()
                 }
             }
@@ -330,7 +330,7 @@ class WebInformationFragment : ToolbarWrapperFragment() {
     }
 
     fun requestInvoice(url: String?) {
-        viewModel.onDownloadInvoice(url) { downloadedDocName ->
+        viewModel.onDownloadInvoice(url ?: return) { downloadedDocName ->
             Notification.show(
                 requireActivity(),
                 getString(R.string.download_signed_document_complete),

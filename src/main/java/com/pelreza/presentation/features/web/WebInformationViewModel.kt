@@ -92,7 +92,7 @@ class WebInformationViewModel(
         logger.d("WebInformationViewModel", "refreshAccount()")
         refreshingAccount = true
         compositeDisposable.add(
-            refreshAccountUseCase.single
+            refreshAccountUseCase.getSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -118,7 +118,7 @@ class WebInformationViewModel(
         logger.d("WebInformationViewModel", "refreshAccount()")
         refreshingAccount = true
         compositeDisposable.add(
-            refreshAccountUseCase.single
+            refreshAccountUseCase.getSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -146,9 +146,9 @@ class WebInformationViewModel(
         val fileDownloader = FileDownloader()
 
         val downloadFileObservable = fileDownloader.downloadWebDocument(
-                name = fileName,
+                fileName = fileName,
                 url = url,
-                ctx = application,
+                context = application,
                 onComplete = { _downloadProgress.postValue(Event(false)) }
             )
             .toFlowable(BackpressureStrategy.LATEST)

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import com.pelreza.MainActivity
 import com.pelreza.utils.dependencyinjection.AppSavedStateViewModelFactory
+import com.pelreza.utils.dependencyinjection.SavedStateHandleVMFactory
 import dagger.Module
 import dagger.Provides
+import javax.inject.Provider
 
 /**
  * Gives MainActivity's view models saved-state support. The activity itself is the registry owner,
@@ -24,9 +26,13 @@ class MainActivityModule {
 
     @Provides
     fun providesSavedStateViewModelsFactory(
-        savedStateViewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards ViewModel>,
+        savedStateViewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<SavedStateHandleVMFactory>>,
         owner: SavedStateRegistryOwner
     ): AbstractSavedStateViewModelFactory {
-        return AppSavedStateViewModelFactory(savedStateViewModelsMap, owner, null)
+        return AppSavedStateViewModelFactory(
+            savedStateViewModelsMap.mapValuesTo(mutableMapOf<Class<*>, SavedStateHandleVMFactory>()) { it.value.get() },
+            owner,
+            null
+        )
     }
 }

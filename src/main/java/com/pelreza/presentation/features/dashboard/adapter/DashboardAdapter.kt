@@ -7,6 +7,7 @@ import com.pelreza.R
 import com.pelreza.app.PelrezaApplication
 import com.pelreza.databinding.DashboardItemEmptyBinding
 import com.pelreza.databinding.DashboardItemPlanDetailsBinding
+import com.pelreza.data.network.listing.GetListingResponse
 import com.pelreza.presentation.features.AutoUpdateAdapter
 import com.pelreza.presentation.features.dashboard.adapter.items.DashboardAdapterDocumentItem
 import com.pelreza.presentation.features.dashboard.adapter.items.DashboardAdapterEmptyItem
@@ -68,14 +69,14 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AutoUp
     private var onClickWaitingForOthers: (() -> Unit)? = null
     private var onClickQuickActionUploadNew: (() -> Unit)? = null
     private var onClickQuickActionValidate: (() -> Unit)? = null
-    private var onClickDocument: ((DashboardAdapterDocumentItem) -> Unit)? = null
+    private var onClickDocument: ((GetListingResponse.Signing) -> Unit)? = null
     private var onClickUpgradePlan: (() -> Unit)? = null
 
     /**
      * Already bound holders keep the callbacks they received. New ones only reach a row when it is
      * bound again, so set these before the first data arrives.
      */
-    fun setOnClickListeners(onClickWaitingForMe: () -> Unit, onClickWaitingForOthers: () -> Unit, onClickQuickActionUploadNew: () -> Unit, onClickQuickActionValidate: () -> Unit, onClickDocument: (DashboardAdapterDocumentItem) -> Unit, onClickUpgradePlan: () -> Unit) {
+    fun setOnClickListeners(onClickWaitingForMe: () -> Unit, onClickWaitingForOthers: () -> Unit, onClickQuickActionUploadNew: () -> Unit, onClickQuickActionValidate: () -> Unit, onClickDocument: (GetListingResponse.Signing) -> Unit, onClickUpgradePlan: () -> Unit) {
         this.onClickWaitingForMe = onClickWaitingForMe
         this.onClickWaitingForOthers = onClickWaitingForOthers
         this.onClickQuickActionUploadNew = onClickQuickActionUploadNew
