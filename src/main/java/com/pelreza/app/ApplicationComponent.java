@@ -2,10 +2,13 @@ package com.pelreza.app;
 
 import android.app.Application;
 
+import com.pelreza.data.network.PelrezaService;
 import com.pelreza.notifications.MessagingService;
 import com.pelreza.presentation.features.dashboard.adapter.DashboardAdapter;
+import com.pelreza.presentation.features.plan_details.PlanDetailsRender;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
 
 /**
  * The inject methods fill fields of objects the graph does not construct itself, such as the
@@ -18,6 +21,12 @@ public interface ApplicationComponent extends AndroidInjector<PelrezaApplication
     void inject(DashboardAdapter dashboardAdapter);
 
     void inject(MessagingService messagingService);
+
+    void inject(DaggerApplication daggerApplication);
+
+    PlanDetailsRender getPlanDetailsRender();
+
+    PelrezaService getPelrezaService();
 
     interface Builder {
 
