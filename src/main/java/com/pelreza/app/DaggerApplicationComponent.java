@@ -49,6 +49,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import java.util.Map;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import com.pelreza.data.repository.CategoriesRepository;
 import com.pelreza.presentation.features.documentview.metadata.MetadataDetailsFragment_MembersInjector;
 import com.pelreza.presentation.features.documentview.ManageEidsFragment;
 import com.pelreza.data.repository.DocumentInfoRepository_Factory;
@@ -5053,6 +5054,35 @@ public abstract class DaggerApplicationComponent {
     public Provider provideTimeProvider;
 
     public Provider provideRemoveInvitationUseCaseProvider;
+    public MainActivitySubcomponentImpl(ApplicationComponentImpl applicationComponentImplParam,
+        MainActivityModule mainActivityModuleParam, MainActivity mainActivityParam) {
+      this.applicationComponentImpl = applicationComponentImplParam;
+      initialize(mainActivityModuleParam, mainActivityParam);
+    }
+
+    /**
+     * The activities of the application graph and every fragment hosted by the main activity,
+     * each mapped to the provider of its subcomponent factory.
+     */
+    public final Map mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      return ImmutableMap.builderWithExpectedSize(49).put(ActionsSplashActivity.class, applicationComponentImpl.actionsSplashActivitySubcomponentFactoryProvider).put(LauncherSplashActivity.class, applicationComponentImpl.launcherSplashActivitySubcomponentFactoryProvider).put(EParakstsActivity.class, applicationComponentImpl.eParakstsActivitySubcomponentFactoryProvider).put(MainActivity.class, applicationComponentImpl.mainActivitySubcomponentFactoryProvider).put(AuthActivity.class, applicationComponentImpl.authActivitySubcomponentFactoryProvider).put(SignUpActivity.class, applicationComponentImpl.signUpActivitySubcomponentFactoryProvider).put(AuthenticatorActivity.class, applicationComponentImpl.authenticatorActivitySubcomponentFactoryProvider).put(SelectStatusDialog.class, selectStatusDialogSubcomponentFactoryProvider).put(SelectCategoryDialog.class, selectCategoryDialogSubcomponentFactoryProvider).put(SelectDocumentFormatDialog.class, selectDocumentFormatDialogSubcomponentFactoryProvider).put(DocumentViewFragment.class, documentViewFragmentSubcomponentFactoryProvider).put(BasicVerificationFragment.class, basicVerificationFragmentSubcomponentFactoryProvider).put(CategoryTreeFragment.class, categoryTreeFragmentSubcomponentFactoryProvider).put(RemindersFragment.class, remindersFragmentSubcomponentFactoryProvider).put(EditFieldFragment.class, editFieldFragmentSubcomponentFactoryProvider).put(ManageEidsFragment.class, manageEidsFragmentSubcomponentFactoryProvider).put(SignicatIdSignFragment.class, signicatIdSignFragmentSubcomponentFactoryProvider).put(MetadataDetailsFragment.class, metadataDetailsFragmentSubcomponentFactoryProvider).put(DocumentOverviewFragment.class, documentOverviewFragmentSubcomponentFactoryProvider).put(DocumentOptionsFragment.class, documentOptionsFragmentSubcomponentFactoryProvider).put(AuditTrailFragment.class, auditTrailFragmentSubcomponentFactoryProvider).put(ParticipantsFragment.class, participantsFragmentSubcomponentFactoryProvider).put(CommentsFragment.class, commentsFragmentSubcomponentFactoryProvider).put(PdfPreviewFragment.class, pdfPreviewFragmentSubcomponentFactoryProvider).put(ImagePreviewFragment.class, imagePreviewFragmentSubcomponentFactoryProvider).put(DocumentDeclineFragment.class, documentDeclineFragmentSubcomponentFactoryProvider).put(EditSelectParticipantRoleFragment.class, editSelectParticipantRoleFragmentSubcomponentFactoryProvider).put(SignaturePurposeFragment.class, signaturePurposeFragmentSubcomponentFactoryProvider).put(CustomPurposeFragment.class, customPurposeFragmentSubcomponentFactoryProvider).put(SmartIdV3SignFragment.class, smartIdV3SignFragmentSubcomponentFactoryProvider).put(DashboardFragment.class, dashboardFragmentSubcomponentFactoryProvider).put(ListingFragment.class, listingFragmentSubcomponentFactoryProvider).put(ShareFragment2.class, shareFragment2SubcomponentFactoryProvider).put(AddToAddressBookFragment.class, addToAddressBookFragmentSubcomponentFactoryProvider).put(AddParticipantsOverviewFragment.class, addParticipantsOverviewFragmentSubcomponentFactoryProvider).put(ShareMainFragment.class, shareMainFragmentSubcomponentFactoryProvider).put(ShareSelectParticipantRoleFragment.class, shareSelectParticipantRoleFragmentSubcomponentFactoryProvider).put(UploadFragment.class, uploadFragmentSubcomponentFactoryProvider).put(UploadDocumentOptionsFragment.class, uploadDocumentOptionsFragmentSubcomponentFactoryProvider).put(AnnotationPositionFragment.class, annotationPositionFragmentSubcomponentFactoryProvider).put(UploadIntroView.class, uploadIntroViewSubcomponentFactoryProvider).put(ValidationFragment.class, validationFragmentSubcomponentFactoryProvider).put(ValidationWebFragment.class, validationWebFragmentSubcomponentFactoryProvider).put(ValidationIntroFragment.class, validationIntroFragmentSubcomponentFactoryProvider).put(ValidationDetailsFragment.class, validationDetailsFragmentSubcomponentFactoryProvider).put(WebInformationFragment.class, webInformationFragmentSubcomponentFactoryProvider).put(ImportIntroFragment.class, importIntroFragmentSubcomponentFactoryProvider).put(CompanyInviteFragment.class, companyInviteFragmentSubcomponentFactoryProvider).put(WebSigningFragment.class, webSigningFragmentSubcomponentFactoryProvider).build();
+    }
+
+    public final DispatchingAndroidInjector dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    public final Map mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.of(CustomPurposeViewModel.class, provideCustomPurposeViewModelProvider, NewMainViewModel.class, provideNewViewModelProvider, ErrorViewModel.class, ErrorViewModel_Factory.create());
+    }
+
+    public final AppViewModelFactory appViewModelFactory() {
+      return new AppViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    public final CategoriesRepository categoriesRepository() {
+      return (CategoriesRepository) categoriesRepositoryProvider.get();
+    }
 
     /**
      * Wires every provider of this subcomponent in one pass. The order is a dependency order: each
@@ -6370,7 +6400,15 @@ public abstract class DaggerApplicationComponent {
       EditFieldFragment_MembersInjector.injectLogger(fragment, LoggerModule_ProvideLoggerFactory.provideLogger(applicationComponentImpl.loggerModule));
       return fragment;
     }
-  }
+  
+    private Map mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.builderWithExpectedSize(10).put(CustomPurposeViewModel.class, mainActivitySubcomponentImpl.provideCustomPurposeViewModelProvider).put(NewMainViewModel.class, mainActivitySubcomponentImpl.provideNewViewModelProvider).put(ErrorViewModel.class, ErrorViewModel_Factory.create()).put(DocumentViewViewModel.class, provideViewModelProvider).put(DocumentDeclineViewModel.class, provideDeclineViewModelProvider).put(SignicatIdSignViewModel.class, provideBankIdUrlViewModelProvider).put(DocumentSignViewModel.class, provideDocumentSignViewModelProvider).put(SignDocumentViewModel.class, provideSignPanelViewModelProvider).put(SmartIdV3AuthViewModel.class, provideSmartIdV3ViewViewModelProvider).put(ToolbarViewModel.class, provideToolbarViewModelProvider).build();
+    }
+
+    private AppViewModelFactory appViewModelFactory() {
+      return new AppViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+}
   public static final class EParakstsFragmentModule_BindEParakstsUrlFragmentDokobit_v2_8_1_prodRelease_EParakstsUrlFragmentSubcomponentImpl implements EParakstsFragmentModule_BindEParakstsUrlFragment$Dokobit_v2_8_1_prodRelease$EParakstsUrlFragmentSubcomponent {
     public final EParakstsFragmentModule_BindEParakstsUrlFragmentDokobit_v2_8_1_prodRelease_EParakstsUrlFragmentSubcomponentImpl EParakstsFragmentModule_BindEParakstsUrlFragmentDokobit_v2_8_1_prodReleaseEParakstsUrlFragmentSubcomponentImpl;
 
@@ -7055,7 +7093,15 @@ public abstract class DaggerApplicationComponent {
       DocumentViewFragment_MembersInjector.injectLogger(fragment, LoggerModule_ProvideLoggerFactory.provideLogger(applicationComponentImpl.loggerModule));
       return fragment;
     }
-  }
+  
+    private Map mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.builderWithExpectedSize(10).put(CustomPurposeViewModel.class, mainActivitySubcomponentImpl.provideCustomPurposeViewModelProvider).put(NewMainViewModel.class, mainActivitySubcomponentImpl.provideNewViewModelProvider).put(ErrorViewModel.class, ErrorViewModel_Factory.create()).put(DocumentViewViewModel.class, provideViewModelProvider).put(DocumentDeclineViewModel.class, provideDeclineViewModelProvider).put(SignicatIdSignViewModel.class, provideBankIdUrlViewModelProvider).put(DocumentSignViewModel.class, provideDocumentSignViewModelProvider).put(SignDocumentViewModel.class, provideSignPanelViewModelProvider).put(SmartIdV3AuthViewModel.class, provideSmartIdV3ViewViewModelProvider).put(ToolbarViewModel.class, provideToolbarViewModelProvider).build();
+    }
+
+    private AppViewModelFactory appViewModelFactory() {
+      return new AppViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+}
 
   /**
    * Creates one document-view subcomponent per fragment. It holds the parent components so each
@@ -7274,7 +7320,23 @@ public abstract class DaggerApplicationComponent {
             DocumentOverviewFragment_MembersInjector.injectPlanDetailsRender(documentOverviewFragment, applicationComponentImpl.getPlanDetailsRender());
             return documentOverviewFragment;
         }
+    
+        public DocumentOverviewFragmentSubcomponentImpl(ApplicationComponentImpl applicationComponentImpl,
+                MainActivitySubcomponentImpl mainActivitySubcomponentImpl, DocumentViewModule documentViewModule,
+                DocumentOverviewFragment documentOverviewFragment) {
+            this.applicationComponentImpl = applicationComponentImpl;
+            this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+            initialize(documentViewModule, documentOverviewFragment);
+        }
+
+    private Map mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.builderWithExpectedSize(10).put(CustomPurposeViewModel.class, mainActivitySubcomponentImpl.provideCustomPurposeViewModelProvider).put(NewMainViewModel.class, mainActivitySubcomponentImpl.provideNewViewModelProvider).put(ErrorViewModel.class, ErrorViewModel_Factory.create()).put(DocumentViewViewModel.class, provideViewModelProvider).put(DocumentDeclineViewModel.class, provideDeclineViewModelProvider).put(SignicatIdSignViewModel.class, provideBankIdUrlViewModelProvider).put(DocumentSignViewModel.class, provideDocumentSignViewModelProvider).put(SignDocumentViewModel.class, provideSignPanelViewModelProvider).put(SmartIdV3AuthViewModel.class, provideSmartIdV3ViewViewModelProvider).put(ToolbarViewModel.class, provideToolbarViewModelProvider).build();
     }
+
+    private AppViewModelFactory appViewModelFactory() {
+      return new AppViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+}
 
     public static final class DocumentOptionsFragmentSubcomponentImpl
             implements DocumentViewFragmentBuilderModule_BindDocumentOptionsFragment$Dokobit_v2_8_1_prodRelease$DocumentOptionsFragmentSubcomponent {
