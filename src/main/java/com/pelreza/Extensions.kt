@@ -7,9 +7,13 @@ import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -186,3 +190,25 @@ fun Context.hasHinge() =
     } else {
         false
     }
+
+/**
+ * Calls onChanged with the new text and the index where the edit began, on every change.
+ */
+fun TextView.onTextChanged(onChanged: (CharSequence, Int) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            onChanged(s ?: "", start)
+        }
+
+        override fun afterTextChanged(s: Editable?) {}
+    })
+}
+
+/**
+ * Shows the app's version name and code.
+ */
+fun View.displayVersionInfo() {
+    Toast.makeText(context, "v. ${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})", Toast.LENGTH_LONG).show()
+}

@@ -10,6 +10,10 @@ import android.text.Html
 import android.text.Spanned
 import android.text.format.Formatter
 import android.util.DisplayMetrics
+import android.text.style.URLSpan
+import android.text.TextPaint
+import android.text.SpannableString
+import android.text.Spannable
 import android.util.TypedValue
 import android.view.View
 import android.view.WindowInsets
@@ -148,4 +152,39 @@ fun File.toUri(context: Context):Uri {
         context,
         context.applicationContext.packageName + ".my.provider",
         this)
+}
+
+/**
+ * Styles a snackbar the way showSnackBar does: the dark rounded background and body text size.
+ */
+fun Snackbar.config(context: Context): Snackbar {
+    view.background = ContextCompat.getDrawable(context, R.drawable.area_rounded_dark)
+    view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        .setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.body2_text_size))
+    return this
+}
+
+/**
+ * A new file named name + extension in the app's cache directory, which FileProvider serves.
+ */
+fun createNamedFile(context: Context, name: String, extension: String): File =
+    File(context.cacheDir, name + extension)
+
+/**
+ * The same text with its links shown without an underline.
+ */
+fun removeUnderlineFromLinks(text: CharSequence): Spannable {
+    val spannable = SpannableString(text)
+    spannable.getSpans(0, spannable.length, URLSpan::class.java).forEach { span ->
+        val start = spannable.getSpanStart(span)
+        val end = spannable.getSpanEnd(span)
+        spannable.removeSpan(span)
+        spannable.setSpan(object : URLSpan(span.url) {
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.isUnderlineText = false
+            }
+        }, start, end, 0)
+    }
+    return spannable
 }
