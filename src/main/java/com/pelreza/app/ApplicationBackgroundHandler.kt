@@ -10,17 +10,14 @@ import com.pelreza.utils.logger.Logger
 
 /**
  * Notes when the main screen goes to the background, so that a return after too long a time
- * counts as an expired session (IsUserLoggedInUseCase).
+ * counts as an expired session (IsUserLoggedInUseCase). PelrezaApplication registers its instance
+ * for the activities' lifecycle; every instance reads the same stored time.
  */
 class ApplicationBackgroundHandler(
-    context: Context,
+    private val context: Context,
     private val preferencesStore: PreferenceStore,
     private val logger: Logger
 ) : Application.ActivityLifecycleCallbacks {
-
-    init {
-        (context.applicationContext as Application).registerActivityLifecycleCallbacks(this)
-    }
 
     fun isTimeInBackgroundExceeded(): Boolean {
         val timeInBackground = System.currentTimeMillis() - preferencesStore.getMainWentToBackground()
