@@ -118,10 +118,25 @@ class BeaconServer(private val port: Int = 0) {
         CustomField(nextId(), label, required, options).also { beacons.getValue(beaconId).customFields.add(it) }
 
     /**
+     * A conversation the customer started earlier, by e-mail to the help desk.
+     */
+    fun addConversation(beaconId: String, email: String, subject: String, text: String) =
+        Conversation(nextId(), beaconId, email, null, subject, emptyMap(), emptyList()).also {
+            it.threads.add(Thread(nextId(), text, null, now(), emptyList()))
+            conversations[it.id] = it
+        }
+
+    /**
+     * A file an agent attaches to an answer.
+     */
+    fun addAttachment(filename: String, mimeType: String, bytes: ByteArray) =
+        Attachment(nextId(), filename, mimeType, bytes).also { attachments[it.id] = it }
+
+    /**
      * An agent answers a conversation; the customer hasn't seen the answer yet.
      */
-    fun agentReply(conversationId: String, agent: Agent, text: String) =
-        Thread(nextId(), text, agent, now(), emptyList()).also { conversations.getValue(conversationId).threads.add(it) }
+    fun agentReply(conversationId: String, agent: Agent, text: String, files: List<Attachment> = emptyList()) =
+        Thread(nextId(), text, agent, now(), files).also { conversations.getValue(conversationId).threads.add(it) }
 
     // The API.
 

@@ -40,7 +40,7 @@ internal abstract class BaseNotificationHelper(
     ): NotificationCompat.Builder {
         // The request code is always 0, so content intents built here share one PendingIntent slot
         // per equal Intent.
-        val pendingIntent = PendingIntent.getActivity(context, 0, onPressLaunchActivityIntent, androidNotifications.getUpdateCurrentFlags())
+        val pendingIntent = PendingIntent.getActivity(context, 0, onPressLaunchActivityIntent, androidNotifications.immutableFlags)
         return NotificationCompat.Builder(context, channelId)
                 .setColor(beaconColors.primaryColor())
                 .setSmallIcon(R.drawable.hs_beacon_ic_notification)
