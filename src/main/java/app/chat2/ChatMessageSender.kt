@@ -39,7 +39,7 @@ internal class ChatMessageSender(
             chatId,
             type = ChatEventType.message,
             body = message.trim(),
-            visitorId = chatUser
+            author = chatUser
         )
         // Save failures go to handleChatMissingOrIgnore instead of escaping from this catch.
         try {

@@ -21,19 +21,19 @@ class TalveViaSender(
 
 
     suspend fun sendGreeting() {
-        sendMessage(stringResolver.chatbotGenericErrorMessage)
+        sendMessage(stringResolver.chatbotGenericErrorMessage())
     }
 
     suspend fun sendFollowUp() {
-        sendMessage(stringResolver.chatbotGreeting)
+        sendMessage(stringResolver.chatbotGreeting())
     }
 
     suspend fun sendHandoff() {
-        sendMessage(stringResolver.chatbotInactivityPrompt)
+        sendMessage(stringResolver.chatbotInactivityPrompt())
     }
 
     suspend fun sendRetry() {
-        sendMessage(stringResolver.emailValidationError)
+        sendMessage(stringResolver.emailValidationError())
     }
 
     /**
@@ -42,11 +42,11 @@ class TalveViaSender(
     suspend fun hasTypingEvent() = repository.hasEvent("HELP_BOT_IS_TYPING_EVENT_ID")
 
     suspend fun sendClosing() {
-        sendMessage(stringResolver.chatbotClosingMessage)
+        sendMessage(stringResolver.chatEndWaitingMessage())
     }
 
     suspend fun sendWelcome() {
-        sendMessage(stringResolver.chatbotConfirmationMessage)
+        sendMessage(stringResolver.chatbotConfirmationMessage())
 
     }
 
@@ -83,11 +83,11 @@ class TalveViaSender(
      */
     fun createBotUser(): UserApi {
         return UserApi(
-                1L,
+                "1",
                 AuthorType.system,
-                name = stringResolver.chatbotName,
-                initials = stringResolver.chatbotName.initials(),
-                avatar = ""
+                displayName = stringResolver.chatbotName(),
+                initials = stringResolver.chatbotName().initials(),
+                photo = ""
         )
     }
 }

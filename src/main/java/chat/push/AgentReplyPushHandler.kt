@@ -18,7 +18,7 @@ internal class AgentReplyPushHandler(
      * Only pushes for the active chat are handled. The event is saved before the foreground check,
      * so it is stored even when no notification is shown.
      */
-    suspend fun handleAgentReply(notification: ChatReplyNotification) {
+    suspend fun handleAgentReply(notification: BeaconChatReplyNotification) {
         if (!isActiveChat(notification.chatId)) {
             Timber.d("Ignoring AgentReply push message has it's not for the active chat")
             return
@@ -27,7 +27,7 @@ internal class AgentReplyPushHandler(
         forwardPush(notification)
     }
 
-    private fun forwardPush(notification: ChatReplyNotification) {
+    private fun forwardPush(notification: BeaconChatReplyNotification) {
         if (chatActivityForegroundStatusMonitor.isInForeground()) {
             Timber.d("Ignoring push message with eventId: ${notification.eventId} as chat is in foreground")
             return

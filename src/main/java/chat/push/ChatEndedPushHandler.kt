@@ -18,7 +18,7 @@ internal class ChatEndedPushHandler(
      * Only the active chat counts. The notification appears only when the chat is in the
      * background, but AGENT_END_CHAT is sent to the chat state either way.
      */
-    fun handleChatEnded(chatEndedNotification: ChatEndedNotification) {
+    fun handleChatEnded(chatEndedNotification: BeaconChatEndedNotification) {
         val chatId = chatEndedNotification.chatId
         if (chatId != chatDatastore.chatId) {
             Timber.d("Ignoring ChatEnded push message for chat $chatId: Not for active chat")

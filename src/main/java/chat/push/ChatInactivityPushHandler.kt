@@ -12,7 +12,7 @@ internal class ChatInactivityPushHandler(
     private val chatDatastore: ChatDatastore
 ) {
 
-    fun handleChatInactivity(notification: ChatInactivityNotification) {
+    fun handleChatInactivity(notification: BeaconChatInactivityNotification) {
         val chatId = notification.chatId
         if (isInactiveForChat(chatId)) {
             pushSink.showInactivityNotification(notification)

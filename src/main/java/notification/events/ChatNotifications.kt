@@ -42,7 +42,7 @@ internal class ChatNotifications(
      * No sender is passed, so this posts plain text without a messaging style or reply action. It
      * replaces any active notification for the same chat.
      */
-    fun showInactivityNotification(inactivityNotification: ChatInactivityNotification) {
+    fun showInactivityNotification(inactivityNotification: BeaconChatInactivityNotification) {
         notificationHelper.showNotification(
             id = hashId(inactivityNotification.chatId),
             notificationBuilder = createNotificationBuilder(),
@@ -52,7 +52,7 @@ internal class ChatNotifications(
     }
 
     fun showChatReplyNotification(
-        chatReplyNotification: ChatReplyNotification
+        chatReplyNotification: BeaconChatReplyNotification
     ) {
         val id = hashId(chatReplyNotification.chatId)
         // This lookup decides between appending to the visible conversation and starting a new
@@ -98,7 +98,7 @@ internal class ChatNotifications(
     private fun updateActiveChatNotification(
         activeNotification: Notification,
         id: Int,
-        chatReplyNotification: ChatReplyNotification
+        chatReplyNotification: BeaconChatReplyNotification
     ) {
         val notificationSuccessfullyUpdated = notificationHelper.updateActiveNotification(
             id = id,
@@ -123,7 +123,7 @@ internal class ChatNotifications(
      */
     private fun postChatReplyNotification(
         id: Int,
-        chatReplyNotification: ChatReplyNotification
+        chatReplyNotification: BeaconChatReplyNotification
     ) {
         val senderPerson = createAgentPerson(chatReplyNotification.agentName, chatReplyNotification.agentPhotoUrl)
 
@@ -137,7 +137,7 @@ internal class ChatNotifications(
         )
     }
 
-    fun showChatEndedNotification(chatEndedNotification: ChatEndedNotification) {
+    fun showChatEndedNotification(chatEndedNotification: BeaconChatEndedNotification) {
         // Only swaps an already visible chat notification for the ended message.
         val id = hashId(chatEndedNotification.chatId)
         // If there's no active notification with its ID, do nothing
@@ -152,7 +152,7 @@ internal class ChatNotifications(
         }
         // This replaces the content intent set by createNotificationBuilder. It shares request
         // code 0 with the other activity intents.
-        val onPressPendingIntent = PendingIntent.getActivity(context, 0, onPressLaunchActivityIntent, androidNotifications.getImmutableFlags())
+        val onPressPendingIntent = PendingIntent.getActivity(context, 0, onPressLaunchActivityIntent, androidNotifications.immutableFlags)
 
         // No style and no actions are set, so the reply and mark-as-read buttons of the replaced
         // notification disappear.

@@ -6,7 +6,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 
 @Suppress("TooManyFunctions")
-internal interface ChatApiClient {
+interface ChatApiClient {
 
   @Suppress("LongParameterList")
   @Throws(ChatApiThrowable::class)

@@ -11,6 +11,14 @@ import notification2.NotificationHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import push.message.ConversationPushHandler
+import push.message.PushMessageRouter
+import push.message.PushRouter
+import chat.push.AgentReplyPushHandler
+import chat.push.ChatEndedPushHandler
+import chat.push.ChatInactivityPushHandler
+import notification.ChatNotificationParser
+import notification.events.ChatNotifications
+import R.ChatForegroundTracker
 
 /**
  * Push messages: routing a beacon push to its handler and showing it.
@@ -22,4 +30,12 @@ internal val pushModule = module {
     single<NotificationHelper> { MessagingNotificationHelper(androidContext(), get(), get(), get()) }
     single { ConversationNotifications(androidContext(), get(), get(), get()) }
     factory { ConversationPushHandler(get()) }
+    single { ChatForegroundTracker() }
+    single { ChatNotifications(androidContext(), get(), get(), get(), get()) }
+    factory { ChatNotificationParser() }
+    factory { AgentReplyPushHandler(get(), get(), get(), get()) }
+    factory { ChatInactivityPushHandler(get(), get(), get()) }
+    factory { ChatEndedPushHandler(get(), get(), get(), get()) }
+    factory { PushMessageRouter(get(), get(), get(), get()) }
+    factory { PushRouter(get(), get()) }
 }
