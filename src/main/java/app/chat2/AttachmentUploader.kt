@@ -12,7 +12,7 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
 import com.melvinia.beacon.internal.data.remote.chat.ThumbnailUrl
 import documentfile.DocumentFile2
 
-class AttachmentUploader(
+internal class AttachmentUploader(
     private val idProvider: ChatIdGenerator,
     private val chatEventRepository: ChatEventRepository,
     private val chatRepository: ChatRepository,
@@ -47,7 +47,7 @@ class AttachmentUploader(
         val event = ChatEventApi(
             id = idProvider.generateId(),
             type = ChatEventType.message,
-            content = "",
+            body = "",
             author = chatRepository.getCustomerApi(),
             attachments = listOf(attachmentToSend)
         )

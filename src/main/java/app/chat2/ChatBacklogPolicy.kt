@@ -17,7 +17,7 @@ class ChatBacklogPolicy {
     fun countUnreadMessages(currentTimeline: List<*>): Int {
         return currentTimeline
             .filterIsInstance<ChatMediaUi>()
-            .count { it.eventStatus.isIncoming && it.isFromUnfurling.not() }
+            .count { it.mediaStatus.isIncoming && it.isFromUnfurling.not() }
     }
 
     fun checkBacklog(currentTimeline: List<*>): Decision {

@@ -8,7 +8,7 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatEventApi
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
 
-class ChatEventProcessor(
+internal class ChatEventProcessor(
     private val chatRepository: ChatRepository,
     private val eventRepository: ChatEventRepository,
     private val chatErrorHandler: ChatErrorHandler
@@ -19,7 +19,7 @@ class ChatEventProcessor(
             val events = eventRepository.getEvents()
             val me = chatRepository.getCustomer()
             events
-                .filter { isFromOtherUser(it, me.id) }
+                .filter { isFromOtherUser(it, me?.remoteId) }
                 .forEach { eventRepository.save(it, ChatEventStatus.RECEIVED) }
         } catch (error: ChatApiThrowable) {
             // ChatApiThrowable is rethrown to the caller, while every other failure goes to the
@@ -34,7 +34,7 @@ class ChatEventProcessor(
      * Keeps only non-anonymous message events whose author id differs from the customer's; a null
      * author counts as another user.
      */
-    private fun isFromOtherUser(it: ChatEventApi, myId: Long): Boolean = with(it) {
+    private fun isFromOtherUser(it: ChatEventApi, myId: String?): Boolean = with(it) {
         type == ChatEventType.message && !isAuthorAnonymous && author?.id != myId
     }
 }

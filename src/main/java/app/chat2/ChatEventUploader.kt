@@ -15,7 +15,7 @@ internal class ChatEventUploader(
 
     suspend fun uploadEventsForUserId(userId: Long) {
         val chatUser = chatUserRepository.getUserById(userId)
-        uploadEventsForUser(chatUser)
+        uploadEventsForUser(chatUser ?: return)
     }
 
     suspend fun uploadEventsForUser(oldUser: UserDB) {

@@ -3,7 +3,7 @@ package app.chat2
 import app.chat.ChatDatastore
 import notification.events.ChatNotifications
 
-class ChatNotificationHandler(
+internal class ChatNotificationHandler(
     private val chatStore: ChatDatastore,
     private val chatNotificationDisplayer: ChatNotifications,
 ) {

@@ -4,7 +4,7 @@ import app.chat.ChatDatastore
 import app.resources.AttachmentHelper
 import com.melvinia.beacon.internal.data.local.db.ChatDatabase
 
-class ChatResetter(
+internal class ChatResetter(
     private val attachmentQueue: ChatDatastore,
     private val chatDatabase: ChatDatabase,
     private val attachmentHelper: AttachmentHelper

@@ -9,7 +9,7 @@ import app.timeline.TimelineEventCache
 import notification.PushSubscriptionDelegate
 import app.config.IdentifyCustomerUseCase
 
-class ChatSessionStarter(
+internal class ChatSessionStarter(
     private val datastore: BeaconDatastore,
     private val chatDatastore: ChatDatastore,
     private val chatState: ChatState,
@@ -85,8 +85,8 @@ class ChatSessionStarter(
     }
 
     suspend fun ensurePushSubscription() {
-        if (pushSubscriptionDelegate.shouldSubscribe()) {
-            pushSubscriptionDelegate.subscribe()
+        if (pushSubscriptionDelegate.needsRegistration()) {
+            pushSubscriptionDelegate.registerPushToken()
         }
     }
 }

@@ -11,9 +11,9 @@ class GetChatTokenUseCase(
     suspend fun getChatToken(): String {
         // Users with an email request the token with their name, with a null name passed as empty.
         return if (beaconDatastore.userHasEmail()) {
-            tokenRepository.fetchToken(beaconDatastore.name.orEmpty())
+            tokenRepository.fetchChatToken(beaconDatastore.email)
         } else {
-            tokenRepository.fetchToken()
+            tokenRepository.fetchAnonymousChatToken()
         }
     }
 }

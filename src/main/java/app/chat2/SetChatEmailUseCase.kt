@@ -4,7 +4,7 @@ import com.melvinia.beacon.BeaconDatastore
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import app.util.isValidEmail
 
-class SetChatEmailUseCase(
+internal class SetChatEmailUseCase(
     private val datastore: BeaconDatastore,
     private val sendChatMessageUseCase: ChatMessageSender,
 ) {

@@ -19,7 +19,7 @@ class SystemMessageSender(
     suspend fun sendSystemMessage(text: String)  {
         val event = ChatEventApi(
             id = idProvider.generateId(),
-            content = text,
+            body = text,
             type = ChatEventType.lineItem,
             author = DefaultUsers.SYSTEM_AUTHOR_API
         )

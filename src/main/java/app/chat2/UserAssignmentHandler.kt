@@ -17,7 +17,7 @@ internal class UserAssignmentHandler(
         // A null displayName falls back to the missing-agent string.
         val name = user.displayName ?: stringResolver.missingAgentName()
         val chatConnectedMessage = stringResolver.connected(name)
-        saveLineItemUseCase.save(chatConnectedMessage)
+        saveLineItemUseCase.sendSystemMessage(chatConnectedMessage)
         // The session is updated only after the repository assignment and the connected line item
         // are saved.
         chatSession.assignUser(user)

@@ -5,7 +5,7 @@ import app.chat2.ChatEventProcessor
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
 import timber.log.Timber
 
-class EventSyncManager(
+internal class EventSyncManager(
     private val chatApiClient: ChatApiClient,
     private val eventsRepository: ChatEventRepository,
     private val refreshEventsUseCase: ChatEventProcessor

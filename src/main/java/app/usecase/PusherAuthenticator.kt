@@ -41,7 +41,7 @@ class PusherAuthenticator(
         }
         val channelDataApi = channelApi.data
         // The token is the channel data serialized back into a JSON string.
-        return MoshiJsonCodecs.newAdapter(RealtimeChannelDataApi::class.java).toJson(channelDataApi)
+        return MoshiJsonCodecs.newAdapter(RealtimeChannelDataApi::class.java).serialize(channelDataApi)
     }
 
     companion object

@@ -41,73 +41,73 @@ internal class AgentMessageViewHolder(itemView: View) : BaseChatViewHolder(itemV
 
     fun bindAuthorName(author: AuthorUi) {
         if (author.displayName.isNullOrEmpty()) {
-            binding.chatItemAuthorName.hide()
+            binding.authorName.hide()
         } else {
-            binding.chatItemAuthorName.show()
-            binding.chatItemAuthorName.text = author.displayName
+            binding.authorName.show()
+            binding.authorName.text = author.displayName
         }
-        binding.chatItemAuthorAvatar.renderInitials(author.initials)
+        binding.authorAvatar.renderInitials(author.initialsOrDefault)
     }
 
     private fun showTypingIndicator() {
-        binding.chatItemMessage.hide()
-        binding.chatItemLoadingDots.show()
-        binding.chatItemLoadingDots.animateVectorDrawable(R.drawable.hs_beacon_loading_dots, true)
+        binding.message.hide()
+        binding.loadingDots.show()
+        binding.loadingDots.animateVectorDrawable(R.drawable.hs_beacon_loading_dots, true)
     }
 
     private fun bindRootContainer(event: ChatEventUi) {
         // Line items keep the avatar, drop the top margin and skip bubble grouping, so the bubble
         // background keeps whatever it last had.
         if (event.isPreviousMessageLineItem) {
-            binding.chatItemAuthorAvatar.show()
-            binding.chatItemRootContainer.setMargins(top = 0)
+            binding.authorAvatar.show()
+            binding.root.setMargins(top = 0)
             return
         }
 
         // The previous author decides the margin and grouping; the next author decides the bubble
         // shape.
         setupViewDependingOnPreviousMessage(
-            binding.chatItemRootContainer,
-            isNextMessageAuthor = event.isPreviousFromSameAuthor,
-            onIsNext = { updateBubbleForGrouping(event.isNextFromSameAuthor) },
-            onIsPrevious = { updateBubbleForInitial(event.isNextFromSameAuthor) }
+            binding.root,
+            isNextMessageAuthor = event.isPreviousFromSameAuthor(),
+            onIsNext = { updateBubbleForGrouping(event.isNextFromSameAuthor()) },
+            onIsPrevious = { updateBubbleForInitial(event.isNextFromSameAuthor()) }
         )
     }
 
     private fun showMessageText(body: String) {
         // Stops the dots a recycled typing row may still be animating before the text is shown.
-        binding.chatItemLoadingDots.interruptAnimation(reset = true)
-        binding.chatItemMessage.show()
-        binding.chatItemMessage.text = body.linkifyWithoutFromHtml()
+        binding.loadingDots.interruptAnimation(reset = true)
+        binding.message.show()
+        binding.message.text = body.linkifyWithoutFromHtml()
         // Without this movement method, links in the linkified text would not respond to taps.
-        binding.chatItemMessage.movementMethod = LinkMovementMethod.getInstance()
+        binding.message.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun bindAuthorAvatar(author: AuthorUi) {
         if (author.isSystem) {
             bindAuthorName(author)
         } else {
-            binding.chatItemAuthorName.hide()
-            binding.chatItemAuthorAvatar.renderAvatarOrInitials(author.initials, author.photo)
+            binding.authorName.hide()
+            binding.authorAvatar.renderAvatarOrInitials(author.initialsOrDefault, author.photo)
         }
     }
 
     private fun updateBubbleForGrouping(shouldHideAuthorAvatar: Boolean) {
-        binding.chatItemAuthorName.hide()
+        binding.authorName.hide()
         // Made invisible rather than hidden, so the avatar's space stays and grouped bubbles line
         // up with the first one.
-        binding.chatItemAuthorAvatar.makeInvisible()
+        binding.authorAvatar.makeInvisible()
 
         // A true value means another message from this author follows, so the middle shape is
         // used; the last one in a run gets the normal shape.
         if (shouldHideAuthorAvatar) {
             binding.bubble.background = ContextCompat.getDrawable(
-                binding.chatItemRootContainer.context,
+                binding.root.context,
                 R.drawable.hs_beacon_agent_chat_middle_bubble_bg
             )
         } else {
             binding.bubble.background = ContextCompat.getDrawable(
-                binding.chatItemRootContainer.context,
+                binding.root.context,
                 R.drawable.hs_beacon_agent_chat_normal_bubble_bg
             )
         }
@@ -117,22 +117,22 @@ internal class AgentMessageViewHolder(itemView: View) : BaseChatViewHolder(itemV
         // The first of a run uses the initial shape; a message standing alone uses the normal one.
         if (shouldHideAuthorAvatar) {
             binding.bubble.background = ContextCompat.getDrawable(
-                binding.chatItemRootContainer.context,
+                binding.root.context,
                 R.drawable.hs_beacon_agent_chat_initial_bubble_bg
             )
         } else {
             binding.bubble.background = ContextCompat.getDrawable(
-                binding.chatItemRootContainer.context,
+                binding.root.context,
                 R.drawable.hs_beacon_agent_chat_normal_bubble_bg
             )
         }
         // Shown again because the holder may come from a grouped row where the avatar was
         // invisible.
-        binding.chatItemAuthorAvatar.show()
+        binding.authorAvatar.show()
     }
 
     // Stops the typing dots animation, e.g. when the holder gets recycled
     fun showLoadingDots() {
-        binding.chatItemLoadingDots.interruptAnimation(reset = true)
+        binding.loadingDots.interruptAnimation(reset = true)
     }
 }

@@ -18,8 +18,8 @@ internal class AgentUnfurledMediaViewHolder(itemView: View) : BaseChatViewHolder
         binding.unfurledDescription.text = event.description
 
         bindBubbleState(
-            event.isPreviousFromSameAuthor,
-            event.isNextFromSameAuthor
+            event.isPreviousFromSameAuthor(),
+            event.isNextFromSameAuthor()
         )
     }
 
@@ -29,10 +29,10 @@ internal class AgentUnfurledMediaViewHolder(itemView: View) : BaseChatViewHolder
      */
     fun bindBubbleState(isPreviousFromSameAuthor: Boolean, isNextFromSameAuthor: Boolean) {
         setupViewDependingOnPreviousMessage(
-            binding.chatItemRootContainer,
+            binding.root,
             isPreviousFromSameAuthor,
             onIsNext = { applyBubbleStyle(isNextFromSameAuthor) },
-            onIsPrevious = { binding.bubble.background = ContextCompat.getDrawable(binding.chatItemRootContainer.context, R.drawable.hs_beacon_agent_chat_initial_bubble_bg) }
+            onIsPrevious = { binding.bubble.background = ContextCompat.getDrawable(binding.root.context, R.drawable.hs_beacon_agent_chat_initial_bubble_bg) }
         )
     }
 
@@ -42,12 +42,12 @@ internal class AgentUnfurledMediaViewHolder(itemView: View) : BaseChatViewHolder
     private fun applyBubbleStyle(isNextFromSameAuthor: Boolean) {
         if (isNextFromSameAuthor) {
             binding.bubble.background = ContextCompat.getDrawable(
-                binding.chatItemRootContainer.context,
+                binding.root.context,
                 R.drawable.hs_beacon_agent_chat_middle_bubble_bg
             )
         } else {
             binding.bubble.background = ContextCompat.getDrawable(
-                binding.chatItemRootContainer.context,
+                binding.root.context,
                 R.drawable.hs_beacon_agent_chat_normal_bubble_bg
             )
         }

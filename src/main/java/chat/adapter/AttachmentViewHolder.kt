@@ -30,24 +30,24 @@ internal class AttachmentViewHolder(
     }
 
     private fun bindContainerActions(event: ChatMediaUi) {
-        with(binding.chatItemRootContainer) {
+        with(binding.root) {
             // The first block conceals the avatar and picks a middle or normal bubble. The second
             // draws the initial bubble and shows the author's avatar or initials.
             setupViewDependingOnPreviousMessage(
-                event.previousMessageFromSameAuthor,
+                this, event.isPreviousFromSameAuthor(),
                 {
-                    applyBubbleBackground(event.nextMessageFromSameAuthor)
+                    applyBubbleBackground(event.isNextFromSameAuthor())
                 },
                 {
                     binding.bubbleView.background = ContextCompat.getDrawable(
                         context,
                         R.drawable.hs_beacon_agent_chat_initial_bubble_bg
                     )
-                    binding.chatItemAuthorAvatar.renderAvatarOrInitials(
-                        event.author.avatarUrl,
-                        event.author.name
+                    binding.avatarView.renderAvatarOrInitials(
+                        event.author.initialsOrDefault,
+                        event.author.photo
                     )
-                    binding.chatItemAuthorAvatar.show()
+                    binding.avatarView.show()
                 }
             )
         }
@@ -71,13 +71,13 @@ internal class AttachmentViewHolder(
         // downloading.
         binding.bubbleContent.attachmentName.isEnabled = false
         binding.bubbleContent.attachmentIcon.conceal()
-        binding.bubbleContent.downloadingAttachmentLoader.show()
+        binding.bubbleContent.downloadingLoader.show()
     }
 
     private fun showLoadedAttachment() {
         binding.bubbleContent.attachmentName.isEnabled = true
         binding.bubbleContent.attachmentIcon.show()
-        binding.bubbleContent.downloadingAttachmentLoader.hide()
+        binding.bubbleContent.downloadingLoader.hide()
     }
 
     /**
@@ -85,14 +85,14 @@ internal class AttachmentViewHolder(
      * bubble.
      */
     private fun applyBubbleBackground(isNextFromSamePreviousMessage: Boolean) = binding.run {
-        chatItemAuthorAvatar.conceal()
+        avatarView.conceal()
         when (isNextFromSamePreviousMessage) {
             true -> bubbleView.background = ContextCompat.getDrawable(
-                binding.chatItemRootContainer.context,
+                binding.root.context,
                 R.drawable.hs_beacon_agent_chat_middle_bubble_bg
             )
             false -> bubbleView.background = ContextCompat.getDrawable(
-                binding.chatItemRootContainer.context,
+                binding.root.context,
                 R.drawable.hs_beacon_agent_chat_normal_bubble_bg
             )
         }

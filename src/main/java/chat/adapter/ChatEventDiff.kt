@@ -19,8 +19,8 @@ internal object ChatEventDiff {
         ): Boolean {
             // A typing item and the update that replaces it count as the same item even with
             // different ids, so the row changes in place instead of being removed and inserted.
-            return oldChatEventUi.eventId == newChatEventUi.eventId ||
-                (oldChatEventUi.isTypingMessage && newChatEventUi.isUpdatingTypingMessage)
+            return oldChatEventUi.id == newChatEventUi.id ||
+                (oldChatEventUi.isTypingMessage() && newChatEventUi.isUpdatingTypingMessage())
         }
     }
 }

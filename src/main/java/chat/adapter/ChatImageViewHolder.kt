@@ -22,7 +22,7 @@ import org.koin.core.component.inject
 internal class ChatImageViewHolder(
     private val rootView: View,
     private val attachmentUploadFailsListener: (ChatMediaUi) -> Unit,
-    private val onImageTap: (String, ImageView) -> Unit
+    private val onImageTap: (ChatMediaUi, View) -> Unit
 ) : BaseChatViewHolder(rootView), KoinAccess {
 
     private val viewModel: BeaconStrings by inject()
@@ -36,7 +36,7 @@ internal class ChatImageViewHolder(
         binding.imageCustomer.contentDescription = event.name
         bindImage(event)
 
-        when (event.eventStatus) {
+        when (event.mediaStatus) {
             ChatEventStatus.FAILED -> showFailedState(event)
             else -> showStatusState(event)
         }
@@ -79,27 +79,25 @@ internal class ChatImageViewHolder(
         binding.statusText.hide()
         // Empty callbacks leave the bubble background untouched; only the container layout is set
         // up.
-        binding.containerLayout.setupViewDependingOnPreviousMessage(
-            hasPreviousFromSameAuthor = event.isPreviousFromSameAuthor,
-            onNormalBubble = {},
-            onInitialBubble = {}
+        setupViewDependingOnPreviousMessage(binding.containerLayout, isNextMessageAuthor = event.isPreviousFromSameAuthor(),
+            onIsNext = {},
+            onIsPrevious = {}
         )
     }
 
     private fun bindStatusText() {
         with(binding.statusText) {
-            text = viewModel.getAttachmentUploadError()
+            text = viewModel.attachmentUploadError()
             show()
         }
     }
 
     private fun applyBubbleBackground(event: ChatMediaUi) {
-        binding.containerLayout.setupViewDependingOnPreviousMessage(
-            hasPreviousFromSameAuthor = event.isPreviousFromSameAuthor,
-            onNormalBubble = {
+        setupViewDependingOnPreviousMessage(binding.containerLayout, isNextMessageAuthor = event.isPreviousFromSameAuthor(),
+            onIsNext = {
                 setNormalFailedBubble()
             },
-            onInitialBubble = {
+            onIsPrevious = {
                 setInitialFailedBubble()
             }
         )
@@ -133,6 +131,6 @@ internal class ChatImageViewHolder(
 
     private fun onImageTapped(event: ChatMediaUi) {
         // Passes the remote url even when the image was loaded from localUri.
-        onImageTap(event.url, binding.imageCustomer)
+        onImageTap(event, binding.imageCustomer)
     }
 }

@@ -39,13 +39,12 @@ internal class ChatLinkViewHolder(
     }
 
     private fun bindEventState(event: ChatEventUi) {
-        binding.containerLayout.setupViewDependingOnPreviousMessage(
-            event.isPreviousFromSameAuthor
+        setupViewDependingOnPreviousMessage(binding.containerLayout, event.isPreviousFromSameAuthor()
         )
 
         when (event.eventStatus) {
             ChatEventStatus.FAILED -> bindFailedStatus(event)
-            else -> applyBubbleStyle(event.isPreviousFromSameAuthor)
+            else -> applyBubbleStyle(event.isPreviousFromSameAuthor())
         }
     }
 
@@ -54,11 +53,11 @@ internal class ChatLinkViewHolder(
         binding.containerLayout.setOnClickListener { onLinkClicked(event) }
 
         binding.statusText.show()
-        binding.statusText.text = viewModel.getChatMessageFailed()
+        binding.statusText.text = viewModel.messageFailed()
 
         // Same author continues with the normal failed bubble; otherwise it starts with the
         // initial failed bubble.
-        if (event.isPreviousFromSameAuthor) {
+        if (event.isPreviousFromSameAuthor()) {
             binding.bubble.background = ContextCompat.getDrawable(
                 binding.containerLayout.context,
                 R.drawable.hs_beacon_customer_chat_normal_bubble_failed_bg

@@ -30,10 +30,10 @@ internal class ChatTextViewHolder(
     fun bindEvent(event: ChatMediaUi) {
         // The label text is set before the status branch, so both states show the attachment name.
         with(binding.attachment) {
-            label.text = event.name
+            attachmentName.text = event.name
         }
 
-        when (event.eventStatus) {
+        when (event.mediaStatus) {
             ChatEventStatus.FAILED -> showFailedState(event)
             else -> showLinkState(event)
         }
@@ -45,7 +45,7 @@ internal class ChatTextViewHolder(
         binding.containerLayout.setOnClickListener { retryUpload(event) }
         // The failed label uses the header colour instead of the link colour, so it does not read
         // as a link.
-        binding.attachment.label.setTextColor(
+        binding.attachment.attachmentName.setTextColor(
             ContextCompat.getColor(
                 binding.containerLayout.context, R.color.hs_beacon_chat_end_text_header_color
             )
@@ -59,12 +59,11 @@ internal class ChatTextViewHolder(
         val container = binding.containerLayout
         // Which callback runs depends on isPreviousFromSameAuthor inside
         // setupViewDependingOnPreviousMessage. Here they pick the non-failed bubble drawables.
-        container.setupViewDependingOnPreviousMessage(
-            hasPreviousFromSameAuthor = event.isPreviousFromSameAuthor,
-            onNormalBubble = {
+        setupViewDependingOnPreviousMessage(container, isNextMessageAuthor = event.isPreviousFromSameAuthor(),
+            onIsNext = {
                 setNormalBubble()
             },
-            onInitialBubble = {
+            onIsPrevious = {
                 setInitialBubble()
             }
         )
@@ -74,8 +73,8 @@ internal class ChatTextViewHolder(
         // This holder may have been bound to a failed event before, so the upload error text is
         // hidden again here.
         binding.statusText.hide()
-        binding.attachment.label.setOnClickListener { onEventClicked(event) }
-        binding.attachment.label.setTextColor(
+        binding.attachment.attachmentName.setOnClickListener { onEventClicked(event) }
+        binding.attachment.attachmentName.setTextColor(
             ContextCompat.getColor(
                 binding.containerLayout.context, R.color.hs_beacon_text_link_color
             )
@@ -86,19 +85,18 @@ internal class ChatTextViewHolder(
 
     private fun bindStatusText() {
         with(binding.statusText) {
-            text = viewModel.getAttachmentUploadError()
+            text = viewModel.attachmentUploadError()
             show()
         }
     }
 
     private fun applyBubbleBackground(event: ChatMediaUi) {
         // Same author split as showNormalState, but with the failed bubble drawables.
-        binding.containerLayout.setupViewDependingOnPreviousMessage(
-            hasPreviousFromSameAuthor = event.isPreviousFromSameAuthor,
-            onNormalBubble = {
+        setupViewDependingOnPreviousMessage(binding.containerLayout, isNextMessageAuthor = event.isPreviousFromSameAuthor(),
+            onIsNext = {
                 setFailedNormalBubble()
             },
-            onInitialBubble = {
+            onIsPrevious = {
                 setFailedInitialBubble()
             }
         )

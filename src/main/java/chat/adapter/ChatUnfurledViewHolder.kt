@@ -21,6 +21,6 @@ internal class ChatUnfurledViewHolder(
     fun bindEvent(event: ChatUnfurledMediaUi) {
         titleText.text = event.title
         descriptionText.text = event.description
-        rootContainer.setupViewDependingOnPreviousMessage(event.isPreviousFromSameAuthor)
+        setupViewDependingOnPreviousMessage(rootContainer, event.isPreviousFromSameAuthor())
     }
 }

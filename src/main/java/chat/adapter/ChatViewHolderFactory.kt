@@ -122,7 +122,7 @@ internal class ChatViewHolderFactory {
     fun inflateView(layoutId: Int, group: ViewGroup): View =
         LayoutInflater.from(group.context).inflate(layoutId, group, false)
 
-    fun getViewType(event: ChatEventUiBase) = when (event.eventType) {
+    fun getViewType(event: ChatEventUiBase) = when (event.type) {
         ChatEventType.message -> {
             when {
                 // Any author who is not a customer gets the agent layout.
@@ -144,7 +144,7 @@ internal class ChatViewHolderFactory {
         ChatEventType.unfurledMedia ->
             getUnfurledMediaViewType(event.author)
 
-        else -> throw IllegalArgumentException("Cannot find a view type of this event: ${event.eventType}")
+        else -> throw IllegalArgumentException("Cannot find a view type of this event: ${event.type}")
     }
 
     /**

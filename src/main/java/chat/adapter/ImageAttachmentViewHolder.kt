@@ -14,7 +14,7 @@ import org.koin.core.component.inject
 
 internal class ImageAttachmentViewHolder(
     private val view: View,
-    private val onImageTap: (url: String, imageView: ImageView) -> Unit
+    private val onImageTap: (ChatMediaUi, View) -> Unit
 ) : BaseChatViewHolder(view), KoinAccess {
     private val uiStrings by inject<BeaconStrings>()
 
@@ -27,12 +27,12 @@ internal class ImageAttachmentViewHolder(
     private lateinit var attachmentUi: ChatMediaUi
 
     fun bind(event: ChatMediaUi) {
-        binding.chatItemImageAgent.setOnClickListener { onImageTap(event.url, binding.chatItemImageAgent) }
-        binding.chatItemImageAgent.clipToOutline = true
+        binding.imageAgent.setOnClickListener { onImageTap(event, binding.imageAgent) }
+        binding.imageAgent.clipToOutline = true
         // Both overlays are reset on every bind so that a recycled holder does not keep the
         // previous item's error or progress state.
-        binding.chatItemImageErrorContainer.hide()
-        binding.chatItemDownloadingContainer.hide()
+        binding.imageErrorContainer.hide()
+        binding.downloadingContainer.hide()
 
         // Must be assigned before bindLabels, which uses the name as the image's content
         // description.
@@ -52,63 +52,63 @@ internal class ImageAttachmentViewHolder(
 
     private fun bindLabels() {
         binding.run {
-            tapToRetryText.text = uiStrings.tapToRetry
-            imageDownloadFailed.text = uiStrings.imageAttachmentDownloadFailed
-            downloadingText.text = uiStrings.imageAttachmentDownloading
-            chatItemImageAgent.contentDescription = attachmentUi.name
+            tapToRetryText.text = uiStrings.tapToRetry()
+            imageDownloadFailed.text = uiStrings.downloadingImageAttachmentError()
+            downloadingText.text = uiStrings.downloadingImageAttachment()
+            imageAgent.contentDescription = attachmentUi.name
         }
     }
 
     private fun onError() {
-        binding.chatItemDownloadingContainer.hide()
+        binding.downloadingContainer.hide()
         // Retry reads attachmentUi at tap time, so it reloads the item currently bound, through
         // loadCachedImage.
         binding.tapToRetry.setOnClickListener { loadCachedImage(attachmentUi.url) }
-        binding.chatItemImageErrorContainer.show()
+        binding.imageErrorContainer.show()
     }
 
     private fun onStart() {
-        binding.chatItemImageErrorContainer.hide()
-        binding.chatItemDownloadingContainer.show()
+        binding.imageErrorContainer.hide()
+        binding.downloadingContainer.show()
     }
 
     private fun onSuccessLoadingImage() {
-        binding.chatItemDownloadingContainer.hide()
+        binding.downloadingContainer.hide()
     }
 
     private fun loadImage(url: String) {
         // A new loader wraps the image view for every load. Start, success and error switch the
         // progress and error overlays.
-        BeaconImageLoader(binding.chatItemImageAgent).loadGifFromUrl(
-            imageUrl = url,
-            onLoadSuccess = this::onSuccessLoadingImage,
-            onLoadError = this::onError,
-            onLoadStart = this::onStart
+        BeaconImageLoader(binding.imageAgent).loadGifFromUrl(
+            url = url,
+            onSuccess = this::onSuccessLoadingImage,
+            onGifUrlBlank = this::onError,
+            onGifLoadError = this::onError
         )
     }
 
     private fun loadCachedImage(url: String) {
-        BeaconImageLoader(binding.chatItemImageAgent).loadImageFromUrl(
-            imageUrl = url,
-            onLoadSuccess = this::onSuccessLoadingImage,
-            onLoadError = this::onError,
-            onLoadStart = this::onStart
+        BeaconImageLoader(binding.imageAgent).loadImageFromUrl(
+            url = url,
+            onSuccess = this::onSuccessLoadingImage,
+            onImageUrlBlank = this::onError,
+            onImageLoadError = this::onError
         )
     }
 
     private fun bindContainerActions(event: ChatMediaUi) {
-        with(binding.chatItemRootContainer) {
+        with(binding.root) {
             setupViewDependingOnPreviousMessage(
-                event.previousMessageFromSameAuthor,
+                this, event.isPreviousFromSameAuthor(),
                 {
-                    binding.chatItemAuthorAvatar.conceal()
+                    binding.authorAvatar.conceal()
                 },
                 {
-                    binding.chatItemAuthorAvatar.renderAvatarOrInitials(
-                        event.author.avatarUrl,
-                        event.author.name
+                    binding.authorAvatar.renderAvatarOrInitials(
+                        event.author.initialsOrDefault,
+                        event.author.photo
                     )
-                    binding.chatItemAuthorAvatar.show()
+                    binding.authorAvatar.show()
                 }
             )
         }

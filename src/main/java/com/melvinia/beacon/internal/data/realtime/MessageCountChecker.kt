@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class MessageCountChecker(
+internal class MessageCountChecker(
     private val messageCountCheckerUseCase: EventSyncManager,
     private val chatErrorHandler: ChatErrorHandler,
     ioContext: CoroutineContext = Dispatchers.IO,
