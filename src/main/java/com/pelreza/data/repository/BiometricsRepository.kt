@@ -58,7 +58,7 @@ class BiometricsRepository(
     }
 
     //        Register
-    fun initBiometricsRegister(fcmToken: String, uuid: String): Single<BiometricsInitRegisterResponse?> {
+    fun initBiometricsRegister(fcmToken: String, uuid: String): Single<BiometricsInitRegisterResponse> {
         // The token is a push token, so type names its provider. The device name takes the
         // form "Android (<model>)".
         val request = BiometricsInitRegisterRequest(

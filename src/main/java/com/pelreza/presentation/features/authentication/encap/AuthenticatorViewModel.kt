@@ -41,7 +41,7 @@ class AuthenticatorViewModel(
 ) : ViewModel() {
 
     val deviceId: String?
-        get() = preferenceStore.uuid
+        get() = preferenceStore.getUUID()
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -98,7 +98,7 @@ class AuthenticatorViewModel(
     }
 
     fun initRegistration() {
-        initBiometricsRegister(preferenceStore.fcmToken)
+        initBiometricsRegister(preferenceStore.getFcmToken())
     }
 
     fun initBiometricsRegister(fcmToken: String?) {
@@ -204,7 +204,7 @@ class AuthenticatorViewModel(
     }
 
     fun getCurrentUser() {
-        val subscription = getCurrentUserUseCase.single
+        val subscription = getCurrentUserUseCase.getSingle()
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.ui())
             .subscribe({ currentUser ->
@@ -230,7 +230,7 @@ class AuthenticatorViewModel(
 
                     // The same account data is written to both the preference store and the
                     // repository.
-                    preferenceStore.encapRegistration = accountData
+                    preferenceStore.setEncapRegistration(accountData)
                     biometricRepository.saveLogin(accountData)
 
                 } catch (e: Exception) {
