@@ -31,7 +31,7 @@ import com.pelreza.R
 @Composable
 fun ThemeButtonPrimary(
     modifier: Modifier,
-    buttonText: String,
+    title: String,
     enabled: Boolean = true,
     onClick: () -> Unit,
     leftIcon: Painter? = null,
@@ -89,7 +89,7 @@ fun ThemeButtonPrimary(
                     }
 
                     Text(
-                        buttonText,
+                        title,
                         style = TextStyle(
                             fontSize = 16.sp,
                             fontWeight = FontWeight(600),

@@ -33,7 +33,7 @@ import com.pelreza.R
 @Composable
 fun ThemeButtonSecondary(
     modifier: Modifier,
-    buttonText: String,
+    title: String,
     enabled: Boolean = true,
     onClick: () -> Unit,
     leftIcon: Painter? = null,
@@ -94,7 +94,7 @@ fun ThemeButtonSecondary(
                         Spacer(modifier = Modifier.width(8.dp))
                     }
                     Text(
-                        text = buttonText,
+                        text = title,
                         style = TextStyle(
                             fontSize = 16.sp,
                             fontWeight = FontWeight(600),

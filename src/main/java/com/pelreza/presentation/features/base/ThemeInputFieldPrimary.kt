@@ -34,10 +34,10 @@ fun ThemeInputFieldPrimary(
     fieldValue: TextFieldValue,
     labelText: String,
     prefixText: String = "",
-    supportingTextRes: Int? = null,
+    errorRes: Int? = null,
     isError: Boolean = false,
-    options: KeyboardOptions = KeyboardOptions.Default,
-    actions: KeyboardActions = KeyboardActions.Default,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation,
     onValueChange: (TextFieldValue) -> Unit,
     trailingIc: Painter? = null,
@@ -47,7 +47,7 @@ fun ThemeInputFieldPrimary(
 ) {
     // A null resource id yields no supporting text. The id is resolved on each composition, so it
     // follows locale changes.
-    val supportingText = supportingTextRes?.let { stringResource(it) }
+    val supportingText = errorRes?.let { stringResource(it) }
     // Every container colour switches on transparentBackground together, so the fill never changes
     // between enabled, focused and error states. Colours not listed keep the Material defaults.
     val defaultTextFieldColor = OutlinedTextFieldDefaults.colors(
@@ -114,8 +114,8 @@ fun ThemeInputFieldPrimary(
         supportingText = { supportingText?.let { Text(it) } },
         isError = isError,
         visualTransformation = visualTransformation,
-        keyboardOptions = options,
-        keyboardActions = actions,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
         singleLine = true,
         maxLines = 1,
         colors = defaultTextFieldColor

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.Text
@@ -23,6 +24,7 @@ import com.pelreza.R
  * Returns a composable lambda instead of drawing, so the caller must invoke the result inside
  * composition for the bar to appear.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun topBar(
     title: String,
