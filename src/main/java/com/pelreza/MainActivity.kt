@@ -1,7 +1,9 @@
 package com.pelreza
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -32,6 +34,7 @@ import com.pelreza.presentation.features.BaseActivity
 import com.pelreza.presentation.features.MainResultData
 import com.pelreza.presentation.features.MainViewModel
 import com.pelreza.presentation.features.NewMainViewModel
+import com.pelreza.presentation.features.PermissionRationaleFragment
 import com.pelreza.presentation.features.Transitions
 import com.pelreza.presentation.features.app_update.AppUpdater
 import com.pelreza.presentation.features.authentication.AuthActivity
@@ -144,24 +147,28 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
             override fun handleOnBackPressed() {
                 when {
                     drawerLayout.isDrawerOpen(GravityCompat.START) -> drawerLayout.closeDrawer(GravityCompat.START)
-                    supportFragmentManager.backStackEntryCount > 0 -> {
-                        supportFragmentManager.popBackStack()
-                        if (supportFragmentManager.backStackEntryCount == 1) {
-                            useRealBackStack = false
-                            showTabs(true)
-                        }
-                    }
+                    supportFragmentManager.backStackEntryCount > 0 -> supportFragmentManager.popBackStack()
                     useRealBackStack -> finish()
                     else -> viewModel.onClickBack()
                 }
             }
         })
 
+        // Back at the tabs, whichever way the screens above them were closed.
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0) {
+                useRealBackStack = false
+                showTabs(true)
+            }
+        }
+
         if (savedInstanceState == null) {
             viewModel.setupDrawerData()
             viewModel.registerDevice()
             viewModel.handleTaskByUserRole()
             handleIntent(intent)
+            // Posted, so that the screen comes over the first tab rather than under it.
+            drawerLayout.post { askForNotifications() }
         }
     }
 
@@ -183,6 +190,19 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
                 intent.data,
                 intent.getBooleanExtra(EXTRA_APP_OPTIONAL_UPDATE, false)
             )
+        }
+    }
+
+    /**
+     * Asks once for the notification permission where the system requires it; the screen goes on
+     * whatever the answer.
+     */
+    private fun askForNotifications() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            !viewModel.hasMadeNotificationChoice() &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            showScreen(PermissionRationaleFragment.newInstance())
         }
     }
 
@@ -411,9 +431,7 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
     }
 
     fun goBackToMainTab() {
-        useRealBackStack = false
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        showTabs(true)
     }
 
     fun reselectCurrentTab() {
