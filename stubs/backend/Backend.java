@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,6 +47,7 @@ public class Backend {
 
     private final int port;
     private HttpServer server;
+    private ExecutorService executor;
     private String baseUrl;
     private final List<Route> routes = new ArrayList<>();
     /** Seconds an access token lives. */
@@ -65,6 +67,8 @@ public class Backend {
     public final Map<String, Invite> invites = new LinkedHashMap<>();
     final Map<String, String> oneTimeCodes = new HashMap<>();
     final Map<String, String> emailTokens = new HashMap<>();
+    /** The authenticator SDK's server, whose sign-in sessions the biometric endpoints open and read. */
+    public final com.ixlevan.encap.server.EncapServer encap = new com.ixlevan.encap.server.EncapServer();
 
     public Backend(int port) {
         this.port = port;
@@ -80,18 +84,22 @@ public class Backend {
     public synchronized String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        server.setExecutor(executor);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return baseUrl;
     }
 
     public synchronized void stop() {
-        if (server != null) server.stop(0);
+        if (server != null) {
+            server.stop(0);
+            executor.shutdown();
+        }
         server = null;
     }
 
@@ -136,6 +144,17 @@ public class Backend {
         c.users.add(accountToken);
         categories.put(c.token, c);
         return c.token;
+    }
+
+    /**
+     * The web side: a sign-in on the website asks the device's authenticator to confirm it. Returns the
+     * verification code that both show, or null when the device has no active authenticator.
+     */
+    public synchronized String biometricSignInElsewhere(String deviceId) {
+        String code = digits(6);
+        if (encap.startLogin(deviceId, code) == null) return null;
+        System.out.println("biometric sign-in for device " + deviceId + ", verification code " + code);
+        return code;
     }
 
     /** The account signed in with this e-mail address, or null. */
@@ -432,13 +451,19 @@ public class Backend {
     }
 
     static String date(long millis) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date(millis));
     }
 
+    /** A date the app sent, in the form the server writes dates; null stays null. */
+    static String normalDate(String s) {
+        long t = s == null ? Long.MAX_VALUE : parseDate(s);
+        return t == Long.MAX_VALUE ? s : date(t);
+    }
+
     static long parseDate(String s) {
-        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
             try {
                 SimpleDateFormat f = new SimpleDateFormat(pattern);
                 f.setTimeZone(TimeZone.getTimeZone("UTC"));

@@ -59,17 +59,19 @@ import javax.crypto.spec.SecretKeySpec;
 public final class NativeController implements Controller {
 
     /** The setting that points the app at its backend; the SDK's server stand-in is served there. */
-    public static final String SERVER_URL_PROPERTY = "pelreza.backend.url";
+    public static final String SERVER_URL_PROPERTY = "pelreza.baseUrl";
 
     private static NativeController instance;
 
+    /** One controller per application, as the native library keeps one per process. */
     public static synchronized Controller getNativeInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new NativeController(context.getApplicationContext());
         }
         return instance;
     }
 
+    private final Context application;
     private final SharedPreferences store;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final ExecutorService network = Executors.newSingleThreadExecutor();
@@ -79,6 +81,7 @@ public final class NativeController implements Controller {
     private String sessionId;
 
     private NativeController(Context context) {
+        application = context;
         store = context.getSharedPreferences("encap_controller", Context.MODE_PRIVATE);
     }
 
@@ -357,7 +360,8 @@ public final class NativeController implements Controller {
     }
 
     private JSONObject post(String operation, JSONObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl() + "/encap/" + operation).openConnection();
+        String server = serverUrl().replaceAll("/+$", "");
+        HttpURLConnection connection = (HttpURLConnection) new URL(server + "/encap/" + operation).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
