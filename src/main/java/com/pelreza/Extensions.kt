@@ -7,9 +7,12 @@ import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -186,3 +189,16 @@ fun Context.hasHinge() =
     } else {
         false
     }
+
+/**
+ * Calls onChange with the new text and the position at which the change starts.
+ */
+fun TextView.onTextChanged(onChange: (CharSequence, Int) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = onChange(s, start)
+
+        override fun afterTextChanged(s: Editable?) = Unit
+    })
+}

@@ -430,7 +430,7 @@ class FlagEditText @JvmOverloads constructor(
     fun initOnFocusChangeListeners() {
         editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                if (editText.text == null || editText.text.isEmpty()) {
+                if (editText.text.isNullOrEmpty()) {
                     showTitle()
                 } else {
                     hideTitle()
@@ -473,7 +473,7 @@ class FlagEditText @JvmOverloads constructor(
     }
 
     fun setPrefix(prefix: String, icon: Int?) {
-        editText.setPrefix(prefix)
+        editText.prefix = prefix
         // A null icon keeps whatever flag is already shown.
         if (icon != null) {
             flagIcon.setImageResource(icon)

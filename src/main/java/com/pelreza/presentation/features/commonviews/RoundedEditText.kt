@@ -57,7 +57,7 @@ class RoundedEditText(
         set(value) {
             field = value
             editText.filters =
-                arrayOf(InputFilter.LengthFilter(maxCharacterLength)) + editText.filters
+                arrayOf<InputFilter>(InputFilter.LengthFilter(maxCharacterLength)) + editText.filters
         }
 
     var clearable: Boolean = false
@@ -424,7 +424,7 @@ class RoundedEditText(
                             }
                         }
                         EditorInfo.IME_ACTION_DONE -> {
-                            hideKeyboard(this)
+                            hideKeyboard()
                             editText.postDelayed({ onDoneClickListiner?.invoke() }, 100)
                         }
                         else -> {
@@ -494,7 +494,7 @@ class RoundedEditText(
 
     fun setPreffix(prefix: String) {
         // A prefix counts as content, so the title is forced visible.
-        editText.setPrefix(prefix)
+        editText.prefix = prefix
         showTitle()
     }
 
