@@ -135,8 +135,7 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
         drawerLayout = findViewById(R.id.activity_main_drawer_layout)
         tabLayout = findViewById(R.id.activity_main_bottom_tab_layout)
         uploadButton = findViewById(R.id.activity_main_bottom_tab_fab_upload_new)
-        informationView = InformationView(this, null).apply { visibility = View.GONE }
-        findViewById<android.view.ViewGroup>(R.id.activity_main_frame_layout).addView(informationView)
+        informationView = findViewById(R.id.errorView)
 
         setupTabs()
         setupDrawer()
