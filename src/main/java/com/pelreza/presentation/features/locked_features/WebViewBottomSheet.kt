@@ -62,13 +62,13 @@ class WebViewBottomSheet : BottomSheetDialogFragment() {
             val layoutParams = binding.webviewContainer.layoutParams
             // Stretches the container to the full screen height so the embedded page fills the
             // sheet.
-            layoutParams.height = getScreenHeight(activity)
+            layoutParams.height = activity.getScreenHeight()
             binding.webviewContainer.layoutParams = layoutParams
         }
 
         // The spinner stays on until the child fragment reports through setLoading. If no URL was
         // given, no child is added and it stays on.
-        binding.loading = true
+        binding.setLoading(true)
         binding.iconClose.setOnClickListener { dismiss() }
     }
 
@@ -76,12 +76,12 @@ class WebViewBottomSheet : BottomSheetDialogFragment() {
         webviewUrl?.let { url ->
             WebInformationFragment.newInstance(
                 url = url,
-                trackWebInformationEvent = lockedFeatures
+                isLockedFeature = lockedFeatures
             ).apply {
                 // The callback can fire after the sheet is detached. The isAdded check keeps it
                 // from reaching binding then.
-                setLoading { loading ->
-                    if (this@WebViewBottomSheet.isAdded) this@WebViewBottomSheet.binding.loading = loading
+                isLoading = { loading ->
+                    if (this@WebViewBottomSheet.isAdded) this@WebViewBottomSheet.binding.setLoading(loading)
                 }
             }.let { fragment ->
                 childFragmentManager.beginTransaction().apply {
@@ -96,8 +96,8 @@ class WebViewBottomSheet : BottomSheetDialogFragment() {
     private fun presentSsoAuthFragment() {
         webviewUrl?.let { url ->
             AuthSsoUrlFragment.newInstance(url).apply {
-                setLoading { loading ->
-                    if (this@WebViewBottomSheet.isAdded) this@WebViewBottomSheet.binding.loading = loading
+                isLoading = { loading ->
+                    if (this@WebViewBottomSheet.isAdded) this@WebViewBottomSheet.binding.setLoading(loading)
                 }
             }.let { fragment ->
                 childFragmentManager.beginTransaction().apply {
