@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 import com.pelreza.R
+import com.pelreza.utils.Event
 import com.pelreza.data.repository.e_id.EID
 import com.pelreza.presentation.features.documentview.viewmodels.DocumentViewViewModel
 import com.pelreza.utils.hideKeyboard
@@ -106,7 +107,7 @@ class BasicVerificationFragment : DaggerAppCompatDialogFragment() {
         // shows the timeout error and notifies the listener.
         listener?.setTimeObserver {
             if (isAdded) {
-                if (it > 0) {
+                if ((it as Int) > 0) {
                     view?.findViewById<AppCompatTextView>(R.id.layout_verification_code_time_remaining_text)?.text =
                         "${getString(R.string.verification_code_view_controller_time_remaining)} $it"
                 } else {
@@ -126,7 +127,7 @@ class BasicVerificationFragment : DaggerAppCompatDialogFragment() {
     private fun observeSecondLoginStepEvent() {
         listener?.setSecondLoginObserver {
             logger.d(TAG, "observed isSecondLoginStepSuccessful = $it")
-            when (it.hasBeenHandled) {
+            when ((it as Event<*>).hasBeenHandled) {
                 true -> Unit
                 // An unhandled event carries no usable content here, so this always throws.
                 false -> (it.peekContent() as Nothing?)!!
@@ -179,6 +180,7 @@ class BasicVerificationFragment : DaggerAppCompatDialogFragment() {
                 EID.SSO -> R.string.zero
                 EID.BANK_ID -> R.string.sign_smart_id_verification_code_description
                 EID.SMART_ID_V3 -> R.string.zero
+                null -> R.string.zero
             }.also {
                 findViewById<AppCompatTextView>(R.id.layout_verification_code_description_text).setText(it)
             }
