@@ -1,7 +1,9 @@
 package com.pelreza.presentation.features
 
+import com.pelreza.data.network.signing.Signing.Signer as SignerParticipant
+
 data class SignersData(
-    var signers: List<SignerParticipant> = arrayListOf(),
+    var signers: MutableList<SignerParticipant> = arrayListOf(),
     var addedSigners: MutableList<SignerParticipant> = arrayListOf()
 ) {
     /**
