@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.install.model.AppUpdateType
+import com.melvinia.beacon.Beacon
 import com.melvinia.beacon.ui.BeaconActivity
 import com.pelreza.app.navigation.AppNavigator
 import com.pelreza.app.navigation.NavigationRoute
@@ -57,6 +58,7 @@ import com.pelreza.presentation.features.locked_features.ModalType
 import com.pelreza.presentation.features.upload.UploadFragment
 import com.pelreza.presentation.features.validation.ValidationFragment
 import com.pelreza.presentation.features.web.WebInformationFragment
+import com.pelreza.utils.BeaconId
 import com.pelreza.utils.logger.Logger
 import javax.inject.Inject
 
@@ -274,7 +276,12 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
             else finish()
         }
         viewModel.resetTabs.observe(this) { goBackToMainTab() }
-        viewModel.openBeaconEvent.observe(this) { BeaconActivity.open(this) }
+        viewModel.openBeaconEvent.observe(this) { user ->
+            // Help opens the help desk for the user's language, signed in as the current user.
+            Beacon.Builder().withBeaconId(BeaconId.INSTANCE.supportId).build()
+            user?.let { Beacon.identify(it.email, "${it.name} ${it.surname}") }
+            BeaconActivity.open(this)
+        }
         viewModel.showInvite.observe(this) { event ->
             event.eventNotHandled?.let {
                 viewModel.blockSideMenu()
