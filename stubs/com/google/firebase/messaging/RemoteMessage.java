@@ -1,35 +1,29 @@
 /*
- * Stand-in for Firebase Cloud Messaging's message (see FirebaseMessagingService here): the data
- * pairs are the string extras it was delivered with; "notification.title" and
- * "notification.body" make up its notification, if it has one.
+ * Stand-in for Firebase Cloud Messaging's message (see FirebaseMessagingService here): its data are the delivering
+ * Intent's string extras; the extras "gcm.notification.title" and "gcm.notification.body", when given, make its
+ * notification part.
  */
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
-
 import java.util.HashMap;
 import java.util.Map;
 
 public class RemoteMessage {
-    public static final String KEY_TITLE = "notification.title";
-    public static final String KEY_BODY = "notification.body";
-
+    private static final String TITLE = "gcm.notification.title";
+    private static final String BODY = "gcm.notification.body";
     private final Map<String, String> data = new HashMap<>();
     private final Notification notification;
 
     public RemoteMessage(Bundle extras) {
-        String title = null;
-        String body = null;
         if (extras != null) {
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
-                if (!(value instanceof String)) continue;
-                if (KEY_TITLE.equals(key)) title = (String) value;
-                else if (KEY_BODY.equals(key)) body = (String) value;
-                else data.put(key, (String) value);
+                if (value instanceof String && !key.equals(TITLE) && !key.equals(BODY)) data.put(key, (String) value);
             }
         }
-        notification = title == null && body == null ? null : new Notification(title, body);
+        notification = extras != null && (extras.containsKey(TITLE) || extras.containsKey(BODY))
+                ? new Notification(extras.getString(TITLE), extras.getString(BODY)) : null;
     }
 
     public Map<String, String> getData() {
@@ -42,7 +36,7 @@ public class RemoteMessage {
 
     @Override
     public String toString() {
-        return "RemoteMessage(data=" + data + ")";
+        return "RemoteMessage" + data;
     }
 
     public static class Notification {
