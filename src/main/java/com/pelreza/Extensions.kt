@@ -13,6 +13,7 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -191,14 +192,23 @@ fun Context.hasHinge() =
     }
 
 /**
- * Calls onChange with the new text and the position at which the change starts.
+ * Calls onChanged with the new text and the index where the edit began, on every change.
  */
-fun TextView.onTextChanged(onChange: (CharSequence, Int) -> Unit) {
+fun TextView.onTextChanged(onChanged: (CharSequence, Int) -> Unit) {
     addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = onChange(s, start)
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            onChanged(s ?: "", start)
+        }
 
-        override fun afterTextChanged(s: Editable?) = Unit
+        override fun afterTextChanged(s: Editable?) {}
     })
+}
+
+/**
+ * Shows the app's version name and code.
+ */
+fun View.displayVersionInfo() {
+    Toast.makeText(context, "v. ${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})", Toast.LENGTH_LONG).show()
 }
