@@ -16,14 +16,14 @@ class DocUserSignRendererMultiFlow(private val stringRes: DocUserSignRenderer.St
     ): DocUserSignRenderData {
         val isUpgradeNeeded = isUpgradeNeeded(data)
         return DocUserSignRenderData(
-            icon = R.drawable.ic_multi_flow,
+            iconRes = R.drawable.ic_multi_flow,
             description = stringRes.resDescriptionMultipleDocFlow(),
-            isPositiveVisible = isPositiveVisible(data),
-            isNegativeVisible = isNegativeVisible(data),
+            positiveVisible = isPositiveVisible(data),
+            negativeVisible = isNegativeVisible(data),
             positiveTitle = getPositiveTitle(data, stringRes, showPositiveAsSelectTitle),
             negativeTitle = getNegativeTitle(data, stringRes),
-            isUpgradeVisible = isUpgradeNeeded,
-            showLockIcon = data.getDocumentContainsJs()
+            isPlanDetailsVisible = isUpgradeNeeded,
+            displayJsWarning = data.documentContainsJs
         )
     }
 }

@@ -18,30 +18,30 @@ class DocUserSignRendererQes(
         // fixed QES header.
         return if (!data.formatSignable) {
             DocUserSignRenderData(
-                icon = R.drawable.ic_status_error,
+                iconRes = R.drawable.ic_status_error,
                 description = stringRes.resInfoQesNotSupported(),
                 positiveVisible = false,
                 negativeVisible = false,
                 positiveTitle = getPositiveTitle(data, stringRes, signAnyway),
                 negativeTitle = getNegativeTitle(data, stringRes),
-                upgradeProVisible = isUpgradeNeeded,
+                isPlanDetailsVisible = isUpgradeNeeded,
                 header = String.format(stringRes.resHeaderMethod(), data.title),
-                documentContainsJs = data.documentContainsJs
+                displayJsWarning = data.documentContainsJs
             )
         } else {
             // Only the signable branch passes a tooltip. It is null when data.videoSignatureData
             // is null.
             DocUserSignRenderData(
-                icon = R.drawable.ic_account_sign_mobile_id,
+                iconRes = R.drawable.ic_account_sign_mobile_id,
                 description = stringRes.resDescriptionQes(),
                 positiveVisible = isPositiveVisible(data),
                 negativeVisible = isNegativeVisible(data),
                 positiveTitle = getPositiveTitle(data, stringRes, signAnyway),
                 negativeTitle = getNegativeTitle(data, stringRes),
-                upgradeProVisible = isUpgradeNeeded,
+                isPlanDetailsVisible = isUpgradeNeeded,
                 header = stringRes.resHeaderQes(),
                 tooltip = data.videoSignatureData?.tooltip,
-                documentContainsJs = data.documentContainsJs
+                displayJsWarning = data.documentContainsJs
             )
         }
     }

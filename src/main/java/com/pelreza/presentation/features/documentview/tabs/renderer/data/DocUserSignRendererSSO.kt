@@ -14,14 +14,14 @@ class DocUserSignRendererSSO(
         val isUpgradeNeeded = isUpgradeNeeded(data)
         // No header or tooltip is passed, so DocUserSignRenderData's defaults apply.
         return DocUserSignRenderData(
-            icon = R.drawable.ic_information_mark,
+            iconRes = R.drawable.ic_information_mark,
             description = stringRes.resDescriptionSso(),
             positiveVisible = isPositiveVisible(data),
             negativeVisible = isNegativeVisible(data),
             positiveTitle = getPositiveTitle(data, stringRes, signAnyway),
             negativeTitle = getNegativeTitle(data, stringRes),
-            upgradeProVisible = isUpgradeNeeded,
-            documentContainsJs = data.documentContainsJs
+            isPlanDetailsVisible = isUpgradeNeeded,
+            displayJsWarning = data.documentContainsJs
         )
     }
 }

@@ -13,28 +13,28 @@ class DocUserSignRendererSignicatID(
         // them, and sets no header. Both buttons are hidden, so the titles are never shown.
         return if (!data.formatSignable) {
             DocUserSignRenderData(
-                icon = R.drawable.ic_status_error,
+                iconRes = R.drawable.ic_status_error,
                 description = stringRes.resInfoQesNotSupported(),
                 positiveVisible = false,
                 negativeVisible = false,
                 positiveTitle = "",
                 negativeTitle = "",
-                upgradeProVisible = isUpgradeNeeded,
-                documentContainsJs = data.documentContainsJs
+                isPlanDetailsVisible = isUpgradeNeeded,
+                displayJsWarning = data.documentContainsJs
             )
         } else {
             // Both the description and the header are format strings filled with data.title. Their
             // resources must keep a placeholder for it.
             DocUserSignRenderData(
-                icon = R.drawable.ic_account_sign_smart_id,
+                iconRes = R.drawable.ic_account_sign_smart_id,
                 description = String.format(stringRes.resDescriptionAdvanced(), data.title),
                 positiveVisible = isPositiveVisible(data),
                 negativeVisible = isNegativeVisible(data),
                 positiveTitle = getPositiveTitle(data, stringRes, signAnyway),
                 negativeTitle = getNegativeTitle(data, stringRes),
-                upgradeProVisible = isUpgradeNeeded,
+                isPlanDetailsVisible = isUpgradeNeeded,
                 header = String.format(stringRes.resHeaderMethod(), data.title),
-                documentContainsJs = data.documentContainsJs
+                displayJsWarning = data.documentContainsJs
             )
         }
     }

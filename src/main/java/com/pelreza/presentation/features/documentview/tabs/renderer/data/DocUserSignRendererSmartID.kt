@@ -32,43 +32,43 @@ class DocUserSignRendererSmartID(
         return when {
             data.smartIdLevel == SmartIdLevel.ADVANCED && data.signingType == DocumentFormat.ADoc -> {
                 DocUserSignRenderData(
-                    icon = R.drawable.ic_status_error,
+                    iconRes = R.drawable.ic_status_error,
                     description = stringRes.resDescriptionSmartIdLevelErrorAdvanced(),
                     positiveVisible = isPositiveVisible(data),
                     negativeVisible = isNegativeVisible(data),
                     positiveTitle = getPositiveTitle(data, stringRes, signAnyway),
                     negativeTitle = getNegativeTitle(data, stringRes),
-                    upgradeProVisible = isUpgradeNeeded,
+                    isPlanDetailsVisible = isUpgradeNeeded,
                     header = String.format(stringRes.resHeaderMethod(), data.title),
-                    documentContainsJs = data.documentContainsJs
+                    displayJsWarning = data.documentContainsJs
                 )
             }
             data.smartIdLevel == SmartIdLevel.ADVANCED && data.isQesRequirement -> {
                 DocUserSignRenderData(
-                    icon = R.drawable.ic_status_error,
+                    iconRes = R.drawable.ic_status_error,
                     description = stringRes.resDescriptionSmartIdLevelErrorQes(),
                     positiveVisible = isPositiveVisible(data),
                     negativeVisible = isNegativeVisible(data),
                     positiveTitle = getPositiveTitle(data, stringRes, signAnyway),
                     negativeTitle = getNegativeTitle(data, stringRes),
-                    upgradeProVisible = isUpgradeNeeded,
+                    isPlanDetailsVisible = isUpgradeNeeded,
                     header = String.format(stringRes.resHeaderMethod(), data.title),
-                    documentContainsJs = data.documentContainsJs
+                    displayJsWarning = data.documentContainsJs
                 )
             }
             else -> {
                 // Only this branch sets the method-disabled tooltip.
                 DocUserSignRenderData(
-                    icon = icon,
+                    iconRes = icon,
                     description = description,
                     positiveVisible = isPositiveVisible(data),
                     negativeVisible = isNegativeVisible(data),
                     positiveTitle = getPositiveTitle(data, stringRes, signAnyway),
                     negativeTitle = getNegativeTitle(data, stringRes),
-                    upgradeProVisible = isUpgradeNeeded,
+                    isPlanDetailsVisible = isUpgradeNeeded,
                     header = String.format(stringRes.resHeaderMethod(), data.title),
                     tooltip = stringRes.resTooltipMethodDisabled(),
-                    documentContainsJs = data.documentContainsJs
+                    displayJsWarning = data.documentContainsJs
                 )
             }
         }
