@@ -1,14 +1,16 @@
 package com.pelreza.presentation.features
 
+import com.pelreza.data.network.signing.Signing
+
 data class SignersData(
-    var signers: List<SignerParticipant> = arrayListOf(),
-    var addedSigners: MutableList<SignerParticipant> = arrayListOf()
+    var signers: List<Signing.Signer> = arrayListOf(),
+    var addedSigners: MutableList<Signing.Signer> = arrayListOf()
 ) {
     /**
      * A new list with signers first, then addedSigners. Duplicates are kept.
      */
-    fun getAllParticipants(): ArrayList<SignerParticipant> {
-        val participants = ArrayList<SignerParticipant>()
+    val allParticipants: ArrayList<Signing.Signer> get() {
+        val participants = ArrayList<Signing.Signer>()
         participants.addAll(signers)
         participants.addAll(addedSigners)
         return participants

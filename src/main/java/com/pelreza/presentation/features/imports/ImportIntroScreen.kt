@@ -138,22 +138,27 @@ fun ImportIntroContent(
             ) {
                 // Calls the same callback that the effect above calls for an unknown extension.
                 ThemeButtonPrimary(
-                    text = stringResource(R.string.import_document_view_controller_sign_button),
+                    buttonText = stringResource(R.string.import_document_view_controller_sign_button),
                     enabled = true,
                     onClick = { onUploadClick() },
-                    icon = painterResource(R.drawable.ic_upload_document),
+                    leftIcon = painterResource(R.drawable.ic_upload_document),
                     modifier = Modifier.padding(horizontal = 32.dp)
                 )
                 Spacer(modifier = Modifier.size(12.dp))
                 ThemeButtonSecondary(
-                    text = stringResource(R.string.import_document_view_controller_validate_button),
+                    buttonText = stringResource(R.string.import_document_view_controller_validate_button),
                     enabled = true,
                     onClick = { onValidateClick() },
-                    icon = painterResource(R.drawable.ic_validate_document2),
+                    leftIcon = painterResource(R.drawable.ic_validate_document2),
                     modifier = Modifier.padding(horizontal = 32.dp),
                 )
             }
 
         }
     }
+}
+
+@Composable
+private fun topBarTitle() {
+    Text(text = stringResource(R.string.import_document_view_controller_title))
 }

@@ -54,9 +54,9 @@ class SignDocumentViewModel(
 
     private var signingType: DocumentFormat = DocumentFormat.asDefault()
     private var qesRequirement: Boolean = false
-    private var signatureReason: String? = null
+    var signatureReason: String? = null
     private var signingStatusRaw: String? = null
-    private var customReason: String? = null
+    var customReason: String? = null
     private var currentSignerType: ParticipantType = ParticipantType.asDefault()
     private var ignoreDecline: Boolean = false
     private var planDetails: Signing.PlanDetails? = null

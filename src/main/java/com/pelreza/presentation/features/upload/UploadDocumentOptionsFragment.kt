@@ -626,7 +626,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
                             addToBackStack("shareMainFragment")
                             // The signers get a new mutable list copied from allParticipants
                             // before the share screen is created.
-                            viewModel.signersData.signers = viewModel.allParticipants.toMutableList()
+                            viewModel.signersData.signers = viewModel.getAllParticipants().toMutableList()
                             replace(
                                 R.id.upload_fragment_fragment_holder,
                                 ShareMainFragment.newInstance(

@@ -18,12 +18,12 @@ class AdapterItem(val participant: Signing.Signer) {
     /**
      * The current user is never deletable, whatever the server flag says.
      */
-    val deletable = participant.canBeDeleted == true && !participant.isCurrentUser()
+    val deletable = participant.canBeDeleted == true && !participant.isCurrentUser
     val canChangeRole = if (participant.canChangeRole == true) {
         // Role change is only offered when at least two roles meet the signer's minimum weight.
         ParticipantType.entries.count { it.weight >= participant.minimumRole} > 1
     } else false
-    val participantStatusDescription = ParticipantsStatus.getStatusInfo(participant.participantStatus, participant.isSeal())
+    val participantStatusDescription = ParticipantsStatus.getStatusInfo(participant.participantStatus, participant.isSeal)
     val hasMetadata = participant.metaInformations != null && true
     val sequence = participant.sequence
 

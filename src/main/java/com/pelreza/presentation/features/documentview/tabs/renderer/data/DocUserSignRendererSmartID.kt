@@ -18,7 +18,7 @@ class DocUserSignRendererSmartID(
         val isUpgradeNeeded = isUpgradeNeeded(data)
         // The icon and description are worked out up front for the else branch. Both error
         // branches replace them with the error icon and their own text.
-        val icon = resIcon(data.smartIdLevel)
+        val icon = data.smartIdLevel.resIcon()
         // There is no else branch, so a new SmartIdLevel value must get a description here before
         // this compiles.
         val description = when (data.smartIdLevel) {
