@@ -1,8 +1,8 @@
 /*
- * Stand-in for Firebase Cloud Messaging's service base class. Push delivery is a Google service and a device part
- * that can't be had here. As the system does, a push reaches the service as an Intent (onStartCommand, then
- * handleIntent): an Intent with ACTION_NEW_TOKEN and a "token" extra gives a new registration token
- * (onNewToken); any other Intent is a message whose extras are its data (onMessageReceived).
+ * Stand-in for Firebase Cloud Messaging's service (push delivery comes from Google's servers and
+ * Play services, which are not had here). It is a plain Service: an intent with ACTION_MESSAGE and
+ * the message's fields as string extras reaches onMessageReceived, and one with ACTION_NEW_TOKEN
+ * and a "token" extra reaches onNewToken, the way the system would hand them to the app.
  */
 package com.google.firebase.messaging;
 
@@ -10,32 +10,36 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public abstract class FirebaseMessagingService extends Service {
+public class FirebaseMessagingService extends Service {
+    public static final String ACTION_MESSAGE = "com.google.firebase.MESSAGING_EVENT";
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+    public static final String EXTRA_TOKEN = "token";
 
-    public void onNewToken(String token) {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            handleIntent(intent);
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    public void handleIntent(Intent intent) {
+        if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+            onNewToken(intent.getStringExtra(EXTRA_TOKEN));
+        } else if (ACTION_MESSAGE.equals(intent.getAction())) {
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
+        }
     }
 
     public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
-    public void handleIntent(Intent intent) {
-        if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-            onNewToken(intent.getStringExtra("token"));
-        } else {
-            onMessageReceived(new RemoteMessage(intent.getExtras()));
-        }
-    }
-
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) handleIntent(intent);
-        stopSelf(startId);
-        return START_NOT_STICKY;
-    }
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
+    public void onNewToken(String token) {
     }
 }
