@@ -37,6 +37,11 @@ public abstract class FragmentValidationWebBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ValidationWebViewModel viewModel);
 
+  @Nullable
+  public ValidationWebViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Delegates with a null binding component.
    */

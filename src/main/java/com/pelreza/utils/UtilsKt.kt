@@ -73,6 +73,8 @@ fun Number.fromDpToPx(resources: Resources): Float =
 fun Long.convertToSizeDescription(context: Context): String =
     Formatter.formatShortFileSize(context, this)
 
+fun convertToSizeDescription(size: Long, context: Context): String = size.convertToSizeDescription(context)
+
 /**
  * Returns the language code of the default locale. Both Norwegian variants, "nb" and "nn", are
  * reported as "no".

@@ -3,6 +3,8 @@ package com.pelreza.data.repository
 import com.pelreza.data.network.BasicErrorResponse
 import com.pelreza.data.network.PelrezaService
 import com.pelreza.data.network.validation.UploadFileForValidationRequest
+import com.pelreza.data.network.validation.UploadFileForValidationResponse
+import com.pelreza.data.network.validation.ValidateByPolicyResponse
 import com.pelreza.utils.currentLocale
 import com.pelreza.utils.exceptions.ExceptionRecognizer
 import com.pelreza.utils.logger.Logger
@@ -13,12 +15,12 @@ import retrofit2.HttpException
 class ValidationRepository(private val estinaService: PelrezaService,
                            private val logger: Logger) {
 
-    fun uploadFileForValidation(request: UploadFileForValidationRequest): Single<*> {
+    fun uploadFileForValidation(request: UploadFileForValidationRequest): Single<UploadFileForValidationResponse> {
         return estinaService.uploadFileForValidation(locale = currentLocale, request = request)
                 .onErrorResumeNext { error -> return@onErrorResumeNext getErrorResponse(error) }
     }
 
-    fun validateByPolicy(token: String, validationPolicy: String): Single<*> {
+    fun validateByPolicy(token: String, validationPolicy: String): Single<ValidateByPolicyResponse> {
         return estinaService.validateByPolicy(token = token, locale = currentLocale,
                 validationPolicy = validationPolicy)
                 .onErrorResumeNext { error -> return@onErrorResumeNext getErrorResponse(error) }

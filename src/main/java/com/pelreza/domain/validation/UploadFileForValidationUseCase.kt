@@ -4,6 +4,7 @@ import com.pelreza.data.network.validation.UploadFileForValidationRequest
 import com.pelreza.data.repository.ValidationRepository
 import com.pelreza.utils.logger.Logger
 
+import com.pelreza.data.network.validation.UploadFileForValidationResponse
 import io.reactivex.Single
 
 class UploadFileForValidationUseCase(
@@ -15,7 +16,7 @@ class UploadFileForValidationUseCase(
      * The pair is passed by position into UploadFileForValidationRequest, so swapping its order
      * changes the request.
      */
-    fun getSingle(params: Pair<String, String>): Single<*> {
+    fun getSingle(params: Pair<String, String>): Single<UploadFileForValidationResponse> {
         logger.d("UploadFileForValidationUseCase", "getSingle() params=$params")
         return validationRepository.uploadFileForValidation(UploadFileForValidationRequest(params.first, params.second))
                 .onErrorResumeNext { throwable ->

@@ -3,6 +3,7 @@ package com.pelreza.domain.validation
 import com.pelreza.data.repository.ValidationRepository
 import com.pelreza.utils.logger.Logger
 
+import com.pelreza.data.network.validation.ValidateByPolicyResponse
 import io.reactivex.Single
 
 class ValidateByPolicyUseCase(
@@ -10,7 +11,7 @@ class ValidateByPolicyUseCase(
         private val validationRepository: ValidationRepository
 ) {
 
-    fun getSingle(params: Pair<String, String>): Single<*> {
+    fun getSingle(params: Pair<String, String>): Single<ValidateByPolicyResponse> {
         logger.d("ValidateByPolicyUseCase", "getSingle() params=$params")
         // The pair is unpacked in order into validateByPolicy; any error is logged, then
         // re-emitted unchanged.

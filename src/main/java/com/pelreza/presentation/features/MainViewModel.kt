@@ -160,11 +160,11 @@ class MainViewModel(
     var handlingInvite = false
 
     var fileToUpload: Event<Pair<Any?, Any?>>? = null
-    var exactFileToUpload: Pair<Any?, Any?>? = null
+    var exactFileToUpload: Pair<String?, Uri?>? = null
     var exactFileToImportUri: Uri? = null
 
     var validateUri: Event<Pair<String?, Uri?>>? = null
-    var exactFileToValidate: Pair<Any?, Any?>? = null
+    var exactFileToValidate: Pair<String?, Uri?>? = null
     var exactFileToValidateUri: Uri? = null
 
     var needToUpgrade: Event<Boolean> = Event(false)

@@ -55,12 +55,12 @@ class ImportIntroFragment: DaggerFragment() {
             setContent {
                 ImportIntroScreen(
                     viewModel = viewModel,
-                    importDocument = this@ImportIntroFragment::importDocument,
-                    validateDocument = {
+                    onUploadClick = this@ImportIntroFragment::importDocument,
+                    onValidateClick = {
                         viewModel.validateDocumentClicked()
-                        (activity as? MainActivity)?.viewModel?.setExactFileToValidateUri(viewModel.uri)
+                        (activity as? MainActivity)?.viewModel?.exactFileToValidateUri = viewModel.uri
                     },
-                    onBack = {
+                    onClose = {
                         (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
                     },
                 )
@@ -126,7 +126,7 @@ class ImportIntroFragment: DaggerFragment() {
     }
 
     fun importDocument() {
-        (activity as? MainActivity)?.viewModel?.setExactFileToImportUri(viewModel.uri)
+        (activity as? MainActivity)?.viewModel?.exactFileToImportUri = viewModel.uri
         viewModel.signDocumentClicked()
     }
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -73,6 +74,7 @@ fun ImportIntroScreen(
 /**
  * With the default onCloseClick, the close button does nothing.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ImportIntroContent(
     documentName: String,
@@ -138,22 +140,27 @@ fun ImportIntroContent(
             ) {
                 // Calls the same callback that the effect above calls for an unknown extension.
                 ThemeButtonPrimary(
-                    text = stringResource(R.string.import_document_view_controller_sign_button),
+                    title = stringResource(R.string.import_document_view_controller_sign_button),
                     enabled = true,
                     onClick = { onUploadClick() },
-                    icon = painterResource(R.drawable.ic_upload_document),
+                    leftIcon = painterResource(R.drawable.ic_upload_document),
                     modifier = Modifier.padding(horizontal = 32.dp)
                 )
                 Spacer(modifier = Modifier.size(12.dp))
                 ThemeButtonSecondary(
-                    text = stringResource(R.string.import_document_view_controller_validate_button),
+                    title = stringResource(R.string.import_document_view_controller_validate_button),
                     enabled = true,
                     onClick = { onValidateClick() },
-                    icon = painterResource(R.drawable.ic_validate_document2),
+                    leftIcon = painterResource(R.drawable.ic_validate_document2),
                     modifier = Modifier.padding(horizontal = 32.dp),
                 )
             }
 
         }
     }
+}
+
+@Composable
+private fun topBarTitle() {
+    Text(text = stringResource(R.string.import_document_view_controller_title))
 }

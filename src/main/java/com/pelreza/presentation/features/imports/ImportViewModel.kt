@@ -69,8 +69,8 @@ class ImportViewModel(
             e.printStackTrace()
             errorMessage.value = Event(
                 InfoMessageData(
-                    message = stringsProvider.getString(R.string.error_unknown),
-                    information = InformationType.ERROR,
+                    messageText = stringsProvider.getString(R.string.error_unknown),
+                    messageType = InformationType.ERROR,
                 )
             )
         }

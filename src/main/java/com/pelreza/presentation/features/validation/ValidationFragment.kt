@@ -142,7 +142,7 @@ class ValidationFragment : ToolbarWrapperFragment() {
         val newIntent = Intent(Intent.ACTION_VIEW)
         // An unknown extension gives an empty type, which takes the chooser branch. For example,
         // "scan.JPG" becomes "jpg", maps to "image/jpeg", and is previewed as an image.
-        var mimeType = myMime.getMimeTypeFromExtension(file.extension.toLowerCase(Locale.getDefault()))
+        var mimeType = myMime.getMimeTypeFromExtension(file.extension.lowercase(Locale.getDefault()))
                 ?: ""
 
         // A PDF is previewed without a mime type. That null type is what makes observeFilePreview

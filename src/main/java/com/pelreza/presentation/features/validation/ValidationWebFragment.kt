@@ -106,8 +106,8 @@ class ValidationWebFragment : ToolbarWrapperFragment() {
     private fun setupToolbar() {
         logger.d("ValidationWebFragment", "setup toolbar")
         (activity as? DrawerLocker)?.setDrawerEnabled(false)
-        setupTitle(getString(R.string.validations_listing_title), withNavigation = true)
-        showElevation(withElevation = true, isPreLollipop = true)
+        setupTitle(getString(R.string.validations_listing_title))
+        showElevation(elevation = true)
     }
 
     fun initNewValidation() {

@@ -50,7 +50,7 @@ class ValidationWebViewModel(
 
     fun initValidations() {
         compositeDisposable.add(
-            getAuthUseCase.single
+            getAuthUseCase.getSingle()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
