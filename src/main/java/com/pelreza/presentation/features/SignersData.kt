@@ -7,7 +7,7 @@ data class SignersData(
     /**
      * A new list with signers first, then addedSigners. Duplicates are kept.
      */
-    fun getAllParticipants(): ArrayList<SignerParticipant> {
+    val allParticipants: ArrayList<SignerParticipant> get() {
         val participants = ArrayList<SignerParticipant>()
         participants.addAll(signers)
         participants.addAll(addedSigners)
