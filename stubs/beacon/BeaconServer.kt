@@ -24,6 +24,7 @@ class BeaconServer(private val port: Int = 0) {
 
     class Beacon(val id: String, val companyName: String, val docs: Boolean, val messaging: Boolean, val chat: Boolean) {
         var requireEmail = false
+        var agentsAvailable = true
         var showName = true
         var showSubject = true
         val agents = mutableListOf<Agent>()
@@ -69,6 +70,7 @@ class BeaconServer(private val port: Int = 0) {
     private val gson: Gson = GsonBuilder().serializeNulls().create()
     private val ids = AtomicInteger(100)
     private var server: HttpServer? = null
+    val chat = BeaconChatServer(this)
 
     // State: everything below comes from what the server was sent. Tests read it.
     val beacons = linkedMapOf<String, Beacon>()
@@ -93,6 +95,7 @@ class BeaconServer(private val port: Int = 0) {
         http.executor = Executors.newCachedThreadPool()
         http.start()
         server = http
+        chat.start()
         return this
     }
 
@@ -164,6 +167,7 @@ class BeaconServer(private val port: Int = 0) {
             }
             rest.size == 4 && rest[0] == "threads" && rest[2] == "attachments" -> download(exchange, rest[3])
             rest.firstOrNull() == "conversations" -> conversations(exchange, beacon, rest.drop(1), method, query)
+            rest.firstOrNull() == "chat" || rest.firstOrNull() == "chats" -> chats(exchange, beacon, rest, query)
             else -> respond(exchange, 404, error(404, "Not found"))
         }
     }
@@ -312,6 +316,58 @@ class BeaconServer(private val port: Int = 0) {
                     }
                     else -> respond(exchange, 404, error(404, "Not found"))
                 }
+            }
+        }
+    }
+
+    private fun chats(exchange: HttpExchange, beacon: Beacon, rest: List<String>, query: Map<String, String>) {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()
+        when {
+            rest == listOf("chat", "token") -> {
+                val token = "t" + nextId()
+                chat.tokens[token] = query["email"].orEmpty()
+                return respond(exchange, 200, mapOf("token" to token))
+            }
+            rest == listOf("chat", "token", "anonymous") -> {
+                val token = "t" + nextId()
+                chat.tokens[token] = ""
+                return respond(exchange, 200, mapOf("token" to token))
+            }
+            rest == listOf("chat", "agents") ->
+                return respond(exchange, 200, mapOf("items" to if (beacon.agentsAvailable) beacon.agents.map(::agentJson) else emptyList()))
+        }
+        if (!chat.tokens.containsKey(token)) return respond(exchange, 401, error(401, "No chat token"))
+        if (rest == listOf("chats")) return respond(exchange, 201, chat.startChat(beacon.id, token, body(exchange)))
+        val one = chat.chats[rest.getOrNull(1)] ?: return respond(exchange, 404, error(404, "No such chat"))
+        when (rest.drop(2)) {
+            emptyList<String>() -> respond(exchange, 200, chat.envelope(one))
+            listOf("end") -> {
+                one.ended = true
+                respond(exchange, 200, chat.envelope(one))
+            }
+            listOf("closed") -> respond(exchange, 200, one.customer)
+            listOf("events") -> respond(exchange, 200, one.events.map(chat::eventJson))
+            listOf("events", "count") -> respond(exchange, 200, mapOf("count" to one.events.size))
+            listOf("messages") -> {
+                val body = body(exchange)
+                chat.addCustomerMessage(one, body.get("id").asString, body.get("body").asString)
+                respond(exchange, 200, chat.envelope(one))
+            }
+            listOf("rating") -> {
+                val body = body(exchange)
+                one.rating = body.get("rating").asInt
+                one.ratingComments = body.get("comments").asString
+                respond(exchange, 200, null)
+            }
+            listOf("realtime", "auth") -> {
+                val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8).split('&')
+                    .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+                respond(exchange, 200, chat.realtimeAuth(one, form["channel_name"].orEmpty()))
+            }
+            else -> {
+                val event = one.events.firstOrNull { it.id == rest.getOrNull(3) }
+                    ?: return respond(exchange, 404, error(404, "No such event"))
+                respond(exchange, 200, chat.eventJson(event))
             }
         }
     }

@@ -25,7 +25,11 @@ object BeaconTestSupport {
      * test sets up its own beacon on it.
      */
     private val sharedServer: BeaconServer by lazy {
-        BeaconServer().start().also { System.setProperty("beacon.api.url", it.baseUrl) }
+        BeaconServer().start().also {
+            System.setProperty("beacon.api.url", it.baseUrl)
+            System.setProperty("beacon.realtime.host", "127.0.0.1")
+            System.setProperty("beacon.realtime.port", it.chat.realtimePort.toString())
+        }
     }
 
     private var beacons = 0

@@ -1,0 +1,81 @@
+package beacon
+
+import android.app.Application
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import app.binding.ChatActivityBinding
+import app.binding.ChatBottomBarBinding
+import app.binding.HomeAskChooserBinding
+import app.binding.HomeBinding
+import beacon.BeaconTestSupport.follow
+import beacon.BeaconTestSupport.screen
+import beacon.BeaconTestSupport.startServer
+import beacon.BeaconTestSupport.waitFor
+import com.melvinia.beacon.Beacon
+import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
+import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
+import com.melvinia.beacon.ui.BeaconActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 14 job 1 and 2: a live chat started from the help screen; the agent joins, types,
+ * answers and ends it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BeaconChatTest {
+    private lateinit var server: BeaconServer
+    private val beaconId = BeaconTestSupport.newBeaconId()
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        server.addBeacon(beaconId, "Acme", docs = false, chat = true)
+    }
+
+    private fun timeline(binding: ChatActivityBinding): List<String> =
+        (binding.chatHistoryRecycler.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+            .filterIsInstance<chat.ui.ChatEventUi>().map { it.body }
+
+    @Test
+    fun chatWithAnAgent() {
+        val agent = server.addAgent(beaconId, "Ada Lovelace")
+        Beacon.Builder().withBeaconId(beaconId).build()
+        Beacon.identify("$beaconId@example.com", "Grace Hopper")
+        BeaconActivity.open(ApplicationProvider.getApplicationContext())
+        follow(BeaconActivity::class.java)
+        val home = follow(HomeActivity::class.java).get()
+        val ask = HomeAskChooserBinding.bind(
+            HomeBinding.bind(home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).askChooserView.getChildAt(0)
+        )
+        waitFor { ask.chooseChatContainer.isShown }
+        ask.chooseChat.performClick()
+
+        val chatActivity = follow(ChatActivity::class.java).get()
+        val binding = ChatActivityBinding.bind(chatActivity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val composer = ChatBottomBarBinding.bind(binding.chatBottomBar.getChildAt(0))
+        composer.messageInput.setText("Hello, I can't sign.")
+        composer.sendButton.performClick()
+
+        waitFor { server.chat.chats.values.any { it.beaconId == beaconId && it.events.isNotEmpty() } }
+        val chat = server.chat.chats.values.single { it.beaconId == beaconId }
+        assertEquals("Hello, I can't sign.", chat.events.single().body)
+
+        // The realtime channel is up once the app has subscribed; then the agent comes in.
+        waitFor { server.chat.subscribed(chat.presence) && server.chat.subscribed(chat.private) }
+        server.chat.agentJoins(chat, agent)
+        waitFor { "Ada Lovelace" in screen(chatActivity) }
+        server.chat.agentSays(chat, "Hi Grace, tap the Sign button.")
+        waitFor { "Hi Grace, tap the Sign button." in timeline(binding) }
+        assertTrue("Hello, I can't sign." in timeline(binding))
+
+        server.chat.agentEnds(chat)
+        waitFor { binding.chatEndedView.isShown }
+    }
+}
