@@ -32,7 +32,7 @@ class EParakstsRepository(
     fun getUrl(
         eParakstsRequest: EParakstsRequest,
         errorHandler: EParakstsErrorHandler
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return when (eParakstsRequest.action) {
             EParakstsAction.LOGIN -> pelrezaService.loginEParaksts(
                 getCurrentLocale(),
@@ -49,7 +49,7 @@ class EParakstsRepository(
                 getCurrentLocale()
             )
         }
-            .map<Resource> { response ->
+            .map<Resource<*>> { response ->
                 Resource.Success(response.url)
             }
             .onErrorReturn { throwable ->
@@ -65,10 +65,10 @@ class EParakstsRepository(
     fun identify(
         eParakstsAuthRequest: EparakstsAuthRequest,
         errorHandler: EParakstsErrorHandler
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return pelrezaService.checkEParakstsLoginStatus(
             locale = getCurrentLocale(),
-            request = eParakstsAuthRequest
+            params = eParakstsAuthRequest
         )
             .flatMap { response ->
                 Single.fromCallable {
@@ -83,8 +83,8 @@ class EParakstsRepository(
                     response
                 }
             }
-            .map<Resource> { response ->
-                response.toResource(eParakstsAuthRequest.isLogin())
+            .map<Resource<*>> { response ->
+                response.toResource(eParakstsAuthRequest.isLogin)
             }
             .onErrorReturn { throwable ->
                 errorHandler.handleAuthResponse(throwable)
@@ -110,13 +110,13 @@ class EParakstsRepository(
     fun sign(
         eParakstsSignRequest: EparakstsSignRequest,
         errorHandler: EParakstsErrorHandler
-    ): LiveData<Resource> {
+    ): LiveData<Resource<*>> {
         return pelrezaService.checkEparakstsSignStatus(
             signingToken = eParakstsSignRequest.signingToken,
             locale = getCurrentLocale(),
-            request = eParakstsSignRequest
+            params = eParakstsSignRequest
         )
-            .map<Resource> { response ->
+            .map<Resource<*>> { response ->
                 Resource.Success(response)
             }
             .onErrorReturn { throwable ->
