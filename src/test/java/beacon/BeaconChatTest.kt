@@ -43,6 +43,46 @@ class BeaconChatTest {
         (binding.chatHistoryRecycler.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
             .filterIsInstance<chat.ui.ChatEventUi>().map { it.body }
 
+    private fun openChat(): Pair<ChatActivity, ChatActivityBinding> {
+        BeaconActivity.open(ApplicationProvider.getApplicationContext())
+        follow(BeaconActivity::class.java)
+        val home = follow(HomeActivity::class.java).get()
+        val ask = HomeAskChooserBinding.bind(
+            HomeBinding.bind(home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).askChooserView.getChildAt(0)
+        )
+        waitFor { ask.chooseChatContainer.isShown }
+        ask.chooseChat.performClick()
+        val chatActivity = follow(ChatActivity::class.java).get()
+        return chatActivity to ChatActivityBinding.bind(chatActivity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    private fun send(binding: ChatActivityBinding, text: String) {
+        val composer = ChatBottomBarBinding.bind(binding.chatBottomBar.getChildAt(0))
+        composer.messageInput.setText(text)
+        composer.sendButton.performClick()
+    }
+
+    @Test
+    fun emailIsAskedForAndNoAgentsLeadsToTheContactForm() {
+        server.beacons.getValue(beaconId).requireEmail = true
+        server.addAgent(beaconId, "Ada Lovelace")
+        Beacon.Builder().withBeaconId(beaconId).build()
+        val (activity, binding) = openChat()
+
+        send(binding, "Hello?")
+        waitFor { timeline(binding).size >= 3 }
+        assertTrue(server.chat.chats.values.none { it.beaconId == beaconId })
+
+        // The agents go away before the e-mail arrives.
+        server.beacons.getValue(beaconId).agentsAvailable = false
+        send(binding, "grace@example.com")
+        waitFor { binding.chatEndedView.isShown }
+        assertEquals("grace@example.com", Beacon.getDatastore().email)
+        assertTrue(server.chat.chats.values.none { it.beaconId == beaconId })
+        app.binding.EndedBinding.bind(binding.chatEndedView.getChildAt(0)).secondaryButton.performClick()
+        follow(com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity::class.java)
+    }
+
     @Test
     fun chatWithAnAgent() {
         val agent = server.addAgent(beaconId, "Ada Lovelace")
