@@ -71,9 +71,16 @@ class BeaconSendMessageTest {
     }
 
     @Test
-    fun messageIsSentWithItsCustomField() {
+    fun messageIsSentWithItsCustomFieldAndAttachment() {
         val (activity, form, _) = openForm()
         fill(form, "grace@example.com")
+        val file = java.io.File(activity.cacheDir, "contract.pdf").apply { writeText("%PDF-1.4 contract") }
+        activity.findViewById<android.view.View>(com.melvinia.beacon.ui.R.id.addAttachment).performClick()
+        val picker = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(
+            picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file))
+        )
+        waitFor { form.attachments.childCount == 1 }
         activity.findViewById<android.view.View>(com.melvinia.beacon.ui.R.id.messageSend).performClick()
         waitFor { sent().isNotEmpty() }
         val conversation = sent().single()
@@ -81,6 +88,7 @@ class BeaconSendMessageTest {
         assertEquals("Contract", conversation.subject)
         assertEquals("The contract won't open.", conversation.threads.single().body)
         assertEquals(listOf("A-17"), conversation.fields.values.toList())
+        assertEquals("%PDF-1.4 contract", String(conversation.threads.single().attachments.single().bytes))
         waitFor { "We're on it!" in screen(activity) }
     }
 
