@@ -117,5 +117,14 @@ class BeaconChatTest {
 
         server.chat.agentEnds(chat)
         waitFor { binding.chatEndedView.isShown }
+
+        // The ended chat is rated, with a comment.
+        binding.positiveRating.performClick()
+        waitFor { binding.ratingFeedbackEdit.isShown }
+        binding.ratingFeedbackEdit.setText("  Quick and clear.  ")
+        binding.btnDone.performClick()
+        waitFor { chat.rating != null }
+        assertEquals(1, chat.rating)
+        assertEquals("Quick and clear.", chat.ratingComments)
     }
 }

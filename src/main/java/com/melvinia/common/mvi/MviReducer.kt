@@ -56,7 +56,8 @@ abstract class MviReducer(
     private val eventStream: EventFlow = EventFlow()
 
     val stateStreamLiveData: LiveData<MviViewState> by lazy { stateStream.asLiveData() }
-    private val eventStreamLiveData: LiveData<Event> = eventStream.event.asLiveData()
+    @Suppress("UNCHECKED_CAST")
+    private val eventStreamLiveData: LiveData<Event> = eventStream.event.asLiveData() as LiveData<Event>
 
     open fun subscribeToViewStates(): LiveData<MviViewState> = stateStreamLiveData
 
@@ -70,14 +71,15 @@ abstract class MviReducer(
 
     override fun pushEvent(viewEvent: Any, scope: CoroutineScope?) {
         (scope ?: viewModelScope).launch {
-            eventStream.value = viewEvent
+            eventStream.setValue(viewEvent)
         }
     }
 
     /**
      * A StateFlow's replay cache always holds exactly one value, the current state.
      */
-    override fun getLastViewState(): Parcelable = stateStream.replayCache.last().viewState
+    override val lastViewState: Parcelable?
+        get() = stateStream.replayCache.last().viewState
 
     // Attaches the configured exception handler, if any, to the given scope
     internal fun setViewModelScope(scope: CoroutineScope) {
@@ -91,7 +93,7 @@ abstract class MviReducer(
     }
 
     fun saveViewState(bundle: Bundle) {
-        mviViewStateStore.save(bundle, onSaveViewState())
+        onSaveViewState()?.let { mviViewStateStore.save(bundle, it) }
     }
 
     fun restoreViewState(bundle: Bundle) {

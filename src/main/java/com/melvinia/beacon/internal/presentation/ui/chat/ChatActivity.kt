@@ -31,6 +31,15 @@ import com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import R.ChatForegroundTracker
+import app.model.AgentUi
+import beacon.ui.ext.setVisible
+import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingAction
+import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingEvent
+import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingViewState
+import com.melvinia.common.lifecycle.EventObserver
+import com.melvinia.common.mvi.MviViewModel
+import org.koin.core.qualifier.named
+import ratingstatus.ChatRatingStatus
 
 /**
  * The live chat with the support team: the customer's first message starts it; the agent
@@ -52,6 +61,7 @@ internal class ChatActivity : BeaconActivity() {
     private val typingSender: TypingIndicatorSender by inject()
     private val synchronizer: ChatEventSynchronizerService by inject()
     private val foregroundTracker: ChatForegroundTracker by inject()
+    private val rating: MviViewModel by inject(named("CV_CHAT_RATING"))
     private lateinit var binding: ChatActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,6 +92,7 @@ internal class ChatActivity : BeaconActivity() {
             onTyping = { typing -> lifecycleScope.launch { typingSender.sendTypingIndicator(typing) } }
         )
         chatState.status.observe(this) { render(it) }
+        bindRating()
 
         if (!chatState.isReady() && !intent.getBooleanExtra(EXTRA_SKIP_CHAT_CHECK, false)) {
             lifecycleScope.launch {
@@ -126,9 +137,44 @@ internal class ChatActivity : BeaconActivity() {
             ChatState.Status.ENDED -> {
                 synchronizer.stop()
                 showEnded(chatState.finishedReason)
+                if (chatState.finishedReason != ChatState.ChatStateEvent.NO_AGENTS_AVAILABLE) {
+                    rating.interpret(ChatRatingAction.ShowRating(chatState.assignedAgent?.let {
+                        AgentUi(it.displayName.orEmpty(), it.initials.orEmpty(), it.photo)
+                    }))
+                }
             }
             ChatState.Status.IDLE -> binding.chatEndedView.hide()
         }
+    }
+
+    /**
+     * An ended chat is rated: positive, neutral or negative with a comment, or skipped.
+     */
+    private fun bindRating() {
+        binding.ratingTitle.text = strings.chatRatingLabel(chatState.assignedAgent?.displayName)
+        binding.ratingFeedbackEdit.hint = strings.chatRatingCommentsPlaceholder()
+        binding.btnDone.text = strings.chatRatingButton()
+        binding.btnNoThanks.text = strings.chatRatingSkipButton()
+        binding.positiveRating.setOnClickListener { rating.interpret(ChatRatingAction.RatePositive) }
+        binding.neutralRating.setOnClickListener { rating.interpret(ChatRatingAction.RateNeutral) }
+        binding.negativeRating.setOnClickListener { rating.interpret(ChatRatingAction.RateNegative) }
+        binding.btnDone.setOnClickListener {
+            rating.interpret(ChatRatingAction.SendRating(binding.ratingFeedbackEdit.text?.toString()))
+        }
+        binding.btnNoThanks.setOnClickListener { rating.interpret(ChatRatingAction.Dismiss) }
+        rating.viewStates.observe(this) { state ->
+            val view = state.viewState as ChatRatingViewState
+            val shown = view.status != ChatRatingStatus.NONE && view.status != ChatRatingStatus.RATING_SKIPPED
+            binding.ratingTitle.setVisible(shown)
+            binding.ratingFeedbackEdit.setVisible(view.rating != null && !view.isRatingSent)
+            binding.btnDone.setVisible(view.rating != null && !view.isRatingSent)
+            binding.ratingReadOnlyText.setVisible(view.isRatingSent)
+            binding.ratingReadOnlyText.text = if (view.isRatingSent) strings.thanksFeedback() else ""
+        }
+        rating.viewEvents.observe(this, EventObserver { event ->
+            if (event is ChatRatingEvent.Close) binding.btnNoThanks.hide()
+        })
+        rating.bindLifecycleOwner(this)
     }
 
     private fun showEnded(reason: ChatState.ChatStateEvent?) {

@@ -17,6 +17,13 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiService
 import com.melvinia.beacon.internal.data.remote.chat.RemoteChatApiClient
 import org.koin.android.ext.koin.androidContext
+import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingReducer
+import com.melvinia.common.coroutines.AppCoroutineScope
+import com.melvinia.common.coroutines.DefaultDispatcherProvider
+import com.melvinia.common.mvi.MviCoroutineConfig
+import com.melvinia.common.mvi.MviViewModel
+import org.koin.core.qualifier.named
+import ratechat.ChatRatingStore
 import app.chat2.ChatEndHandler
 import app.chat2.ChatEventProcessor
 import app.chat2.ChatEventUploader
@@ -105,4 +112,7 @@ internal val chatRealtime = module {
     factory { ChatEndHandler(get(), get()) }
     factory { ChatResetter(get(), get(), get()) }
     factory { TypingIndicatorSender(get(), get()) }
+    single { MviCoroutineConfig(DefaultDispatcherProvider(), AppCoroutineScope(DefaultDispatcherProvider())) }
+    factory { ChatRatingStore(get()) }
+    factory(named("CV_CHAT_RATING")) { MviViewModel(ChatRatingReducer(get(), get())) }
 }

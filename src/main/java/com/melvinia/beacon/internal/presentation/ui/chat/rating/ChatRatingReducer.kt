@@ -10,7 +10,7 @@ import timber.log.Timber
 internal class ChatRatingReducer(
     config: MviCoroutineConfig,
     private val rateChatUseCase: ChatRatingStore
-) : MviReducer<ChatRatingViewState, ChatRatingAction>(config) {
+) : MviReducer(config) {
     override val reducerName = "ChatRatingReducer"
 
     override val initialState = ChatRatingViewState()
@@ -21,9 +21,9 @@ internal class ChatRatingReducer(
     override fun onRestoreViewState(viewState: Parcelable) = restoreState(viewState as ChatRatingViewState)
 
     override fun reduce(
-        action: ChatRatingAction,
-        lastViewState: ChatRatingViewState
-    ) = processAction(action, lastViewState)
+        event: Any,
+        state: Parcelable
+    ) = processAction(event as ChatRatingAction, state as ChatRatingViewState)
 
     fun processAction(
         action: ChatRatingAction,
@@ -132,7 +132,7 @@ internal class ChatRatingReducer(
         // The comment is trimmed once, so the store and the posted state get the same text.
         runAsync {
             // The rating is read from the state current when the coroutine runs
-            val rating = when (checkNotNull(this@ChatRatingReducer.lastViewState.rating)) {
+            val rating = when (checkNotNull((this@ChatRatingReducer.lastViewState as ChatRatingViewState).rating)) {
                 ChatRatingViewState.Rating.POSITIVE -> ChatRatingStore.Rating.POSITIVE
                 ChatRatingViewState.Rating.NEUTRAL -> ChatRatingStore.Rating.NEUTRAL
                 ChatRatingViewState.Rating.NEGATIVE -> ChatRatingStore.Rating.NEGATIVE

@@ -1,0 +1,5 @@
+package ratingstatus
+
+enum class ChatRatingStatus {
+    NONE, RATING, ADDING_FEEDBACK_COLLAPSED, ADDING_FEEDBACK_EXPANDED, RATING_SENT, RATING_SKIPPED
+}
