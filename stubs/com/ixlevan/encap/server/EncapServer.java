@@ -71,8 +71,12 @@ public final class EncapServer {
 
     // ---- the app backend's side
 
-    /** A new registration of the device for the account, with the code the device activates with. */
+    /**
+     * A new registration of the device for the account, with the code the device activates with. It
+     * replaces the device's earlier registrations.
+     */
     public synchronized Registration registerInit(String deviceId, Object account) {
+        registrations.removeIf(r -> r.deviceId.equals(deviceId));
         String code = String.format("%08d", random.nextInt(100_000_000));
         Registration registration = new Registration(deviceId, account, code);
         registrations.add(registration);
