@@ -8,4 +8,11 @@ public abstract class BuildConfig {
   public static final Boolean CRASHLYTICS_ENABLED = true;
 
   public static final Boolean DEBUG_MODE = false;
+
+  // The release the Dagger-generated classes name (v2_8_1); no source branch is built in.
+  public static final String VERSION_NAME = "2.8.1";
+
+  public static final int VERSION_CODE = 281;
+
+  public static final String BRANCH = "";
 }

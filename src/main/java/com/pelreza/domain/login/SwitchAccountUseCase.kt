@@ -14,7 +14,7 @@ class SwitchAccountUseCase(
     /**
      * params.first and params.second go to switchAccount in that order.
      */
-    fun getSingle(params: Pair<String, String>): Single<Boolean> {
+    fun getSingle(params: Pair<String?, String>): Single<Boolean> {
         logger.d(TAG, "getSingle params=$params")
         return userRepository.switchAccount(params.first, params.second)
                 .map { response ->

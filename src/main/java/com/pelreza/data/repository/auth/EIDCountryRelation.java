@@ -20,7 +20,7 @@ public enum EIDCountryRelation {
     EE_MOBILE_ID(Country.ESTONIA, EID.MOBILE_ID, R.drawable.ic_mobile_id_ee),
     EE_SMART_ID(Country.ESTONIA, EID.SMART_ID, R.drawable.ic_smart_id),
     EE_SMART_ID_V3(Country.ESTONIA, EID.SMART_ID_V3, R.drawable.ic_smart_id),
-    IS_AUDKENNI(Country.ICELAND, EID.AUDKENNI, R.drawable.ic_audkenni_v),
+    IS_AUDKENNI(Country.ICELAND, EID.AUDKENNI, R.drawable.ic_audkenni_v2),
     IS_MOBILE_ID(Country.ICELAND, EID.MOBILE_ID_IS, R.drawable.ic_mobile_is),
     NO_BANK_ID(Country.NORWAY, EID.BANK_ID, R.drawable.ic_bankid_no),
     SE_BANK_ID(Country.SWEDEN, EID.SWEDISH_BANK_ID, R.drawable.ic_bankid_sw),

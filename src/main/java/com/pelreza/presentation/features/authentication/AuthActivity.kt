@@ -215,7 +215,7 @@ class AuthActivity : BaseActivity(), ErrorListener {
                     // item.order was set to the ordinal, so it maps back to the Language. The `!!`
                     // holds because only group items, whose order is a real ordinal, can be
                     // clicked.
-                    viewModel.setCurrentLang(language =
+                    viewModel.setCurrentLang(value =
                     Language.entries.firstOrNull { it.ordinal == item.order }!!)
                     updatePopupState(false)
                     true

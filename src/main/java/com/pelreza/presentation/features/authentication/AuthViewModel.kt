@@ -252,7 +252,7 @@ class AuthViewModel(
 
             _authEvent.value = Event(AuthEvent.EparakstsAuth(
                 action = action!!,
-                url = urlParam!!
+                resumeUrl = urlParam!!
             ))
         } else {
             eparakstsErrorHandler.printInvalidDeeplinkUri(url)
@@ -263,14 +263,14 @@ class AuthViewModel(
     fun handleDeepLink(dataUrl: String) {
         _authEvent.value = Event(
             if (dataUrl.startsWith("content") || dataUrl.startsWith("file")) {
-                AuthEvent.Intro(isFromDeeplink = true)
+                AuthEvent.Intro(isLogin = true)
             } else {
                 val userToActivate = authDatabase.getCurrentUser()
                 val optionalUpdate = authDatabase.getAuthEntity()?.isOptionalUpdate == true
                 // With no user yet, the URL is stored for activation after login.
                 if (userToActivate == AuthDatabase.NO_USER) {
                     preferenceStore.setActivateUrl(dataUrl)
-                    AuthEvent.Intro(isFromDeeplink = true)
+                    AuthEvent.Intro(isLogin = true)
                 } else if (AccountRole.getRole(userToActivate.role) == AccountRole.EMAIL) {
                     AuthEvent.ActivateEmail(dataUrl)
                 } else if (dataUrl.contains("/verify-alias/")) {
@@ -283,7 +283,7 @@ class AuthViewModel(
                     }?.let { account ->
                         AuthEvent.SwitchAccount(
                             token = account.token ?: "",
-                            redirectUrl = dataUrl
+                            activateUrl = dataUrl
                         )
                     } ?: AuthEvent.StartMainScreen.Successful(optionalUpdate)
                 }
@@ -294,7 +294,7 @@ class AuthViewModel(
     fun clearRegistration() {
         // The biometric account is dropped from cached login data and from the stored registration
         // before setup is triggered again.
-        loginDatabase.getLoginData().value?.getSuccessData()?.biometricAccount = null
+        loginDatabase.loginData.value?.successData?.biometricAccount = null
         preferenceStore.setEncapRegistration(null)
         _biometricsSetupTrigger.value = Event(Unit)
     }

@@ -74,10 +74,10 @@ fun AuthEmailInputView(
                 if (it.isFocused) {
                     keyboardController?.show()
                 }
-            }, textFieldValue, stringResource(R.string.email), isError = !valid, errorRes = emailError, keyboardOptions = KeyboardOptions(
+            }, textFieldValue, stringResource(R.string.email), isError = !valid, supportingTextRes = emailError, options = KeyboardOptions(
             keyboardType = KeyboardType.Email,
             imeAction = ImeAction.Go
-        ), keyboardActions = KeyboardActions(onGo = {
+        ), actions = KeyboardActions(onGo = {
             validateAndContinue(onButtonClick, textFieldValue, { v, e -> valid = v; emailError = e })
         }), visualTransformation = VisualTransformation.None, onValueChange = {
             textFieldValue = it
@@ -92,7 +92,7 @@ fun AuthEmailInputView(
         Spacer(Modifier.size(20.dp))
         // The button is enabled only while valid is true, so after a failed check it stays
         // disabled until the text is edited.
-        ThemeButtonPrimary(Modifier.padding(bottom = dimensionResource(R.dimen.screen_bottom_padding)), buttonText, valid, { validateAndContinue(onButtonClick, textFieldValue, { v, e -> valid = v; emailError = e }) }, hasProgress = hasProgress)
+        ThemeButtonPrimary(Modifier.padding(bottom = dimensionResource(R.dimen.screen_bottom_padding)), buttonText, valid, { validateAndContinue(onButtonClick, textFieldValue, { v, e -> valid = v; emailError = e }) }, isLoading = hasProgress)
     }
     // Runs once on first composition. The focus change then shows the keyboard through
     // onFocusChanged.

@@ -213,11 +213,11 @@ class PelrezaNavigationView(context: Context, attributes: AttributeSet) :
         val view = View(context)
         val dotSizeDp = 6
         val dotMarginHorizontalDp = 3
-        val dotWidth = fromDpToPx(dotSizeDp, resources).toInt()
-        val dotHeight = fromDpToPx(dotSizeDp, resources).toInt()
+        val dotWidth = dotSizeDp.fromDpToPx(resources).toInt()
+        val dotHeight = dotSizeDp.fromDpToPx(resources).toInt()
         val params = LinearLayoutCompat.LayoutParams(dotWidth, dotHeight)
-        params.marginEnd = fromDpToPx(dotMarginHorizontalDp, resources).toInt()
-        params.marginStart = fromDpToPx(dotMarginHorizontalDp, resources).toInt()
+        params.marginEnd = dotMarginHorizontalDp.fromDpToPx(resources).toInt()
+        params.marginStart = dotMarginHorizontalDp.fromDpToPx(resources).toInt()
 
         view.layoutParams = params
         view.setBackgroundResource(R.drawable.navigation_dot)

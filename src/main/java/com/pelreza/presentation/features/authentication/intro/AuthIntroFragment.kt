@@ -42,7 +42,7 @@ class AuthIntroFragment : DaggerFragment(R.layout.fragment_auth_intro) {
         viewModel = provider[AuthIntroViewModel::class.java]
         authViewModel = provider[AuthViewModel::class.java]
         provider[ToolbarViewModel::class.java].apply {
-            setVisible(shouldBeVisible = true)
+            setVisible(isVisible = true)
             setLeftIconClick { activity?.onBackPressedDispatcher?.onBackPressed() }
         }
 
@@ -82,8 +82,8 @@ class AuthIntroFragment : DaggerFragment(R.layout.fragment_auth_intro) {
                     }
                 }
                 AuthCountryPreselectedScreen(
-                    viewModel = viewModel,
-                    onLoginClick = onCountrySelected,
+                    model = viewModel,
+                    onContinue = onCountrySelected,
                 )
             }
             // Runs on every view creation; a country picked earlier in this view model wins over

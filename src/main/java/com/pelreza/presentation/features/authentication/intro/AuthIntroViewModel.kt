@@ -66,7 +66,7 @@ class AuthIntroViewModel(private val loginDatabase: LoginDatabase, private val s
     fun getLastLoggedInCountry() : Country?{
         // Reads the LiveData value synchronously, so this returns null if data is not loaded yet
         // or holds no success data.
-        val result: Resource<LoginData?>? = loginDatabase.getLoginData().value
+        val result: Resource<LoginData?>? = loginDatabase.loginData.value
         return result?.successData?.country
     }
 

@@ -73,9 +73,9 @@ class AuthMethodFragment : DaggerFragment(R.layout.fragment_auth_method) {
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
                         AuthMethodScreen(
-                            authIntroViewModel = viewModel,
+                            model = viewModel,
                             authViewModel = authViewModel,
-                            onOpenAuthScreen = ::openAuthScreen,
+                            onMethodSelected = ::openAuthScreen,
                         )
                     }
                 }
@@ -88,13 +88,13 @@ class AuthMethodFragment : DaggerFragment(R.layout.fragment_auth_method) {
                 authViewModel.setAuthEvent(AuthEvent.Biometrics)
                 // Biometrics does not navigate. It stores the login flag in this fragment's own
                 // arguments, and `!!` throws if isLogin has no value yet.
-                arguments?.putBoolean(ARG_AUTH_ACTION, viewModel.isLogin().value!!)
+                arguments?.putBoolean(ARG_AUTH_ACTION, viewModel.isLogin.value!!)
             }
             else -> eIDCountry.getEID()?.let {
                 // This guard stops a repeated tap from resolving the action against a destination
                 // that has already changed, which would throw.
                 if (isAdded && findNavController().currentDestination?.id == R.id.authMethodFragment) {
-                    val isLogin = viewModel.isLogin().value!!
+                    val isLogin = viewModel.isLogin.value!!
                     findNavController().navigate(
                         it.getAction(),
                         Bundle().apply {

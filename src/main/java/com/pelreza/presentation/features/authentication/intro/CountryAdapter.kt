@@ -18,7 +18,7 @@ class CountryAdapter(val onClick: (Country) -> Unit) : RecyclerView.Adapter<Coun
      * count as the same item.
      */
     var items by Delegates.observable(emptyList<Country>()) { _, oldList, newList ->
-        autoNotify(this, oldList, newList) { o, n -> o.titleStringId == n.titleStringId }
+        autoNotify(oldList, newList) { o, n -> o.titleStringId == n.titleStringId }
     }
 
     inner class ViewHolder(val binding: ItemCountry2Binding) : RecyclerView.ViewHolder(binding.root)

@@ -19,7 +19,7 @@ class EIdsAdapter(val onEIdClick: (EIDCountryRelation) -> Unit) : RecyclerView.A
      * with a null eID count as one item.
      */
     var items by Delegates.observable(emptyList<EIDCountryRelation>()) { _, oldList, newList ->
-        autoNotify(this, oldList, newList) { o, n -> o.eID == n.eID }
+        autoNotify(oldList, newList) { o, n -> o.eID == n.eID }
     }
 
     inner class ViewHolder(val binding: ItemEidBinding) : RecyclerView.ViewHolder(binding.root)

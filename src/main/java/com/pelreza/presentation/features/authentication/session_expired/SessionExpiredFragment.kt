@@ -94,7 +94,7 @@ class SessionExpiredFragment : DaggerFragment() {
     fun goBackAndClear() {
         viewModel.clearBackgroundTimestamp()
         viewModel.logout()
-        authViewModel.setAuthEvent(AuthEvent.Intro(hasBack = true))
+        authViewModel.setAuthEvent(AuthEvent.Intro(isLogin = true))
     }
 
     fun handleContinueClick(eidCountryRelationResource: Resource.Success<EIDCountryRelation>) {
@@ -205,7 +205,7 @@ class SessionExpiredFragment : DaggerFragment() {
             if (eidCountryRelationResource is Resource.Error) {
                 // Return to the intro screen on error
                 authViewModel.setAuthEvent(
-                    AuthEvent.Intro(hasBack = true)
+                    AuthEvent.Intro(isLogin = true)
                 )
             } else if (eidCountryRelationResource is Resource.Success) {
                 // When the relation loads, the biometric prompt starts automatically only if

@@ -24,12 +24,12 @@ class SessionExpiredViewModel @Inject constructor(
      * This reads the current value without waiting. If login data is not loaded yet, it counts as
      * not added.
      */
-    fun isBiometricAccountAdded() = (loginDatabase.getLoginData().value?.successData)?.biometricAccount != null
+    fun isBiometricAccountAdded() = (loginDatabase.loginData.value?.successData)?.biometricAccount != null
 
     /**
      * Returns null when no login data or success data is available.
      */
-    fun getLastCountry(): Country? = loginDatabase.getLoginData().value?.successData?.country
+    fun getLastCountry(): Country? = loginDatabase.loginData.value?.successData?.country
 
     fun clearBackgroundTimestamp() {
         preferenceStore.clearBackgroundTimestamp()

@@ -80,7 +80,7 @@ class SignUpActivity : BaseActivity() {
         // ignored.
         otpViewModel.authEvent.observe(this) { event ->
             when (val resource = event.eventNotHandled) {
-                is Resource.Success<AuthEvent> -> signUpViewModel.setAuthEvent(resource.data)
+                is Resource.Success<*> -> signUpViewModel.setAuthEvent(resource.data as AuthEvent)
                 else -> {}
             }
         }

@@ -125,7 +125,7 @@ class SignUpViewModel(
 
     fun prepareDataForNewOtpAccount(
         registerData: LoginErrorResponse.Data,
-        country: Country,
+        country: Country?,
     ) {
         this.registerData = registerData
         navigateTo(Destination.AccountNewOtp(country))
@@ -143,7 +143,7 @@ class SignUpViewModel(
     fun prepareDataForExistingAccount(response: CheckLoginStatusResponse) {
         registerData =
             LoginErrorResponse.Data(
-                name = response.user?.name + " ${response.user?.surname}",
+                owner = response.user?.name + " ${response.user?.surname}",
                 code = response.user?.code ?: "",
                 clientId = response.clientId ?: "",
                 clientSecret = response.clientSecret ?: "",
@@ -151,7 +151,7 @@ class SignUpViewModel(
         isLogin = false
         // isInfoVisible changes only when a user is present; otherwise it keeps its previous
         // value.
-        response.user?.let { _isInfoVisible.value = !it.isFreeRegistrationAllowed() }
+        response.user?.let { _isInfoVisible.value = !it.isFreeRegistrationAllowed }
         // Set before navigating, so accounts already holds the list when the existing-account
         // screen shows.
         checkLoginStatusResponse.value = response
@@ -175,7 +175,7 @@ class SignUpViewModel(
                 clientId = registerData.clientId,
                 clientSecret = registerData.clientSecret,
                 email = email,
-                isPrivacyPolicyAccepted = accepted
+                newsletter = accepted
             )
         )
 
@@ -196,7 +196,7 @@ class SignUpViewModel(
                     {
                         _result.value = AuthEvent.EmailNotVerified(
                             email = email,
-                            isLoginFlow = false
+                            isExisting = false
                         )
                     },
                     {
@@ -276,8 +276,8 @@ class SignUpViewModel(
             // Needs a token and a stored CheckLoginStatusResponse; the latter is set only by
             // prepareDataForExistingAccount, and this throws if that has not run.
             _result.value = AuthEvent.SwitchAccount(
-                newToken = account.token!!,
-                userSelf = checkLoginStatusResponse.value!!
+                token = account.token!!,
+                data = checkLoginStatusResponse.value!!
             )
         }
     }

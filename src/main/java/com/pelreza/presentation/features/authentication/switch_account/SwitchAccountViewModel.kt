@@ -70,7 +70,7 @@ class SwitchAccountViewModel @Inject constructor(
     // Errors during registration go back as a register event, otherwise as a plain error
     fun handleError(message: String?) {
         registerData?.let {
-            _result.value = Event(AuthEvent.Register.ErrorToSwitchAccount(message, it))
+            _result.value = Event(AuthEvent.Register.ErrorToSwitchAccount(message.orEmpty(), it))
         } ?: run {
             _error.value = Event(message)
         }

@@ -1,5 +1,7 @@
 package com.pelreza.presentation.features.authentication.onboarding.otp
 
+import com.pelreza.utils.Event
+import com.pelreza.presentation.features.authentication.AuthEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -121,14 +123,14 @@ class OtpAuthFragment : DaggerFragment(R.layout.fragment_otp_auth) {
             if (resource is Resource.Success) {
                 hideKeyboard()
 
-                authViewModel.setAuthEvent(resource.data)
+                authViewModel.setAuthEvent(resource.data as AuthEvent)
             }
         })
     }
 
     fun autoLogin() {
         viewModel.autoLogin(arguments?.getBoolean("ARG_AUTO_LOGIN", false) ?: false).observe(viewLifecycleOwner) { event ->
-            if (event?.getEventNotHandled() != null) {
+            if ((event as? Event<*>)?.getEventNotHandled() != null) {
                 // Removing the argument once an event is handled keeps a recreated fragment from
                 // acting on it again.
                 requireArguments().remove(StringTable.a(1101))

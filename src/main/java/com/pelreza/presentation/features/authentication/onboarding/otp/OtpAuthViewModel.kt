@@ -12,6 +12,7 @@ import com.pelreza.data.database.databases.LoginDatabase
 import com.pelreza.data.database.entities.LoginData
 import com.pelreza.data.network.login.CheckLoginStatusResponse
 import com.pelreza.data.network.login.OtpAuthRequest
+import com.pelreza.data.network.login.OtpAuthResponse
 import com.pelreza.data.repository.auth.Country
 import com.pelreza.data.repository.otp.OtpRepository
 import com.pelreza.data.stores.PreferenceStore
@@ -75,7 +76,7 @@ class OtpAuthViewModel(
      * The in-memory country wins. The stored one is used only while _country holds null.
      */
     val country: Country?
-        get() = _country.value ?: preferenceStore.otpCountry
+        get() = _country.value ?: preferenceStore.getOtpCountry()
 
     val otpRegisteredEmail: String?
         get() = _otpRegistrationEmail.value
@@ -196,7 +197,7 @@ class OtpAuthViewModel(
             firstName = data.name,
             lastName = data.surname,
             phoneNumber = phoneNumber,
-            requestNewsletters = data.requestNewsletters
+            newsletterChecked = data.requestNewsletters
         )
         compositeDisposable.add(repository.registerUserOTP(details)
             .subscribe({
@@ -204,7 +205,7 @@ class OtpAuthViewModel(
                 _otpRegistrationPhoneNumber.value = phoneNumber
                 // The phone number is kept whatever the status, but only "success" emits the
                 // navigation event. Any other status only hides the loading state.
-                if (it.status == "success") {
+                if ((it as OtpAuthResponse).status == "success") {
                     viewModelScope.launch {
                         _otpDetailsSubmitted.emit(Event(phoneNumber))
                     }
@@ -248,7 +249,7 @@ class OtpAuthViewModel(
                     Resource.Success(AuthEvent.StartMainScreen.NeedUpgrade(result.updateSuggested))
             }
 
-            is ForceAppUpdateError<*> -> {
+            is ForceAppUpdateError -> {
                 _authEvent.value = Resource.Success(AuthEvent.AppUpdateError(isLogin(), result.message))
             }
 

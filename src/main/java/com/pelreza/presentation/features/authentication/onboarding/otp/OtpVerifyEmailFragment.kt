@@ -1,5 +1,6 @@
 package com.pelreza.presentation.features.authentication.onboarding.otp
 
+import com.pelreza.presentation.features.authentication.AuthEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -83,15 +84,15 @@ class OtpVerifyEmailFragment() : DaggerFragment(R.layout.fragment_otp_verificati
             authEvent.observe(viewLifecycleOwner) {
                 it.eventNotHandled?.let { authResource ->
                     if (authResource is Resource.Success) {
-                        hideKeyboard(this@OtpVerifyEmailFragment)
-                        authViewModel.setAuthEvent(authResource.data)
+                        this@OtpVerifyEmailFragment.hideKeyboard()
+                        authViewModel.setAuthEvent(authResource.data as AuthEvent)
                     }
                 }
             }
             // Any unhandled cancel event closes this screen by navigating up.
             cancelled.observe(viewLifecycleOwner) {
                 if (it.eventNotHandled != null) {
-                    hideKeyboard(this@OtpVerifyEmailFragment)
+                    this@OtpVerifyEmailFragment.hideKeyboard()
                     findNavController().navigateUp()
                 }
             }

@@ -86,7 +86,7 @@ class VerifyCodeFragment : DaggerFragment(R.layout.fragment_eid_verification_cod
                     is ForceAppUpdateError -> {
                         authViewModel.setAuthEvent(
                             AuthEvent.AppUpdateError(
-                                viewModel.isLogin(),
+                                viewModel.isLogin,
                                 resource.message
                             )
                         )
@@ -104,7 +104,7 @@ class VerifyCodeFragment : DaggerFragment(R.layout.fragment_eid_verification_cod
                     Resource.InProgress -> {
                     }
                     is Resource.Success -> {
-                        authViewModel.setAuthEvent(resource.data)
+                        authViewModel.setAuthEvent(resource.data as AuthEvent)
                     }
                 }
             }
@@ -116,7 +116,7 @@ class VerifyCodeFragment : DaggerFragment(R.layout.fragment_eid_verification_cod
             }
         }
 
-        viewModel.setTimeLeftText(getString(R.string.verification_code_view_controller_time_remaining))
+        viewModel.timeLeftText = getString(R.string.verification_code_view_controller_time_remaining)
 
         // Without arguments, viewModel.init is never called.
         arguments?.let {

@@ -96,7 +96,7 @@ class VerifyCodeViewModel(
             _verifyCodeResponse.value = Resource.InProgress
             if (request != null) {
                 compositeDisposable.add(repository.authenticate(request).subscribe {
-                    _verifyCodeResponse.value = it
+                    _verifyCodeResponse.value = it as Resource<AuthVerifyCodeResponse>
                 })
             }
         }
@@ -112,10 +112,10 @@ class VerifyCodeViewModel(
                 .subscribe {
                     // A waiting status becomes InProgress, which _result ignores, so polling
                     // carries on.
-                    if (it.successData?.isWaiting == true) {
+                    if ((it.successData as? CheckLoginStatusResponse)?.isWaiting() == true) {
                         _authStatusResponse.value = Resource.InProgress
                     } else {
-                        _authStatusResponse.value = it
+                        _authStatusResponse.value = it as Resource<CheckLoginStatusResponse>
                     }
                 })
         }

@@ -117,8 +117,8 @@ fun OtpInfoSheet(
                 .fillMaxWidth(0.6f)
                 .height(40.dp)
                 .align(Alignment.CenterHorizontally),
-            text = stringResource(id = R.string.otp_modal_button),
-            isEnable = true,
+            buttonText = stringResource(id = R.string.otp_modal_button),
+            enabled = true,
             onClick = { onRequestDismiss() }
         )
     }

@@ -221,7 +221,7 @@ fun AccountExistingContent(
                     modifier = Modifier.padding(
                         bottom = dimensionResource(id = R.dimen.screen_bottom_padding)
                     ),
-                    text = stringResource(id = R.string.continue_text),
+                    buttonText = stringResource(id = R.string.continue_text),
                     onClick = {
                         onContinueClick()
                     },
@@ -233,11 +233,11 @@ fun AccountExistingContent(
         // Account list bottom sheet
         if (showAccountsSheet) {
             BottomSheet(
-                onDismissRequest = {
+                onDismiss = {
                     showAccountsSheet = false
                 },
                 sheetState = sheetState,
-                color = colorResource(id = R.color.background_auth),
+                containerColor = colorResource(id = R.color.background_auth),
                 scrimColor = Color.Black.copy(alpha = 0.5f),
                 content = {
                     AccountListScreen(

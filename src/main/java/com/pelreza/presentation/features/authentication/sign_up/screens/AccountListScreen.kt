@@ -45,7 +45,7 @@ fun AccountListScreen(
         // Vertical padding is zero, so these spacers alone set the gaps above and below the
         // header.
         Spacer(modifier = Modifier.size(16.dp))
-        AuthViewHeader(title, textAlignment = TextAlign.Center)
+        AuthViewHeader(title, style = TextAlign.Center)
         Spacer(modifier = Modifier.size(24.dp))
         // Clip comes before background so the fill takes the 16.dp rounded shape. The interop
         // connection passes the list's scroll to a View-based nested scrolling parent. With an
@@ -63,7 +63,7 @@ fun AccountListScreen(
                     AccountViewItem(
                         modifier = Modifier.fillMaxWidth(),
                         item = item,
-                        onClicked = { onItemClicked(item) }
+                        onItemClicked = { onItemClicked(item) }
                     )
                 }
             }

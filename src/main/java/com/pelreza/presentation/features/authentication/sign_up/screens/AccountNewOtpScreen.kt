@@ -148,7 +148,7 @@ fun AccountNewOtpContent(
         horizontalAlignment = Alignment.Start
     ) {
         Spacer(Modifier.size(16.dp))
-        AuthViewHeader(header = stringResource(R.string.register_otp_account))
+        AuthViewHeader(text = stringResource(R.string.register_otp_account))
         Spacer(Modifier.size(40.dp))
 
         ThemeInputFieldPrimary(
@@ -161,16 +161,16 @@ fun AccountNewOtpContent(
                         softKeyboardController?.show()
                     }
                 },
-            value = firstNameText.value,
-            placeHolder = stringResource(R.string.first_name),
-            trailingIcon = painterResource(R.drawable.ic_clear),
-            trailingLabelErrorResource = firstNameError.value,
-            isErrorState = validFirstName.value.not(),
-            keyboardOptions = KeyboardOptions(
+            fieldValue = firstNameText.value,
+            labelText = stringResource(R.string.first_name),
+            trailingIc = painterResource(R.drawable.ic_clear),
+            supportingTextRes = firstNameError.value,
+            isError = validFirstName.value.not(),
+            options = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onNext = {
                     focusManager.moveFocus(FocusDirection.Down)
                     validateNameField(firstNameText, validFirstName, firstNameError)
@@ -188,16 +188,16 @@ fun AccountNewOtpContent(
                         softKeyboardController?.show()
                     }
                 },
-            value = lastNameText.value,
-            placeHolder = stringResource(R.string.last_name),
-            trailingIcon = painterResource(R.drawable.ic_clear),
-            trailingLabelErrorResource = lastNameError.value,
-            isErrorState = validLastName.value.not(),
-            keyboardOptions = KeyboardOptions(
+            fieldValue = lastNameText.value,
+            labelText = stringResource(R.string.last_name),
+            trailingIc = painterResource(R.drawable.ic_clear),
+            supportingTextRes = lastNameError.value,
+            isError = validLastName.value.not(),
+            options = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onNext = {
                     focusManager.moveFocus(FocusDirection.Down)
                     validateSurnameField(lastNameText, validLastName, lastNameError)
@@ -217,17 +217,17 @@ fun AccountNewOtpContent(
                         softKeyboardController?.show()
                     }
                 },
-            value = phoneText.value,
-            placeHolder = stringResource(R.string.phone_number),
+            fieldValue = phoneText.value,
+            labelText = stringResource(R.string.phone_number),
             leadingIcon = country.phonePrefixString,
             flagResource = country.flagDrawableId,
-            trailingLabelErrorResource = phoneError.value,
-            isErrorState = validPhone.value.not(),
-            keyboardOptions = KeyboardOptions(
+            supportingTextRes = phoneError.value,
+            isError = validPhone.value.not(),
+            options = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Go
             ),
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onGo = {
                     validateAllAndContinue(
                         view = view,

@@ -131,15 +131,15 @@ fun AccountNewContent(
 
         ThemeInputFieldPrimary(
             modifier = inputModifier,
-            value = email,
-            label = stringResource(R.string.email),
-            errorResId = inputErrorResId,
+            fieldValue = email,
+            labelText = stringResource(R.string.email),
+            supportingTextRes = inputErrorResId,
             isError = !isInputValid,
-            keyboardOptions = KeyboardOptions(
+            options = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Go,
             ),
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onGo = { validateAndContinue() }
             ),
             visualTransformation = VisualTransformation.None,
@@ -179,7 +179,7 @@ fun AccountNewContent(
         // until the field is edited.
         ThemeButtonPrimary(
             modifier = Modifier.padding(bottom = dimensionResource(R.dimen.screen_bottom_padding)),
-            text = stringResource(R.string.continue_text),
+            buttonText = stringResource(R.string.continue_text),
             enabled = isInputValid,
             onClick = { validateAndContinue() },
             showLoading = isLoading

@@ -253,10 +253,10 @@ fun SignupScreen(
             val scrollState = rememberScrollState()
             val termsUrl = stringResource(id = R.string.terms_of_service_url)
             BottomSheet(
-                onDismissed = {
+                onDismiss = {
                     isTermsSheetShown.value = false
                 },
-                backgroundColor = colorResource(id = R.color.background_auth),
+                containerColor = colorResource(id = R.color.background_auth),
                 scrimColor = Color.Black.copy(alpha = 0.5f),
                 sheetState = modalSheetState,
             ) {

@@ -45,10 +45,10 @@ fun EditEmailContent(
     val errorMessage = remember { mutableStateOf<String?>(null) }
 
     AuthEmailInputView(
-        title = title,
+        header = title,
         buttonText = stringResource(R.string.app_edit_email_button_save),
         null,
         onButtonClick = { onButtonClick(it) },
-        showLoading = showLoading
+        hasProgress = showLoading
     )
 }

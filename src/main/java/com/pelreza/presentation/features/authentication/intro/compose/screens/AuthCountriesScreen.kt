@@ -188,7 +188,7 @@ fun CountriesScreen(popularCounties: List<Country>, countries: List<Country>, se
                                 // Dividers go between rows only. For example, 3 matches draw 2
                                 // dividers.
                                 if (!isLastItem) {
-                                    DividerComposable(start = 24.dp, end = 24.dp)
+                                    DividerComposable(24.dp, end = 24.dp)
                                 }
                             }
                         }
@@ -228,7 +228,7 @@ fun CountriesScreen(popularCounties: List<Country>, countries: List<Country>, se
                                 // search rows wrap it in a lambda capturing their country.
                                 CountryItem(onCountrySelected, it)
                                 if (!isLastItem) {
-                                    DividerComposable(start = 24.dp, end = 24.dp)
+                                    DividerComposable(24.dp, end = 24.dp)
                                 }
                             }
                         }
@@ -255,7 +255,7 @@ fun CountriesScreen(popularCounties: List<Country>, countries: List<Country>, se
                                 CountryItem(onCountrySelected, it)
                                 val isLastItem = countries.last() == it
                                 if (!isLastItem) {
-                                    DividerComposable(start = 24.dp, end = 24.dp)
+                                    DividerComposable(24.dp, end = 24.dp)
                                 }
                             }
                         }

@@ -44,7 +44,7 @@ fun AuthCountryPreselectedScreen(
     // Picks from the sheet go to the view model. onContinue is called only from the button.
     CountryPreselectedScreen(
         viewModel = model,
-        titleRes = model.titleRes,
+        titleRes = model.getTitleRes(),
         onChange = { country: Country ->
             model.onCountrySelected(country)
         },
@@ -80,7 +80,7 @@ fun CountryPreselectedScreen(
     ) {
         Spacer(modifier = Modifier.size(16.dp))
         AuthViewHeader(
-            title = stringResource(titleRes)
+            text = stringResource(titleRes)
         )
         Spacer(modifier = Modifier.size(16.dp))
         // The weight lets the card area take the leftover height, which keeps the continue button
@@ -94,12 +94,12 @@ fun CountryPreselectedScreen(
                 colors = CardDefaults.cardColors(containerColor = colorResource(R.color.background_secondary_element))
             ) {
                 CountryItemLarge(
-                    showCountrySelect = {
+                    onCountrySelected = {
                         showCountrySheet = true
                     },
                     country = displayCountry,
-                    showArrow = true,
-                    isLoading = countryValueLoading == true
+                    expanded = true,
+                    loading = countryValueLoading == true
                 )
             }
         }
@@ -113,12 +113,12 @@ fun CountryPreselectedScreen(
                 onClick = {
                     onContinue(country)
                 },
-                text = stringResource(R.string.app_continue),
+                buttonText = stringResource(R.string.app_continue),
             )
         }
         if (showCountrySheet) {
             BottomSheet(
-                onDismissRequest = {
+                onDismiss = {
                     showCountrySheet = false
                 },
                 containerColor = colorResource(R.color.background_auth),
@@ -127,7 +127,7 @@ fun CountryPreselectedScreen(
             ) {
                 AuthCountriesScreen(
                     model = viewModel,
-                    onClick = { country ->
+                    onCountry = { country ->
                         scope.launch { sheetState.hide() }.invokeOnCompletion {
                             // hide() may be cancelled, for example by a drag, so the choice is
                             // applied only once the sheet has really left the screen. The sheet is

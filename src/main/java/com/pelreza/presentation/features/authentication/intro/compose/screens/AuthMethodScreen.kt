@@ -47,12 +47,12 @@ fun AuthMethodScreen(
     onMethodSelected: (EIDCountryRelation) -> Unit,
 ) {
     // Retrieve the initial selection when the screen is first composed.
-    val initialMethods = model.itemsForSelectedCountry
+    val initialMethods = model.getItemsForSelectedCountry()
     // Savable state keyed to this screen; survives configuration changes.
     val methodsState = rememberSaveable { mutableStateOf(initialMethods) }
     // The lambda is passed as the initial value and is not invoked here.
     authViewModel.biometricsSetupTrigger.observeAsState {
-        methodsState.value = model.itemsForSelectedCountry
+        methodsState.value = model.getItemsForSelectedCountry()
     }
     // first is the list of methods shown in the top card; second is the optional SSO entry shown
     // below it.
@@ -84,7 +84,7 @@ fun MethodsScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             Spacer(modifier = Modifier.size(16.dp))
-            AuthViewHeader(title = stringResource(id = R.string.auth_selection_controller_select_method_text))
+            AuthViewHeader(text = stringResource(id = R.string.auth_selection_controller_select_method_text))
             Spacer(modifier = Modifier.size(32.dp))
             Surface(
                 modifier = Modifier,
@@ -108,9 +108,9 @@ fun MethodsScreen(
                         LazyColumn {
                             items(methods) { method ->
                                 MethodItem(
-                                    titleStringId = method.eID?.nameStringId
+                                    title = method.eID?.nameStringId
                                         ?: R.string.biometrics,
-                                    iconResId = method.iconResId,
+                                    icon = method.iconResId,
                                     onClick = {
                                         onMethodSelected(method)
                                     },
@@ -122,7 +122,7 @@ fun MethodsScreen(
                                 // throw on an empty list here, because items() then calls this
                                 // block zero times.
                                 if (methods.last() !== method) {
-                                    DividerComposable(start = 24.dp, end = 24.dp)
+                                    DividerComposable(24.dp, end = 24.dp)
                                 }
                             }
                         }
@@ -151,9 +151,9 @@ fun MethodsScreen(
                             // Unlike the list rows, which fall back to a generic title, this entry
                             // requires a non-null eID; a null one throws here.
                             MethodItem(
-                                titleStringId = sso.eID!!.nameStringId,
-                                arrangementResId = R.string.login_with_view_controller_sso_description,
-                                iconResId = sso.iconResId,
+                                title = sso.eID!!.nameStringId,
+                                subtitle = R.string.login_with_view_controller_sso_description,
+                                icon = sso.iconResId,
                                 onClick = {
                                     onMethodSelected(sso)
                                 },

@@ -16,7 +16,7 @@ fun AuthSsoScreen(
         title = stringResource(R.string.login_sso_title),
         buttonText = stringResource(R.string.app_continue),
         onContinue = { viewModel.initLogin(it) },
-        isLoading = viewModel.isLoading().collectAsState().value
+        isLoading = viewModel.isLoading.collectAsState().value
     )
 }
 @Composable
@@ -27,10 +27,10 @@ fun AuthSsoContent(
     isLoading: Boolean,
 ) {
     AuthEmailInputView(
-        title = title,
+        header = title,
         buttonText = buttonText,
-        input = "",
-        onContinue = { onContinue(it) },
-        isLoading = isLoading,
+        initialValue = "",
+        onButtonClick = { onContinue(it) },
+        hasProgress = isLoading,
     )
 }

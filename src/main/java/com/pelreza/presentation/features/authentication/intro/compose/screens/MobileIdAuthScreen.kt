@@ -95,7 +95,7 @@ fun MobileIdScreen(titleText: String, phone: String?, showPersonalCode: Boolean,
             .verticalScroll(rememberScrollState(), reverseScrolling = true)) {
 
         Spacer(modifier = Modifier.size(16.dp))
-        AuthViewHeader(titleText = titleText)
+        AuthViewHeader(text = titleText)
         Spacer(modifier = Modifier.size(40.dp))
         ThemeInputFieldPrimary(
                 modifier = Modifier
@@ -114,16 +114,16 @@ fun MobileIdScreen(titleText: String, phone: String?, showPersonalCode: Boolean,
                             } else
                                 false
                         },
-                field = phoneField.value,
-                hint = stringResource(id = R.string.login_with_view_controller_phone_number),
+                fieldValue = phoneField.value,
+                labelText = stringResource(id = R.string.login_with_view_controller_phone_number),
                 prefixText = country.phonePrefixString,
-                errorText = phoneFieldError.value,
-                hasError = !isPhoneFieldValid.value,
-                keyboardOptions = KeyboardOptions(
+                supportingTextRes = phoneFieldError.value,
+                isError = !isPhoneFieldValid.value,
+                options = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = if (showPersonalCode) ImeAction.Next else ImeAction.Go
                 ),
-                keyboardActions = KeyboardActions(
+                actions = KeyboardActions(
                         onNext = {
                             focusManager.moveFocus(FocusDirection.Down)
                             validatePhoneField(country, phoneField, isPhoneFieldValid, phoneFieldError)
@@ -142,15 +142,15 @@ fun MobileIdScreen(titleText: String, phone: String?, showPersonalCode: Boolean,
                     modifier = Modifier
                             .focusRequester(codeFocusRequester)
                             .onFocusChanged { if (it.isFocused && keyboard != null) keyboard.show() },
-                    field = codeField.value,
-                    hint = stringResource(id = R.string.login_with_view_controller_personal_code),
-                    errorText = codeFieldError.value,
-                    hasError = !isCodeFieldValid.value,
-                    keyboardOptions = KeyboardOptions(
+                    fieldValue = codeField.value,
+                    labelText = stringResource(id = R.string.login_with_view_controller_personal_code),
+                    supportingTextRes = codeFieldError.value,
+                    isError = !isCodeFieldValid.value,
+                    options = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Go
                     ),
-                    keyboardActions = KeyboardActions(onGo = { validateAndContinue(onContinue, country, phoneField, isPhoneFieldValid, phoneFieldError, codeField, isCodeFieldValid, codeFieldError, true) }),
+                    actions = KeyboardActions(onGo = { validateAndContinue(onContinue, country, phoneField, isPhoneFieldValid, phoneFieldError, codeField, isCodeFieldValid, codeFieldError, true) }),
                     visualTransformation = VisualTransformation.None,
                     onValueChange = { codeField.value = it }
             )
@@ -160,7 +160,7 @@ fun MobileIdScreen(titleText: String, phone: String?, showPersonalCode: Boolean,
         Spacer(modifier = Modifier.weight(1f))
 
         ThemeButtonPrimary(
-                text = stringResource(id = R.string.continue_text),
+                buttonText = stringResource(id = R.string.continue_text),
                 modifier = Modifier.padding(bottom = dimensionResource(R.dimen.screen_bottom_padding)),
                 onClick = { validateAndContinue(onContinue, country, phoneField, isPhoneFieldValid, phoneFieldError, codeField, isCodeFieldValid, codeFieldError, showPersonalCode) }
         )

@@ -127,7 +127,7 @@ fun SmartIdScreen(
     // the flag so callers proceed only on a valid code.
     fun validate(countryCode: String): Boolean {
         val ok = InputValidator.isPersonalCodeValidWithError(
-            code = inputCode.value.text,
+            personalCode = inputCode.value.text,
             countryCode = countryCode
         )
         isCodeValid.value = ok.first
@@ -156,7 +156,7 @@ fun SmartIdScreen(
         horizontalAlignment = Alignment.Start
     ) {
         Spacer(modifier = Modifier.size(16.dp))
-        AuthViewHeader(title = titleText)
+        AuthViewHeader(text = titleText)
         Spacer(modifier = Modifier.size(40.dp))
 
         ThemeInputFieldPrimary(
@@ -192,15 +192,15 @@ fun SmartIdScreen(
                         else -> return@onKeyEvent false
                     }
                 },
-            inputValue = inputCode.value,
-            label = stringResource(R.string.login_with_view_controller_personal_code),
-            errorResId = errorDescription.value,
+            fieldValue = inputCode.value,
+            labelText = stringResource(R.string.login_with_view_controller_personal_code),
+            supportingTextRes = errorDescription.value,
             isError = !isCodeValid.value,
-            keyboardOptions = KeyboardOptions(
+            options = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Go,
             ),
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onGo = {
                     if (validate(country.countryCodeString)) {
                         onAuthenticate(inputCode.value.text)
@@ -222,7 +222,7 @@ fun SmartIdScreen(
             modifier = Modifier.padding(
                 bottom = dimensionResource(R.dimen.screen_bottom_padding)
             ),
-            buttonLabel = stringResource(R.string.continue_text),
+            buttonText = stringResource(R.string.continue_text),
             onClick = {
                 if (validate(country.countryCodeString)) {
                     onAuthenticate(inputCode.value.text)
@@ -236,10 +236,10 @@ fun SmartIdScreen(
         // updateValue again with the cursor at its end. It is then validated at once, so any error
         // shown matches the new country.
         CountryListDialog(
-            title = R.string.auth_selection_controller_select_country_text,
+            titleRes = R.string.auth_selection_controller_select_country_text,
             countries = dialogCountries,
-            onDismiss = { isCountryDialogVisible.value = it },
-            onSelect = {
+            setShowDialog = { isCountryDialogVisible.value = it },
+            onCountrySelected = {
                 onCountrySelected(it)
                 updateValue(
                     it.countryCodeString,

@@ -144,7 +144,7 @@ fun QrCodeSheet(qrCode: Bitmap?, onButtonClick: () -> Unit, isQrLoading: Boolean
 
         ThemeButtonPrimary(
             modifier = Modifier.padding(vertical = 16.dp),
-            text = stringResource(R.string.auth_smart_id_v2_sheet_button),
+            buttonText = stringResource(R.string.auth_smart_id_v2_sheet_button),
             onClick = { onButtonClick() }
         )
     }
@@ -233,7 +233,7 @@ fun SmartIdV3Screen(
                 ) {
                     Spacer(modifier = Modifier.size(16.dp))
 
-                    AuthViewHeader(titleText = titleText)
+                    AuthViewHeader(text = titleText)
 
                     Spacer(modifier = Modifier.size(40.dp))
 
@@ -267,9 +267,9 @@ fun SmartIdV3Screen(
 
                     ThemeButtonPrimary(
                         modifier = Modifier,
-                        text = stringResource(id = R.string.auth_smart_id_v2_button_app),
+                        buttonText = stringResource(id = R.string.auth_smart_id_v2_button_app),
                         onClick = { onLaunchRequest() },
-                        isProgress = isProgress
+                        isLoading = isProgress
                     )
 
                     Spacer(modifier = Modifier.size(12.dp))
@@ -280,7 +280,7 @@ fun SmartIdV3Screen(
                                 id = R.dimen.screen_bottom_padding
                             )
                         ),
-                        text = stringResource(id = R.string.auth_smart_id_v2_button_qr),
+                        buttonText = stringResource(id = R.string.auth_smart_id_v2_button_qr),
                         onClick = {
                             showQrCodeSheet = true
                             requestQrCode()
@@ -296,7 +296,7 @@ fun SmartIdV3Screen(
         // the sheet button.
         BottomSheet(
             modifier = Modifier,
-            onDismissRequest = {
+            onDismiss = {
                 showQrCodeSheet = false
             },
             containerColor = colorResource(id = R.color.background_auth_section),

@@ -34,10 +34,10 @@ fun OtpInitContent(
     isLoading: Boolean,
 ) {
     AuthEmailInputView(
-        headerText = otpHeaderText,
+        header = otpHeaderText,
         buttonText,
-        enEmail = savedEmail,
-        onContinueClicked = { onContinue(it) },
-        isLoading = isLoading,
+        initialValue = savedEmail,
+        onButtonClick = { onContinue(it) },
+        hasProgress = isLoading,
     )
 }

@@ -82,6 +82,7 @@ fun OtpVerifyView(
     otpValue: String,
     onOtpValueChange: (String) -> Unit,
     onSubmit: (code: String) -> Unit = {},
+    step: OtpStep = OtpStep.EMAIL,
 ) {
     // Initializing bottom sheet fields
     val showSheet = remember { mutableStateOf(false) }
@@ -109,10 +110,10 @@ fun OtpVerifyView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Spacer(Modifier.size(16.dp))
-        AuthViewHeader(title = stringResource(id = R.string.sign_up_otp_verification_email_title))
+        AuthViewHeader(text = stringResource(id = if (step == OtpStep.PHONE) R.string.sign_up_otp_verification_phone_title else R.string.sign_up_otp_verification_email_title))
         Spacer(Modifier.size(20.dp))
         Text(
-            text = stringResource(id = R.string.sign_up_otp_verification_email_description, email),
+            text = stringResource(id = if (step == OtpStep.PHONE) R.string.sign_up_otp_verification_phone_description else R.string.sign_up_otp_verification_email_description, email),
             style = TextStyle(
                 color = colorResource(id = R.color.text_theme_general),
                 fontSize = 14.sp,
@@ -151,10 +152,9 @@ fun OtpVerifyView(
         Spacer(Modifier.size(16.dp))
         ThemeButtonPrimary(
             modifier = Modifier.padding(bottom = dimensionResource(R.dimen.screen_bottom_padding)),
-            text = stringResource(id = R.string.sign_up_otp_verification_button),
-            isPrimary = true,
+            buttonText = stringResource(id = R.string.sign_up_otp_verification_button),
             onClick = { onSubmit(otpValue) },
-            loading = loading,
+            isLoading = loading,
         )
     }
 
@@ -163,11 +163,11 @@ fun OtpVerifyView(
     if (showSheet.value) {
         BottomSheet(
             onDismiss = { showSheet.value = false },
-            color = colorResource(id = R.color.background_auth_section),
+            containerColor = colorResource(id = R.color.background_auth_section),
             scrimColor = Color.Black.copy(alpha = 0.5f),
             sheetState = sheetState,
         ) {
-            OtpInfoSheet(otpStep = OtpStep.EMAIL, identifier = email) {
+            OtpInfoSheet(step = step, paramForDescription = email) {
                 // Hiding animates first, so the sheet leaves composition only after the animation
                 // ends, and only if it really ended hidden rather than being interrupted.
                 scope.launch { sheetState.hide() }.invokeOnCompletion {

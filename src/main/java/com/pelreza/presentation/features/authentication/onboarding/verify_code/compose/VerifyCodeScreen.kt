@@ -43,7 +43,7 @@ fun VerifyCodeScreen(
     VerifyCodeContent(
         showProgress = progressVisible ?: false,
         info = stringResource(infoResId ?: R.string.verification_code_view_controller_info),
-        code = verificationCode?.successData ?: "",
+        code = (verificationCode?.successData as? String) ?: "",
         remainingTimeStr = timerText ?: ""
     )
 }

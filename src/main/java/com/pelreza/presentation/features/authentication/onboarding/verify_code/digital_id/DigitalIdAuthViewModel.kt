@@ -63,7 +63,7 @@ class DigitalIdAuthViewModel(
     ) {
         _isLogin.value = isLogin
         _eidCountry.value = eidCountryRelation
-        val titleResId = when (com.pelreza.data.repository.e_id.EID) {
+        val titleResId = when (eidCountryRelation.eID) {
             EID.SMART_ID -> if (isLogin)
                 R.string.login_with_view_controller_smartid_title
             else
@@ -73,12 +73,12 @@ class DigitalIdAuthViewModel(
                     R.string.login_with_view_controller_islandicEID_title
                 else
                     R.string.register_with_view_controller_islandicEID_title
-            else -> error("Invalid EID: ${eidCountryRelation.EID}")
+            else -> error("Invalid EID: ${eidCountryRelation.eID}")
         }
         _titleText.value = stringsProvider.getString(titleResId)
 
         // filling data from login database
-        (loginDatabase.getLoginData().value?.successData as? LoginData)?.let { data ->
+        (loginDatabase.loginData.value?.successData as? LoginData)?.let { data ->
             if (data is LoginData.PersonalCodeLoginData &&
                 data.country == eidCountryRelation.country &&
                 isLogin
@@ -108,7 +108,7 @@ class DigitalIdAuthViewModel(
 
     fun getAuthRequestEvent(personalCode: String, country: Country): Event<AuthVerifyCodeRequest> {
         // Requires eidCountry to be set by init or autoLogin beforehand.
-        return when (eidCountry.value!!.EID) {
+        return when (eidCountry.value!!.eID) {
             EID.SMART_ID -> Event(AuthVerifyCodeRequest.SmartId(personalCode, country.countryCodeString))
             EID.AUDKENNI -> Event(AuthVerifyCodeRequest.Audkenni(personalCode))
             else -> throw IllegalStateException()

@@ -102,7 +102,7 @@ class SmartIdV3AuthFragment : DaggerFragment() {
         // The country argument is required here, because a null value fails at !!. Removing the
         // flag keeps the retained arguments from starting auto login again after recreation.
         viewModel.autoLogin(
-            autoLogin = autoLogin,
+            autoRedirectSmartId = autoLogin,
             eidCountry = autoLoginCountry!!,
         ) {
             // clear the auto login flag
@@ -145,7 +145,7 @@ class SmartIdV3AuthFragment : DaggerFragment() {
             when (data) {
                 is ForceAppUpdateError -> authViewModel
                     .setAuthEvent(AuthEvent.AppUpdateError(viewModel.isLogin2, data.message))
-                is Resource.Success -> authViewModel.setAuthEvent(data.data)
+                is Resource.Success -> authViewModel.setAuthEvent(data.data as AuthEvent)
                 is Resource.Error -> errorViewModel.showError(
                     InfoMessageData(data.message, InformationType.ERROR)
                 )

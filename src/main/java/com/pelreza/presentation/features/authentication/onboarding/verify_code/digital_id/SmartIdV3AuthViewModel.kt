@@ -278,7 +278,7 @@ class SmartIdV3AuthViewModel(
         // Requires the init overload with an EIDCountryRelation to have set the country first;
         // otherwise the !! throws.
         val request = AuthSmartIdV3Request(
-            country = country.value!!.countryCodeString,
+            countryCode = country.value!!.countryCodeString,
         )
         // Stops the repository session and drops every running subscription, including an earlier
         // status poll, so that only one session is polled at a time. It runs after the progress
@@ -361,7 +361,7 @@ class SmartIdV3AuthViewModel(
     private fun pollSmartIdV3Status(response: AuthSmartIdV3Response?) {
         if (response == null) return
         val request = AuthStatusSmartIdV3Request(
-            hostUrl = "http://app.example",
+            grantType = "http://app.example",
             clientSecret = response.clientSecret,
             clientId = response.clientId
         )
@@ -401,7 +401,7 @@ class SmartIdV3AuthViewModel(
                         setResult(
                             if (activateUrl != null) Resource.Success(
                                 AuthEvent.ActivateEmail(
-                                    error = activateUrl
+                                    activateUrl = activateUrl
                                 )
                             ) else Resource.Success(
                                 AuthEvent.EmailNotVerified(
@@ -537,6 +537,7 @@ class SmartIdV3AuthViewModel(
                         _signingResult.value = Event(response.response.isSuccess)
                         _statusLoading.value = false
                     }
+                    null -> {}
                 }
             }, {
                 _statusLoading.value = false

@@ -47,7 +47,7 @@ class MobileIdAuthFragment : DaggerFragment(R.layout.fragment_mobile_id_auth) {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
-                MobileIdAuthScreen(mobileIdAuthViewModel = viewModel)
+                MobileIdAuthScreen(model = viewModel)
             }
         }
         return view

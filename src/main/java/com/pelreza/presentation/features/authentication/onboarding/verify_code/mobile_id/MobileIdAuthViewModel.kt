@@ -58,7 +58,7 @@ class MobileIdAuthViewModel(
         // Without a relation, the first entry whose EID is MOBILE_ID is used. first throws if no
         // entry matches.
         _eidCountry.value = countryRelation ?: EIDCountryRelation.entries.first { it.getEID() == EID.MOBILE_ID }
-        _country.value = eidCountry.value!!.getCountry()
+        _country.value = eidCountry.value!!.country
         if (!isLogin) {
             // Forcing personal code for registration flow.
             _showPersonalCode.value = true
@@ -87,7 +87,7 @@ class MobileIdAuthViewModel(
         }
         // The header uses the passed relation, not the default, so a null relation selects the _v2
         // titles.
-        setupHeader(isLogin, countryRelation?.getCountry())
+        setupHeader(isLogin, countryRelation?.country)
     }
 
     fun setupHeader(isLogin: Boolean, country: Country?) {
@@ -139,7 +139,7 @@ class MobileIdAuthViewModel(
             else -> "$prefix$phone"
         }
         return AuthVerifyCodeRequest.MobileId(
-            personalCode = personalCode,
+            code = personalCode,
             phone = finalPhone
         )
     }
