@@ -116,10 +116,10 @@ internal class MessagingNotificationHelper(
         messageReplyIntent: Intent,
         builder: NotificationCompat.Builder
     ) {
-        val replyActionLabel = stringResolver.getReplyActionLabel()
+        val replyActionLabel = stringResolver.replyActionLabel()
         val remoteInput = RemoteInput.Builder(KEY_TEXT_REPLY).setLabel(replyActionLabel).build()
         // Must be mutable so the system can add the typed reply to the intent before delivery.
-        val replyPendingIntent = PendingIntent.getBroadcast(context, 0, messageReplyIntent, androidNotifications.getMutableFlags())
+        val replyPendingIntent = PendingIntent.getBroadcast(context, 0, messageReplyIntent, androidNotifications.mutableFlags)
 
         val action = NotificationCompat.Action.Builder(
             R.drawable.hs_beacon_notif_action_reply,
@@ -142,11 +142,11 @@ internal class MessagingNotificationHelper(
             context,
             id,
             markAsReadIntent,
-            androidNotifications.getImmutableFlags()
+            androidNotifications.immutableFlags
         )
         val action = NotificationCompat.Action.Builder(
             android.R.drawable.ic_notification_clear_all,
-            stringResolver.getMarkAsReadActionLabel(),
+            stringResolver.markAsReadActionLabel(),
             markAsReadPendingIntent
         )
             .apply { setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_MARK_AS_READ) }

@@ -15,9 +15,9 @@ internal class UserAssignmentHandler(
     suspend fun onUserAssigned(user: UserApi) {
         chatRepository.assignAgent(user)
         // A null displayName falls back to the missing-agent string.
-        val name = user.displayName ?: stringResolver.getMissingAgentName()
-        val chatConnectedMessage = stringResolver.getChatConnected(name)
-        saveLineItemUseCase.save(chatConnectedMessage)
+        val name = user.displayName ?: stringResolver.missingAgentName()
+        val chatConnectedMessage = stringResolver.connected(name)
+        saveLineItemUseCase.sendSystemMessage(chatConnectedMessage)
         // The session is updated only after the repository assignment and the connected line item
         // are saved.
         chatSession.assignUser(user)

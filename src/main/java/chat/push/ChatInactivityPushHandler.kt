@@ -1,7 +1,7 @@
 package chat.push
 
 import app.chat.ChatDatastore
-import notification.ChatNotification.ChatInactivityNotification
+import notification.ChatNotification.BeaconChatInactivityNotification
 import notification.events.ChatNotifications
 import R.ChatForegroundTracker
 import timber.log.Timber
@@ -12,7 +12,7 @@ internal class ChatInactivityPushHandler(
     private val chatDatastore: ChatDatastore
 ) {
 
-    fun handleChatInactivity(notification: ChatInactivityNotification) {
+    fun handleChatInactivity(notification: BeaconChatInactivityNotification) {
         val chatId = notification.chatId
         if (isInactiveForChat(chatId)) {
             pushSink.showInactivityNotification(notification)

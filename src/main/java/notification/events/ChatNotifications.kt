@@ -11,9 +11,9 @@ import com.melvinia.beacon.internal.presentation.push.receiver.ChatNotificationR
 import com.melvinia.beacon.internal.presentation.ui.chat.ChatActivity
 import com.melvinia.beacon.internal.presentation.ui.home.HomeActivity
 import kotlin.math.abs
-import notification.ChatNotification.ChatEndedNotification
-import notification.ChatNotification.ChatInactivityNotification
-import notification.ChatNotification.ChatReplyNotification
+import notification.ChatNotification.BeaconChatEndedNotification
+import notification.ChatNotification.BeaconChatInactivityNotification
+import notification.ChatNotification.BeaconChatReplyNotification
 import notification.NotificationPoster
 import notification2.NotificationHelper
 
@@ -28,7 +28,7 @@ internal class ChatNotifications(
     private fun createNotificationBuilder() =
             notificationHelper.createNotificationBuilder(
                     ChatActivity.newIntent(context),
-                    stringResolver.getChatNotificationChannelId()
+                    stringResolver.chatNotificationChannelId()
             )
 
     /**
@@ -42,17 +42,17 @@ internal class ChatNotifications(
      * No sender is passed, so this posts plain text without a messaging style or reply action. It
      * replaces any active notification for the same chat.
      */
-    fun showInactivityNotification(inactivityNotification: ChatInactivityNotification) {
+    fun showInactivityNotification(inactivityNotification: BeaconChatInactivityNotification) {
         notificationHelper.showNotification(
             id = hashId(inactivityNotification.chatId),
             notificationBuilder = createNotificationBuilder(),
-            title = stringResolver.getInactivityNotificationTitle(),
+            title = stringResolver.inactivityNotificationTitle(),
             message = inactivityNotification.body
         )
     }
 
     fun showChatReplyNotification(
-        chatReplyNotification: ChatReplyNotification
+        chatReplyNotification: BeaconChatReplyNotification
     ) {
         val id = hashId(chatReplyNotification.chatId)
         // This lookup decides between appending to the visible conversation and starting a new
@@ -98,7 +98,7 @@ internal class ChatNotifications(
     private fun updateActiveChatNotification(
         activeNotification: Notification,
         id: Int,
-        chatReplyNotification: ChatReplyNotification
+        chatReplyNotification: BeaconChatReplyNotification
     ) {
         val notificationSuccessfullyUpdated = notificationHelper.updateActiveNotification(
             id = id,
@@ -123,21 +123,21 @@ internal class ChatNotifications(
      */
     private fun postChatReplyNotification(
         id: Int,
-        chatReplyNotification: ChatReplyNotification
+        chatReplyNotification: BeaconChatReplyNotification
     ) {
         val senderPerson = createAgentPerson(chatReplyNotification.agentName, chatReplyNotification.agentPhotoUrl)
 
         notificationHelper.showNotification(
             id = id,
             notificationBuilder = createNotificationBuilder(),
-            title = chatReplyNotification.title ?: stringResolver.getAgentRepliedDefaultTitle(),
+            title = chatReplyNotification.title ?: stringResolver.agentRepliedDefaultTitle(),
             message = chatReplyNotification.body,
             senderPerson = senderPerson,
             messageReplyIntent = createReplyIntent(id)
         )
     }
 
-    fun showChatEndedNotification(chatEndedNotification: ChatEndedNotification) {
+    fun showChatEndedNotification(chatEndedNotification: BeaconChatEndedNotification) {
         // Only swaps an already visible chat notification for the ended message.
         val id = hashId(chatEndedNotification.chatId)
         // If there's no active notification with its ID, do nothing
@@ -152,12 +152,12 @@ internal class ChatNotifications(
         }
         // This replaces the content intent set by createNotificationBuilder. It shares request
         // code 0 with the other activity intents.
-        val onPressPendingIntent = PendingIntent.getActivity(context, 0, onPressLaunchActivityIntent, androidNotifications.getImmutableFlags())
+        val onPressPendingIntent = PendingIntent.getActivity(context, 0, onPressLaunchActivityIntent, androidNotifications.immutableFlags)
 
         // No style and no actions are set, so the reply and mark-as-read buttons of the replaced
         // notification disappear.
         val notificationBuilder = createNotificationBuilder().apply {
-            setContentTitle(stringResolver.getChatEndedTitle())
+            setContentTitle(stringResolver.chatEndedTitle())
             setContentText(chatEndedNotification.body)
             setContentIntent(onPressPendingIntent)
             setOnlyAlertOnce(true)
@@ -176,7 +176,7 @@ internal class ChatNotifications(
 
         return notificationHelper.createSenderPerson(
             context = context,
-            agentName = name ?: stringResolver.getDefaultAgentName(),
+            agentName = name ?: stringResolver.defaultAgentName(),
             senderPhotoUrl = agentPhotoUrl
         )
     }

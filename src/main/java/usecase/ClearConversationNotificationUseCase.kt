@@ -1,0 +1,3 @@
+package usecase
+
+internal typealias ClearConversationNotificationUseCase = conversation.ConversationReadMarker
