@@ -139,7 +139,7 @@ class RoundedDropDown(context: Context, attributes: AttributeSet) :
                 }
             }
             dialogRef.setData(it, clickListener)
-            dialogRef.setOnDismissListener {
+            dialogRef.onDismissListener = {
                 (context as Activity).runOnUiThread {
                     Log.d("RoundedDropDown", "onDismissListener")
                     valueBorderLayout.setBackgroundResource(R.drawable.area_rounded)
