@@ -104,8 +104,8 @@ fun MediatorLiveData<Any?>.addSourceAndSet(source: LiveData<Any?>): MediatorLive
     return this
 }
 
-fun LiveData<Any?>.nonNull(): LiveData<Any?> =
-    MediatorLiveData<Any?>().apply {
+fun <T> LiveData<T?>.nonNull(): LiveData<T> =
+    MediatorLiveData<T>().apply {
         // Nulls are dropped, so observers keep the last non-null value.
         addSource(this@nonNull) { value -> if (value != null) setValue(value) }
     }

@@ -44,7 +44,7 @@ class DrawerViewModel(
   val accounts = _currentUserWithAccounts.map { user ->
     user.accounts.filter { it.current == false }.map {
       DrawerItem(
-        title = it.name,
+        name = it.name,
         email = it.email,
         plan = Plan.valueFromString(it.planName),
         token = it.token
