@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.AppCompatTextView
 import com.pelreza.R
+import com.pelreza.data.database.entities.UserEntity
 import com.pelreza.domain.ReactiveUseCase.RetrieveSingle
 import com.pelreza.presentation.features.upload.DocumentFormat
 import com.pelreza.presentation.features.upload.isSelectable
@@ -28,7 +29,7 @@ class SelectDocumentFormatDialog : DaggerAppCompatDialogFragment() {
 	lateinit var selectedDocument: DocumentFormat
 
 	@Inject
-	lateinit var getCurrentUserUseCase: RetrieveSingle
+	lateinit var getCurrentUserUseCase: RetrieveSingle<UserEntity>
 
 	@Inject
 	lateinit var exceptionsPrinter: ExceptionsPrinter
