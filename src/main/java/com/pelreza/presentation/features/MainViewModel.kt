@@ -159,7 +159,7 @@ class MainViewModel(
 
     var handlingInvite = false
 
-    var fileToUpload: Event<Pair<Any?, Any?>>? = null
+    var fileToUpload: Event<Pair<String?, Uri?>>? = null
     var exactFileToUpload: Pair<String?, Uri?>? = null
     var exactFileToImportUri: Uri? = null
 
@@ -721,7 +721,7 @@ class MainViewModel(
         )
     }
 
-    fun uploadFile(data: Pair<Any?, Any?>) {
+    fun uploadFile(data: Pair<String?, Uri?>) {
         logger.d(TAG, "uploadFile: $data")
         fileToUpload = Event(data)
         // The event carries exactFileToImportUri as its payload, which is null unless set from
