@@ -3,7 +3,7 @@ package com.pelreza.presentation.features.signicatid
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.pelreza.addSourceAndSet
 import com.pelreza.combineAndCompute
@@ -46,9 +46,9 @@ class SignicatIdSignViewModel(
      * Each new _request starts a new URL fetch. The signing path is used when set, otherwise the
      * general apiPath, and one of the two must be non-null.
      */
-    private val _signUrl = Transformations.switchMap(
+    private val _signUrl = (
         _request
-    ) { request ->
+    ).switchMap { request ->
         val type = eidCountry.signicatId?.apiPathSigning ?: eidCountry.signicatId?.apiPath!!
         repository.getUrl(request!!, errorHandler, type)
     }
@@ -62,7 +62,7 @@ class SignicatIdSignViewModel(
      * Two requests feed one source. Token plus code is sent as "success", and token plus an error
      * string is sent as "error". Each new request switches to a new repository.sign call.
      */
-    private val _signResponse = Transformations.switchMap(
+    private val _signResponse = (
         addSourceAndSet(
             addSourceAndSet(
                 MediatorLiveData(),
@@ -87,7 +87,7 @@ class SignicatIdSignViewModel(
                 )
             }
         )
-    ) { request ->
+    ).switchMap { request ->
         val signicatId = eidCountry.signicatId!!
         repository.sign(request!!, errorHandler, signicatId)
     }
@@ -97,7 +97,7 @@ class SignicatIdSignViewModel(
      * an error string sends no type.
      */
     private val _itsmeSignStatusResponse =
-        Transformations.switchMap(
+        (
             addSourceAndSet(
                 addSourceAndSet(
                     MediatorLiveData(),
@@ -123,7 +123,7 @@ class SignicatIdSignViewModel(
                     )
                 }
             )
-        ) { request ->
+        ).switchMap { request ->
             repository.signStatus(request!!, errorHandler)
         }
 

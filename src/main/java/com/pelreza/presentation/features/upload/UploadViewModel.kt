@@ -908,7 +908,7 @@ class UploadViewModel(
                     UploadData.Item(
                         token = "",
                         fileName = it.name,
-                        fileSize = convertToSizeDescription(it.size, getApplication()),
+                        fileSize = it.size.convertToSizeDescription(getApplication()),
                         fileSizeLong = it.size,
                         previewUri = null,
                         canOpen = checkIfFileCanBeOpened(getApplication(), it.name),
@@ -1016,9 +1016,9 @@ class UploadViewModel(
                         errorMessage.value =
                             Event(
                                 InfoMessageData(
-                                    message =
+                                    messageText =
                                         stringsProvider.getString(R.string.upload_document_view_controller_can_not_change_format),
-                                    type = InformationType.WARNING,
+                                    messageType = InformationType.WARNING,
                                 ),
                             )
                         return
@@ -1064,8 +1064,8 @@ class UploadViewModel(
                 errorMessage.value =
                     Event(
                         InfoMessageData(
-                            message = stringsProvider.getString(R.string.error_invalid_extension),
-                            type = InformationType.ERROR,
+                            messageText = stringsProvider.getString(R.string.error_invalid_extension),
+                            messageType = InformationType.ERROR,
                         ),
                     )
                 return
@@ -1348,8 +1348,8 @@ class UploadViewModel(
                                 errorMessage.value =
                                     Event(
                                         InfoMessageData(
-                                            message = stringsProvider.getString(R.string.error_upload_same_file),
-                                            type = InformationType.WARNING,
+                                            messageText = stringsProvider.getString(R.string.error_upload_same_file),
+                                            messageType = InformationType.WARNING,
                                         ),
                                     )
                                 hideLoadingFileUpload()
@@ -1420,7 +1420,7 @@ class UploadViewModel(
                         UploadData.Item(
                             token = response.token,
                             fileName = fileName,
-                            fileSize = convertToSizeDescription(if (fileSize > 0) fileSize else fileBase64.length.toLong(), getApplication()),
+                            fileSize = (if (fileSize > 0) fileSize else fileBase64.length.toLong()).convertToSizeDescription(getApplication()),
                             fileSizeLong = if (fileSize > 0) fileSize else fileBase64.length.toLong(),
                             previewUri = uri,
                             canOpen = checkIfFileCanBeOpened(getApplication(), fileName),
@@ -1548,8 +1548,8 @@ class UploadViewModel(
         errorMessage.value =
             Event(
                 InfoMessageData(
-                    message = warning,
-                    type = InformationType.WARNING,
+                    messageText = warning,
+                    messageType = InformationType.WARNING,
                 ) {
                     getDataForWebView(true)
                 },

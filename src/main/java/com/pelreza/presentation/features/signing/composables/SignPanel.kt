@@ -251,8 +251,8 @@ fun MultipleSigningOptions(
         item.tooltip?.let {
             onRequestTooltip(
                 InfoMessageData(
-                    message = it,
-                    type = InformationType.WARNING
+                    messageText = it,
+                    messageType = InformationType.WARNING
                 )
             )
         }

@@ -1,0 +1,6 @@
+package com.pelreza.presentation.features.documentview
+
+/**
+ * A row that shows a single value, without a title.
+ */
+data class MetaVMItemOneLine(val value: String) : MetaViewModel(MetaViewModelType.ITEM_ONE_LINE)
