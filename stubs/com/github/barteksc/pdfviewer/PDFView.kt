@@ -12,6 +12,7 @@ import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.util.AttributeSet
+import android.util.SizeF
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -31,6 +32,14 @@ class PDFView(context: Context, attrs: AttributeSet?) : ScrollView(context, attr
     fun fromUri(uri: Uri) = Configurator { context.contentResolver.openFileDescriptor(uri, "r")!! }
 
     fun recycle() = pages.removeAllViews()
+
+    /** The drawn size of page [index]; zero before the document is loaded. */
+    fun getPageSize(index: Int): SizeF = pages.getChildAt(index)?.let { SizeF(it.width.toFloat(), it.height.toFloat()) } ?: SizeF(0f, 0f)
+
+    fun zoomTo(zoom: Float) {
+        pages.scaleX = zoom
+        pages.scaleY = zoom
+    }
 
     inner class Configurator(private val open: () -> ParcelFileDescriptor) {
         private var spacing = 0

@@ -58,7 +58,7 @@ fun String?.canViewInApp(): Boolean {
         ?: return false
 }
 
-private fun String?.findMime(): String? {
+fun String?.findMime(): String? {
     // The extension is the text after the last dot, lowercased; a name with no dot uses the whole
     // string.
     return MimeTypeMap.getSingleton().getMimeTypeFromExtension(this?.substringAfterLast(".")?.lowercase(Locale.getDefault()))

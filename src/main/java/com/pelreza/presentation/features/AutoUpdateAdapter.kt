@@ -8,10 +8,10 @@ interface AutoUpdateAdapter {
      * compare decides item identity and equals decides content, so an item that compare matches
      * but equals does not is sent as a change, not a remove plus insert.
      */
-    fun RecyclerView.Adapter<*>.autoNotify(
-        oldList: List<Any?>,
-        newList: List<Any?>,
-        compare: (Any?, Any?) -> Boolean
+    fun <T> RecyclerView.Adapter<*>.autoNotify(
+        oldList: List<T>,
+        newList: List<T>,
+        compare: (T, T) -> Boolean
     ) {
         DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =

@@ -89,7 +89,7 @@ class CategoryTreeCellView(
         holder.foldingImage.visibility =
             if (category.children?.categories?.isEmpty() != false) View.GONE else View.VISIBLE
         // Indent is 18 dp per level, so depth 2 gives 36 dp, converted to pixels.
-        val padding = fromDpToPx(depth * 18, resources)
+        val padding = (depth * 18).fromDpToPx(resources)
         Log.d("CategoryTreeCellView", "setup category: ${category.name} depth: $depth padding: $padding")
         holder.startGuidline.setGuidelineBegin(padding.toInt())
         holder.foldingTriggerView.setOnClickListener {

@@ -149,7 +149,7 @@ class DocumentDeclineFragment : ToolbarWrapperFragment() {
         const val ARG_TOKEN = "ARG_TOKEN"
         const val ARG_DECLINE_TYPE = "ARG_DECLINE_TYPE"
 
-        fun newInstance(token: String, declineType: DocumentDeclineType) =
+        fun newInstance(token: String?, declineType: DocumentDeclineType) =
             DocumentDeclineFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_TOKEN, token)

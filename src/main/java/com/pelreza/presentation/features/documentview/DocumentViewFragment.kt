@@ -109,7 +109,7 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: DocumentViewViewModel by viewModels { viewModelFactory }
+    val viewModel: DocumentViewViewModel by viewModels { viewModelFactory }
     /**
      * The view model is activity-scoped, so its state outlives this fragment across re-navigation.
      */
@@ -231,7 +231,7 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
         // Handle changes when back navigation occurs
         childFragmentManager.addOnBackStackChangedListener(backStackListener)
 
-        hideKeyboard(this)
+        hideKeyboard()
 
         observeVerificationControlCode()
         observeSmartIdV3Signing()
@@ -481,7 +481,7 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
 
     fun toggleSkeletonTitleView(visible: Boolean) {
         if (visible) {
-            binding.fragmentBasicExpandedTitleSkeleton.setMaskColor(
+            binding.fragmentBasicExpandedTitleSkeleton.maskColor = (
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.skeletonShimmerColor
@@ -502,7 +502,7 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
         binding.pager.isUserInputEnabled = false // Disable swiping
         binding.pager.offscreenPageLimit = 1
         binding.fragmentBasicBottomTabLayout.addOnTabSelectedListener(
-            DocumentTabSelectedListener(
+            DocumentViewTabListener(
                 binding.fragmentBasicBottomTabLayout,
                 this
             )
@@ -547,14 +547,14 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
         // held, it is delivered as soon as observation starts.
         val observer = object : Observer<Signing> {
             override fun onChanged(it: Signing) {
-                val currentSigners: MutableList<Signing.Signer> = ArrayList()
+                val currentSigners: ArrayList<Signing.Signer> = ArrayList()
                 // Null signers become an empty list.
                 currentSigners.addAll(it.signers ?: emptyList())
                 val fragment = ShareMainFragment.newInstance(
                     viewModel.token,
                     AddParticipantsOverviewFragment.Mode.EDIT,
                     currentSigners,
-                    mutableListOf<Signing.Signer>()
+                    arrayListOf<Signing.Signer>()
                 )
                 openFragment(
                     fragment,
@@ -603,11 +603,11 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
         ft.commit()
     }
 
-    override fun setTimeObserver(observer: Observer<Any>) {
+    override fun setTimeObserver(observer: Observer<Any?>) {
         viewModel.verificationTimer.observe(viewLifecycleOwner, observer)
     }
 
-    override fun setSecondLoginObserver(observer: Observer<Any>) {
+    override fun setSecondLoginObserver(observer: Observer<Any?>) {
         // No-op
     }
 
@@ -726,7 +726,7 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
                             R.string.signing_delete_for_me_title,
                             R.string.signing_delete_for_me_subtitle
                         )
-                        dialogFragment.data = DeleteForMeDialogData(this)
+                        dialogFragment.setData(DeleteSigningOptionListener(this))
                         dialogFragment.show(fragmentManager.beginTransaction(), "123")
                     }
                 }
@@ -738,7 +738,7 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
                             R.string.signing_delete_all_title,
                             R.string.signing_delete_all_subtitle
                         )
-                        dialogFragment.data = DeleteForAllDialogData(this)
+                        dialogFragment.setData(DeleteAllSigningOptionListener(this))
                         dialogFragment.show(fragmentManager.beginTransaction(), "123")
                     }
                 }
@@ -762,7 +762,7 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
         // on each start.
         if (!modalBottomSheet.isAdded) {
             modalBottomSheet.start(childFragmentManager, type)
-            modalBottomSheet.setOnCloseCallback(lockedFeaturesCallback())
+            modalBottomSheet.onCloseCallback = lockedFeaturesCallback()
         }
     }
 
@@ -917,7 +917,7 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
 
     fun openPreview(isPdf: Boolean, item: ItemDocument) {
         item.targetUri?.let {
-            if (!isAdded || !requireContext().checkIfFileCanBeOpened(item.name)
+            if (!isAdded || !checkIfFileCanBeOpened(requireContext(), item.name)
             ) {
                 val error = getString(R.string.file_preview_error_message)
                 viewModel.showError(error)
@@ -1041,8 +1041,8 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
                 val fragment = ManageEidsFragment.newInstance(EidManageMode.EDIT, category, eids)
                 openFragment(fragment, MANAGE_EIDS_FRAGMENT_TAG)
 
-                fragment.setCloseMe { childFragmentManager.popBackStack() }
-                fragment.setRequestPlanPage(lockedFeaturesCallback())
+                fragment.closeMe = { childFragmentManager.popBackStack() }
+                fragment.requestPlanPage = lockedFeaturesCallback()
             }
         }
     }

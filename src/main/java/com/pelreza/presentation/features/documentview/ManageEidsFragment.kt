@@ -37,7 +37,7 @@ class ManageEidsFragment : ToolbarWrapperFragment() {
     const val ARG_CAT = "ARG_CAT"
     const val ARG_BLOCK_EMPTY = "ARG_BLOCK_EMPTY"
 
-    fun newInstance(
+    internal fun newInstance(
         mode: EidManageMode,
         category: SignatureLevelData.Category,
         blockEmptyingQesList: Boolean,
@@ -68,8 +68,8 @@ class ManageEidsFragment : ToolbarWrapperFragment() {
   // onAllItemsUnselected(): keeps at least one item selected when emptying the list is blocked
   fun checkIfAllowedToUnselect(item: EidItem) {
     if (selectedItems.isEmpty() and blockEmptyingQesList) {
-      if (itemAdapter.items.any { it.isSelected() }) {
-        if (videoItemAdapter.items.any { it.isSelected() }) {
+      if (itemAdapter.items.any { it.isSelected }) {
+        if (videoItemAdapter.items.any { it.isSelected }) {
           throw IllegalStateException("[ManageEidsFragment] Shouldnt happen - both adapters contain selected items [onAllItemsUnselected()]")
         } else videoItemAdapter.restoreSelection(item)
       } else itemAdapter.restoreSelection(item)
@@ -172,7 +172,7 @@ class ManageEidsFragment : ToolbarWrapperFragment() {
     // Repeated taps while the sheet is showing are ignored, so the sheet is never added twice.
     if (!modalBottomSheet.isAdded) {
       modalBottomSheet.start(childFragmentManager, ModalType.RESTRICTION, eidItem.tooltip.orEmpty())
-      modalBottomSheet.setOnRequestPlanUpgrade {
+      modalBottomSheet.onRequestPlanUpgrade = {
         requestPlanPage()
         // closeMe runs 300 ms later on the main thread, after requestPlanPage has returned.
         Handler(Looper.getMainLooper())
@@ -209,7 +209,7 @@ class ManageEidsFragment : ToolbarWrapperFragment() {
   }
 
   val selectedItems: List<EidItem>
-    get() = itemAdapter.items.filter { it.isSelected() } + videoItemAdapter.items.filter { it.isSelected() }
+    get() = itemAdapter.items.filter { it.isSelected } + videoItemAdapter.items.filter { it.isSelected }
 
 
   fun getEidItemsForCategory(): Pair<List<EidItem>, List<EidItem>> {

@@ -699,7 +699,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
                 val webViewBottomSheet = WebViewBottomSheet()
                 webViewBottomSheet.start(childFragmentManager, url)
                 // The user info is refreshed once the web view sheet is dismissed.
-                webViewBottomSheet.setOnSheetDismiss {
+                webViewBottomSheet.onSheetDismiss = {
                     viewModel.refreshUserInfo()
                 }
             }
@@ -742,7 +742,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
                 if (!modalBottomSheet.isAdded) {
                     modalBottomSheet.start(childFragmentManager, type, getString(type.descriptionRes))
                     // Closing the modal asks the view model for locked feature details.
-                    modalBottomSheet.setOnCloseCallback(lockedFeaturesCallback())
+                    modalBottomSheet.onCloseCallback = lockedFeaturesCallback()
                 }
                 button.isChecked = false
             }

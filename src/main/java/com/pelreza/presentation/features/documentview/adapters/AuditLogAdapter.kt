@@ -51,7 +51,7 @@ class AuditLogAdapter : RecyclerView.Adapter<AuditLogAdapter.ViewHolder>(), Auto
         // state.
         holder.bottomLineView.visibility = if (itemCount - 1 == position) View.GONE else View.VISIBLE
         holder.topLineView.visibility = if (position == 0) View.GONE else View.VISIBLE
-        holder.itemView.setPadding(0, if (position == 0) fromDpToPx(8, holder.itemView.resources).toInt() else 0, 0, 0)
+        holder.itemView.setPadding(0, if (position == 0) 8.fromDpToPx(holder.itemView.resources).toInt() else 0, 0, 0)
 
         holder.dateTextView.text = formatDate(holder.itemView.context, item.date)
 

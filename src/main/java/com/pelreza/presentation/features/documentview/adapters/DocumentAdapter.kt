@@ -186,7 +186,7 @@ class DocumentAdapter(
                     R.id.download_button -> onRequestItem(
                         DownloadDocument.ItemAdapterDownload(
                             item = items[position],
-                            onDownload = { any ->
+                            adapterCallback = { any ->
 
                                 handleDownloadProgress(any, items[position])
 
@@ -247,15 +247,15 @@ class DocumentAdapter(
                 btnView.visibility =
                     if (
                         checkIfFileCanBeOpened(
-                            appContext = activity.baseContext,
+                            context = activity.baseContext,
                             fileName = items[position].name,
-                            fileMimeType = items[position].mime
+                            mime = items[position].mime
                         )
                     ) VISIBLE else GONE
 
                 // A missing mime is derived from the file name. If neither gives a type, the peek
                 // shows "preview unavailable".
-                val mime = items[position].mime ?: findMime(items[position].name)
+                val mime = items[position].mime ?: items[position].name.findMime()
 
                 mime?.let { type ->
 
@@ -449,9 +449,9 @@ class DocumentAdapter(
                 // hand.
                 if (
                     checkIfFileCanBeOpened(
-                        appContext = binding.root.context,
+                        context = binding.root.context,
                         fileName = item.name,
-                        fileMimeType = item.mime
+                        mime = item.mime
                     )
                 ) {
 
@@ -510,7 +510,7 @@ class DocumentAdapter(
             onRequestItem(
                 DownloadDocument.ItemAdapterPreview(
                     item = item,
-                    onPreview = { any ->
+                    adapterCallback = { any ->
 
                         activity.runOnUiThread {
 
@@ -554,7 +554,7 @@ class DocumentAdapter(
 
                 // The type comes from the Uri's last path segment, not from item.mime. A Uri
                 // without a recognisable extension goes to "preview unavailable".
-                val mime = findMime(destUri.lastPathSegment)
+                val mime = destUri.lastPathSegment.findMime()
 
                 when {
 
@@ -623,9 +623,9 @@ class DocumentAdapter(
 
             // check if file extension supported for view
             val isItemSupportedForView = checkIfFileCanBeOpened(
-                appContext = binding.root.context,
+                context = binding.root.context,
                 fileName = item.name,
-                fileMimeType = item.mime
+                mime = item.mime
             )
 
             enableViewOption(isItemSupportedForView)
@@ -651,7 +651,7 @@ class DocumentAdapter(
                         onRequestItem(
                             DownloadDocument.ItemAdapterDownload(
                                 item = item,
-                                onDownload = { any ->
+                                adapterCallback = { any ->
 
                                     handleDownloadProgress(any, item)
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.pelreza.R
-import com.melvinia.common.extensions.getLayoutInflater
+import com.melvinia.common.extensions.layoutInflater
 
 class DocumentViewMenuAdapter(
     private val context: Context,
@@ -36,7 +36,7 @@ class DocumentViewMenuAdapter(
         val holder: ViewHolder
         val new_view: View
         if (view == null) {
-            val layoutInflater: LayoutInflater = context.getLayoutInflater()
+            val layoutInflater: LayoutInflater = context.layoutInflater
             new_view = layoutInflater.inflate(R.layout.item_participant_popup, parent, false)
             holder = ViewHolder(new_view)
             new_view.tag = holder

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.pelreza.R
-import com.melvinia.common.extensions.getLayoutInflater
+import com.melvinia.common.extensions.layoutInflater
 
 typealias OnClickAdapterItem = (PopupItem) -> Unit
 
@@ -39,7 +39,7 @@ class ListPopupWindowAdapter(
         // With a null parent the layout's root layout_* attributes are not applied. The holder is
         // kept in the tag for reuse.
         if (view == null) {
-            new_view = context.getLayoutInflater()
+            new_view = context.layoutInflater
                 .inflate(R.layout.item_participant_popup, null)
 
             holder = ViewHolder(new_view)

@@ -179,7 +179,7 @@ abstract class SelectParticipantRoleFragment : ToolbarWrapperFragment(), RolePro
       event.eventNotHandled?.let { url ->
         WebViewBottomSheet().apply {
           start(this@SelectParticipantRoleFragment.childFragmentManager, url)
-          setOnSheetDismiss {
+          onSheetDismiss = {
             // In share mode the participant types for this signer are reloaded after the upgrade
             // sheet closes; otherwise the user info is refreshed.
             if (this@SelectParticipantRoleFragment.arguments?.getBoolean("is_share") == true) {
@@ -222,7 +222,7 @@ abstract class SelectParticipantRoleFragment : ToolbarWrapperFragment(), RolePro
               // again while it is showing.
               if (!modalBottomSheet.isAdded) {
                 modalBottomSheet.start(childFragmentManager, ModalType.PARTICIPANT_ROLES)
-                modalBottomSheet.setOnCloseCallback(lockedFeaturesCallback())
+                modalBottomSheet.onCloseCallback = lockedFeaturesCallback()
               }
             } else {
               onRoleSelected(role)

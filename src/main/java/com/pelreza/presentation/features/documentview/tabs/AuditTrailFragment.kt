@@ -67,7 +67,7 @@ class AuditTrailFragment : DaggerFragment() {
 
     override fun onResume() {
         super.onResume()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     override fun onDestroy() {
@@ -79,7 +79,7 @@ class AuditTrailFragment : DaggerFragment() {
         super.onHiddenChanged(hidden)
         if (!hidden) {
             viewModel.getAuditLog()
-            hideKeyboard(this)
+            hideKeyboard()
         }
     }
 
@@ -102,7 +102,7 @@ class AuditTrailFragment : DaggerFragment() {
 
     fun observeAuditLog() {
         viewModel.auditLog.observe(viewLifecycleOwner) { event ->
-            adapter.setLog(event.peekContent())
+            adapter.log = event.peekContent()
             // The lazy adapter outlives the view, so it is reattached to each new RecyclerView.
             binding.auditTrailFragmentRecyclerView.adapter = adapter
             // "View more" shows only while the audit feature is unavailable.
@@ -123,7 +123,7 @@ class AuditTrailFragment : DaggerFragment() {
             event.eventNotHandled?.let { url ->
                 val webView = WebViewBottomSheet()
                 webView.start(childFragmentManager, url)
-                webView.setOnSheetDismiss { viewModel.refreshUserInfo(true) }
+                webView.onSheetDismiss = { viewModel.refreshUserInfo(true) }
             }
         }
     }

@@ -153,7 +153,7 @@ class CommentsFragment : DaggerFragment() {
             viewLifecycleOwner
         ) { comments ->
             val list = comments.peekContent()
-            adapter.setComments(list)
+            adapter.comments = list
             binding.commentFragmentEmptyListGroup.visibility =
                 if (list.isEmpty()) View.VISIBLE else View.GONE
             binding.commentFragmentRecyclerView.adapter = adapter

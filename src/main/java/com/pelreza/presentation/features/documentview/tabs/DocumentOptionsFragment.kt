@@ -112,7 +112,7 @@ class DocumentOptionsFragment: DaggerFragment() {
                     start(this@DocumentOptionsFragment.childFragmentManager, it)
                     // Refreshing user info when the web view closes updates the plan flags that
                     // drive the lock icons and disabled colours.
-                    setOnSheetDismiss { this@DocumentOptionsFragment.viewModel.refreshUserInfo(true) }
+                    onSheetDismiss = { this@DocumentOptionsFragment.viewModel.refreshUserInfo(true) }
                 }
             }
         }
@@ -174,12 +174,12 @@ class DocumentOptionsFragment: DaggerFragment() {
     override fun onResume() {
         super.onResume()
         // Hides the keyboard left open by an edit field when this fragment is shown again.
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     fun updateInfo(signing: Signing) {
@@ -429,7 +429,7 @@ class DocumentOptionsFragment: DaggerFragment() {
         // cannot call setQESRequirement.
         binding.sectionLevels.qesRequirementLayout.itemSimpleInformationSwitch.setOnCheckedChangeListener(null)
         binding.sectionLevels.qesRequirementLayout.itemSimpleInformationSwitch.isChecked = isQes
-        binding.sectionLevels.qesRequirementLayout.itemSimpleInformationSwitch.isEnabled = !viewModel.isQesLocked && isOwner
+        binding.sectionLevels.qesRequirementLayout.itemSimpleInformationSwitch.isEnabled = !viewModel.isQesLocked() && isOwner
         binding.sectionLevels.qesRequirementLayout.itemSimpleInformationSwitch.isVisible = true
         binding.sectionLevels.qesRequirementLayout.itemSimpleInformationClickableView.isEnabled = canEditQscd
         if (!canEditQscd && isOwner) {

@@ -91,10 +91,10 @@ class ParticipantsFragment : DaggerFragment() {
         viewModel.signingResponse.observe(viewLifecycleOwner, { signing ->
 
             logger.d("ParticipantsFragment", "update signing")
-            binding.containerPeopleWorkflow.isVisible = viewModel.isWorkflow
-            binding.peopleLayoutLegacy.root.isVisible = !viewModel.isWorkflow
+            binding.containerPeopleWorkflow.isVisible = viewModel.isWorkflow()
+            binding.peopleLayoutLegacy.root.isVisible = !viewModel.isWorkflow()
 
-            if (viewModel.isWorkflow) {
+            if (viewModel.isWorkflow()) {
                 setupWorkflowViews(signing)
             } else {
 
@@ -212,12 +212,12 @@ class ParticipantsFragment : DaggerFragment() {
             val listForWorkflowType = viewModel.filterItems(workflowType)
             val workflowSectionBinding = LayoutWorkflowSectionBinding.inflate(LayoutInflater.from(context))
             val adapter = initAndCheckAdapter(workflowType, signing, workflowSectionBinding)
-            adapter.setSigners(listForWorkflowType)
+            adapter.signers = listForWorkflowType
 
             // Sections with no items are never added to the container.
             if (adapter.items.isNotEmpty()) {
                 var header = workflowType.headerStringId
-                if (viewModel.isWorkflowInterrupted && workflowType == WorkflowType.PENDING) {
+                if (viewModel.isWorkflowInterrupted() && workflowType == WorkflowType.PENDING) {
                     // Pending section is shown as interrupted when the workflow is interrupted
                     header = R.string.workflow_section_title_interrupted
                     workflowSectionBinding.interruptionItemGroup.isVisible = true

@@ -347,7 +347,7 @@ class WorkflowAdapter(
             // The popup is shifted left by its own width minus 8dp, so its right edge ends 8dp
             // past the anchor's left edge. For a 594 px popup at 2.75 density the offset is -594 +
             // 22 = -572.
-            val modifier = -width + fromDpToPx(8, view.context.resources)
+            val modifier = -width + 8.fromDpToPx(view.context.resources)
             horizontalOffset = modifier.toInt()
             setAdapter(
                 ListPopupWindowAdapter(view.context, list) {

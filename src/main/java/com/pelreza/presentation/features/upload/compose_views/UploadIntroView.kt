@@ -212,7 +212,7 @@ class UploadIntroView : DaggerFragment(), CategoryTreeFragment.CategorySelection
                     // the web view may have changed the account.
                     WebViewBottomSheet().also {
                         it.start(childFragmentManager, url)
-                        it.setOnSheetDismiss { model.refreshUser() }
+                        it.onSheetDismiss = { model.refreshUser() }
                     }
                 }
             })
@@ -318,7 +318,7 @@ class UploadIntroView : DaggerFragment(), CategoryTreeFragment.CategorySelection
         // adding an added fragment again throws.
         if (!modalBottomSheet.isAdded) {
             modalBottomSheet.start(childFragmentManager, ModalType.MULTI_UPLOADS)
-            modalBottomSheet.setOnCloseCallback(lockedFeaturesCallback())
+            modalBottomSheet.onCloseCallback = lockedFeaturesCallback()
         }
     }
 

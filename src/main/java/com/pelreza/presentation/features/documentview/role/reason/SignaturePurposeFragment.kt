@@ -167,7 +167,7 @@ class SignaturePurposeFragment : ToolbarWrapperFragment() {
         // twice.
         if (!modalBottomSheet.isAdded) {
             modalBottomSheet.start(childFragmentManager, ModalType.PARTICIPANT_ROLES)
-            modalBottomSheet.setOnCloseCallback(lockedFeaturesCallback())
+            modalBottomSheet.onCloseCallback = lockedFeaturesCallback()
         }
     }
 
@@ -178,7 +178,7 @@ class SignaturePurposeFragment : ToolbarWrapperFragment() {
                 webView.start(childFragmentManager, url)
                 // Once the upgrade sheet closes, participant types are reloaded and this screen is
                 // popped.
-                webView.setOnSheetDismiss {
+                webView.onSheetDismiss = {
                     viewModel.getParticipantTypes(signer)
                     parentFragmentManager.popBackStack()
                 }
