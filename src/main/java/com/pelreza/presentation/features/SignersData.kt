@@ -1,16 +1,16 @@
 package com.pelreza.presentation.features
 
-import com.pelreza.data.network.signing.Signing
+import com.pelreza.data.network.signing.Signing.Signer as SignerParticipant
 
 data class SignersData(
-    var signers: List<Signing.Signer> = arrayListOf(),
-    var addedSigners: MutableList<Signing.Signer> = arrayListOf()
+    var signers: MutableList<SignerParticipant> = arrayListOf(),
+    var addedSigners: MutableList<SignerParticipant> = arrayListOf()
 ) {
     /**
      * A new list with signers first, then addedSigners. Duplicates are kept.
      */
-    val allParticipants: ArrayList<Signing.Signer> get() {
-        val participants = ArrayList<Signing.Signer>()
+    val allParticipants: ArrayList<SignerParticipant> get() {
+        val participants = ArrayList<SignerParticipant>()
         participants.addAll(signers)
         participants.addAll(addedSigners)
         return participants

@@ -138,7 +138,7 @@ fun ImportIntroContent(
             ) {
                 // Calls the same callback that the effect above calls for an unknown extension.
                 ThemeButtonPrimary(
-                    buttonText = stringResource(R.string.import_document_view_controller_sign_button),
+                    title = stringResource(R.string.import_document_view_controller_sign_button),
                     enabled = true,
                     onClick = { onUploadClick() },
                     leftIcon = painterResource(R.drawable.ic_upload_document),
@@ -146,7 +146,7 @@ fun ImportIntroContent(
                 )
                 Spacer(modifier = Modifier.size(12.dp))
                 ThemeButtonSecondary(
-                    buttonText = stringResource(R.string.import_document_view_controller_validate_button),
+                    title = stringResource(R.string.import_document_view_controller_validate_button),
                     enabled = true,
                     onClick = { onValidateClick() },
                     leftIcon = painterResource(R.drawable.ic_validate_document2),

@@ -5,10 +5,14 @@ import android.util.AttributeSet
 import android.webkit.WebView
 
 /**
- * The validation report's web view, placed inside a scrolling parent: it takes part in nested
- * scrolling so that the parent and the page scroll as one.
+ * The validation page's web view (fragment_validation_web); it takes part in nested scrolling, so the
+ * layout around it scrolls with the page.
  */
-class NestedWebView(context: Context, attrs: AttributeSet?) : WebView(context, attrs) {
+class NestedWebView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : WebView(context, attrs) {
+
     init {
         isNestedScrollingEnabled = true
     }
