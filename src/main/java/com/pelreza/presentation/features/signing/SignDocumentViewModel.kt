@@ -100,7 +100,7 @@ class SignDocumentViewModel(
 
     fun initLoginType(): EID {
         logger.d(TAG, "Initializing login type")
-        val type = loginDatabase.getLoginData().value!!.successData!!.loginType
+        val type = loginDatabase.getLoginType()
         logger.d(TAG, "Login type logged: $type")
         return type
     }
@@ -132,7 +132,7 @@ class SignDocumentViewModel(
             isCurrentFormatSignable(currentUser),
             planDetails,
             actions,
-            currentUser.currentUser.isQsSupported == true,
+            currentUser.currentUser.qsSupported == true,
             stringsProvider.getString(loginType.nameStringId),
             videoSignatureData,
             smsSignatureData,
@@ -183,19 +183,19 @@ class SignDocumentViewModel(
         val rendererData = createRenderer(stringRes).render(viewData, ignoreDecline)
         _uiState.value = SignPanelUiState(
             isMultipleDocFlow = isMultipleDocFlow,
-            isMultipleSelectLayout = isMultipleItemLayout(viewData),
-            signingOptions = buildSigningOptions(viewData, rendererData),
+            isMultipleItemLayout = isMultipleItemLayout(viewData),
+            signOptions = buildSigningOptions(viewData, rendererData),
             reason = if (customReason?.isNotEmpty() == true) SignPanelUiState.Reason.CustomReason(customReason!!) else SignPanelUiState.Reason.SignatureReason(signatureReason),
-            containsJs = viewData.documentContainsJs,
-            primaryAction = SignPanelUiState.ButtonData(
-                visible = rendererData.positiveVisible,
-                title = rendererData.positiveTitle
+            hasJsWarning = viewData.documentContainsJs,
+            positiveButton = SignPanelUiState.ButtonData(
+                buttonVisible = rendererData.positiveVisible,
+                buttonText = rendererData.positiveTitle
             ),
-            secondaryAction = SignPanelUiState.ButtonData(
-                visible = rendererData.negativeVisible,
-                title = rendererData.negativeTitle
+            negativeButton = SignPanelUiState.ButtonData(
+                buttonVisible = rendererData.negativeVisible,
+                buttonText = rendererData.negativeTitle
             ),
-            enableButton = areButtonsEnabled(viewData),
+            buttonsEnabled = areButtonsEnabled(viewData),
         )
     }
 
@@ -232,13 +232,13 @@ class SignDocumentViewModel(
                 val enableMainMethod = if (viewData.isQesRequirement && !viewData.isQesSupported) false else isCurrentMethodAllowed()
                 add(
                     SignPanelUiState.SignOption.Multi(
-                        title = rendererData.header ?: "",
+                        header = rendererData.header ?: "",
                         description = rendererData.description,
                         iconRes = rendererData.iconRes,
-                        isQes = false,
-                        enabled = enableMainMethod,
-                        optionType = SignOptionType.EID,
-                        disabledMethodTooltip = rendererData.tooltip ?: stringsProvider.getString(R.string.document_sign_view_controller_method_disabled)
+                        isSelected = false,
+                        isEnabled = enableMainMethod,
+                        type = SignOptionType.EID,
+                        tooltip = rendererData.tooltip ?: stringsProvider.getString(R.string.document_sign_view_controller_method_disabled)
                     )
                 )
             }
@@ -259,13 +259,13 @@ class SignDocumentViewModel(
                 }
                 add(
                     SignPanelUiState.SignOption.Multi(
-                        title = qesData.header ?: "",
+                        header = qesData.header ?: "",
                         description = videoAdditionalInfo,
                         iconRes = qesData.iconRes,
-                        isQes = false,
-                        enabled = isVideoSigningEnabled(),
-                        optionType = SignOptionType.VIDEO,
-                        disabledMethodTooltip = qesData.tooltip ?: stringsProvider.getString(R.string.document_sign_view_controller_method_disabled)
+                        isSelected = false,
+                        isEnabled = isVideoSigningEnabled(),
+                        type = SignOptionType.VIDEO,
+                        tooltip = qesData.tooltip ?: stringsProvider.getString(R.string.document_sign_view_controller_method_disabled)
                     )
                 )
             }
@@ -279,13 +279,13 @@ class SignDocumentViewModel(
                 }
                 add(
                     SignPanelUiState.SignOption.Multi(
-                        title = smsOtpData.header ?: "",
+                        header = smsOtpData.header ?: "",
                         description = smsOtpData.description,
                         iconRes = smsOtpData.iconRes,
-                        isQes = false,
-                        enabled = isSmsOtpSigningEnabled(),
-                        optionType = SignOptionType.SMS,
-                        disabledMethodTooltip = enableSmsOtpTooltip
+                        isSelected = false,
+                        isEnabled = isSmsOtpSigningEnabled(),
+                        type = SignOptionType.SMS,
+                        tooltip = enableSmsOtpTooltip
                     )
                 )
             }
@@ -295,7 +295,7 @@ class SignDocumentViewModel(
                 SignPanelUiState.SignOption.Single(
                     description = rendererData.description,
                     iconRes = rendererData.iconRes,
-                    optionType = if (loginType == EID.SSO) SignOptionType.SSO else SignOptionType.MULTI
+                    type = if (loginType == EID.SSO) SignOptionType.SSO else SignOptionType.MULTI
                 )
             )
         }
@@ -329,7 +329,7 @@ class SignDocumentViewModel(
             return true
         }
         // With no argument, the signing method of the login type is checked.
-        val eidToTest = eid ?: loginType.signingMethod
+        val eidToTest = (eid ?: loginType).signingMethod
         return SigningMethod.findMatches(allowedMethods!!).contains(eidToTest)
     }
 

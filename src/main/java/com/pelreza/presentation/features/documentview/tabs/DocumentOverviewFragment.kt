@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.peekandpop.shalskar.peekandpop.PeekAndPop
 import com.pelreza.R
@@ -23,9 +26,9 @@ import com.pelreza.presentation.features.documentview.tabs.renderer.resource.Doc
 import com.pelreza.presentation.features.documentview.viewmodels.DocumentViewViewModel
 import com.pelreza.presentation.features.e_paraksts.EParakstsActivity
 import com.pelreza.presentation.features.plan_details.PlanDetailsRender
-import com.pelreza.presentation.features.signing.SignPanelFragment
+import com.pelreza.presentation.features.signing.SignDocumentViewModel
 import com.pelreza.presentation.features.signing.SignRequestListener
-import com.pelreza.presentation.features.upload.DocumentFormat
+import com.pelreza.presentation.features.signing.composables.SignPanel
 import com.pelreza.utils.Event
 import com.pelreza.utils.logger.Logger
 import dagger.android.support.DaggerFragment
@@ -33,7 +36,8 @@ import javax.inject.Inject
 
 /**
  * The overview tab: the document's files, and what the current user may do with it (sign through
- * the sign panel, approve, decline, download). Shares the document view's view model.
+ * the sign panel, approve, decline, download). Shares the document view's view model; the sign
+ * panel's requests go to it.
  */
 class DocumentOverviewFragment : DaggerFragment(), SignRequestListener {
 
@@ -50,6 +54,8 @@ class DocumentOverviewFragment : DaggerFragment(), SignRequestListener {
     lateinit var planDetailsRender: PlanDetailsRender
 
     private lateinit var viewModel: DocumentViewViewModel
+
+    private val signViewModel: SignDocumentViewModel by viewModels { viewModelFactory }
 
     private var _binding: DocumentOverviewFragmentBinding? = null
     private val binding get() = _binding!!
@@ -77,6 +83,17 @@ class DocumentOverviewFragment : DaggerFragment(), SignRequestListener {
             (parentFragment as? DocumentViewFragment)?.openPreview(item.mime?.contains("pdf") == true, item)
         }
         binding.includeDocumentsLayout.itemGrid.adapter = documentAdapter
+        binding.documentOverviewFragmentSignFragmentHolder.addView(ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                SignPanel(
+                    viewModel = signViewModel,
+                    onSigningRequested = ::onSigningRequested,
+                    onDeclineRequested = ::onDeclineRequested,
+                    onToast = { viewModel.infoMessage.value = Event(it) }
+                )
+            }
+        })
 
         binding.documentOverviewFragmentApproveButton.setOnClickListener { viewModel.approveSigning() }
         binding.documentOverviewFragmentDeclineButton.setOnClickListener {
@@ -105,28 +122,24 @@ class DocumentOverviewFragment : DaggerFragment(), SignRequestListener {
             menus.isVisibleMenuApprove || menus.isVisibleMenuSigning || menus.isVisibleMenuDownload
 
         if (menus.isVisibleMenuSigning) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.document_overview_fragment_sign_fragment_holder, signPanel(signing))
-                .commit()
+            signViewModel.onUpdate(
+                signingTypeRaw = signing.type.orEmpty(),
+                qesRequirement = signing.isQualifiedElectronicSignature == true,
+                signatureReason = viewModel.getSigningReason(),
+                signingStatusRaw = signing.status.orEmpty(),
+                customReason = viewModel.getCustomReason().orEmpty(),
+                currentSignerTypeRaw = signing.currentSigner()?.type.orEmpty(),
+                ignoreDecline = viewModel.ignoreDecline.value == true,
+                details = signing.planDetails,
+                actions = signing.actions,
+                videoSignatureData = viewModel.getVideoSignatureData(),
+                smsSignatureData = viewModel.getSmsSignatureData(),
+                isMultipleDocFlow = viewModel.isMultipleSigningFlow(),
+                allowedMethods = viewModel.getAllowedSigningMethods(),
+                documentContainsJs = viewModel.getDocumentContainsJs()
+            )
         }
     }
-
-    private fun signPanel(signing: Signing) = SignPanelFragment.newInstance(
-        signingType = DocumentFormat.fromString(signing.type),
-        isQesSigner = signing.isQualifiedElectronicSignature == true,
-        signatureReason = viewModel.getSigningReason(),
-        customReason = viewModel.getCustomReason(),
-        signingStatus = signing.statusAsType(),
-        currentSignerType = signing.currentSignerType(),
-        ignoreDecline = viewModel.ignoreDecline.value == true,
-        planDetails = signing.planDetails,
-        actions = signing.actions,
-        videoData = viewModel.getVideoSignatureData(),
-        smsData = viewModel.getSmsSignatureData(),
-        isMultipleDoc = viewModel.isMultipleSigningFlow(),
-        allowedMethods = viewModel.getAllowedSigningMethods(),
-        isJsDocument = viewModel.getDocumentContainsJs()
-    )
 
     override fun onSigningRequested(eid: EID, signOptionType: SignOptionType) {
         logger.d(TAG, "onSigningRequested $eid $signOptionType")

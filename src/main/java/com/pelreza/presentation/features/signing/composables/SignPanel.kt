@@ -43,6 +43,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelreza.R
+import com.pelreza.data.network.signing.SignOptionType
+import com.pelreza.data.repository.e_id.EID
 import com.pelreza.presentation.features.base.ThemeButtonPrimary
 import com.pelreza.presentation.features.base.ThemeButtonSecondary
 import com.pelreza.presentation.features.common_composables.Divider
@@ -58,7 +60,7 @@ import com.pelreza.presentation.features.signing.composables.tooltip.InfoTooltip
 @Composable
 fun SignPanel(
     viewModel: SignDocumentViewModel,
-    onSigningRequested: (loginType: LoginType, type: SignOption.Type) -> Unit,
+    onSigningRequested: (loginType: EID, type: SignOptionType) -> Unit,
     onDeclineRequested: (DocumentDeclineType) -> Unit,
     onToast: (InfoMessageData) -> Unit
 ) {
@@ -119,8 +121,8 @@ fun SignPanelContent(
         if (uiState.positiveButton.buttonVisible) {
             ThemeButtonPrimary(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                text = uiState.positiveButton.buttonText,
-                isEnabled = uiState.buttonsEnabled,
+                title = uiState.positiveButton.buttonText,
+                enabled = uiState.buttonsEnabled,
                 onClick = { onSignOptionSelected(selectedOption) }
             )
         }
@@ -130,12 +132,11 @@ fun SignPanelContent(
             Spacer(Modifier.size(20.dp))
             ThemeButtonSecondary(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                text = uiState.negativeButton.buttonText,
-                isEnabled = uiState.buttonsEnabled,
+                title = uiState.negativeButton.buttonText,
+                enabled = uiState.buttonsEnabled,
                 onClick = {
                     onDeclineRequested(DocumentDeclineType.SIGN)
                 },
-                isDestructive = true,
             )
         }
         Spacer(Modifier.size(36.dp))
@@ -203,7 +204,7 @@ fun SignatureReasonSection(reason: SignPanelUiState.Reason) {
 
             // Add the tooltip on the right
             InfoTooltip(
-                tooltipText = stringResource(R.string.custom_purpose_tooltip),
+                text = stringResource(R.string.custom_purpose_tooltip),
             ) {
                 Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
             }
@@ -309,7 +310,7 @@ fun MultipleSigningOptions(
             // Inset dividers go only between items. The full-width dividers before and after the
             // loop close the list, so none is added after the last item.
             if (index < signOptions.size - 1) {
-                Divider(horizontalPadding = 16.dp)
+                Divider(startMargin = 16.dp)
             }
         }
         Divider()

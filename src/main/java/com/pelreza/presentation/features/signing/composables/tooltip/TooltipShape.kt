@@ -20,12 +20,14 @@ class TooltipShape(
         val triangleHeight = with(density) { 10.dp.toPx() }
         val cornerRadius = with(density) { 10.dp.toPx() }
 
-        val path = drawTooltipPath(
-            size = size,
-            triangleWidth = triangleWidth,
-            triangleHeight = triangleHeight,
-            cornerRadius = cornerRadius,
-            arrowPosition = arrowPosition
+        // The path function takes the size packed as Compose packs it: width bits high, height bits low.
+        val packedSize = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+        val path = TooltipShapeKt.drawTooltipPath__93gMUo(
+            packedSize,
+            triangleWidth,
+            triangleHeight,
+            cornerRadius,
+            arrowPosition
         )
 
         // Generic outline because the arrow path is neither a rectangle nor a rounded rectangle.
