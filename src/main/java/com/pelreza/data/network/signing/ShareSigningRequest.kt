@@ -13,7 +13,7 @@ class ShareSigningRequest(
 ) {
 
     /**
-     * A signer carries whichever identifiers it has; the last three default to null so callers can
+     * A signer carries whichever identifiers it has; the last four default to null so callers can
      * omit them.
      */
     data class Signer(
@@ -31,6 +31,8 @@ class ShareSigningRequest(
         val signingPurpose: SigningPurpose? = null,
         @SerializedName("contact_token")
         val contactToken: String? = null,
+        @SerializedName("full_name")
+        val fullName: String? = null,
     ) {
 
         /**
@@ -39,6 +41,6 @@ class ShareSigningRequest(
         override fun toString(): String =
             "${StringTable.get(3926)}$email, code=$code, phone=$phone, countryCode=$countryCode, " +
                 "categoryToken=$categoryToken, role=$role, customReason=$customReason, " +
-                "signingPurpose=$signingPurpose, contactToken=$contactToken)"
+                "signingPurpose=$signingPurpose, contactToken=$contactToken, fullName=$fullName)"
     }
 }

@@ -98,17 +98,17 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
             )
             setContent {
                 AddUsersView(
-                    viewModel = viewModel,
-                    onBackClick = { parentFragmentManager.popBackStack() }
+                    model = viewModel,
+                    onAddMore = { parentFragmentManager.popBackStack() }
                 )
             }
         }
 
         adapter = SignersAdapter(
             context = requireContext(),
-            itemList = mutableListOf(),
-            editable = true,
-            listener = {
+            participants = mutableListOf(),
+            isAccessManagement = true,
+            onCellClicked = {
                 hideKeyboard()
                 showRoleSelection(it)
             },
@@ -138,7 +138,7 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
 
         val backgroundColor = ContextCompat.getColor(requireContext(), R.color.background_document_view)
         binding.addParticipantsOverviewFragmentMessageRoundedEditText.apply {
-            setHintBackgroundColor(backgroundColor)
+            hintBackgroundColor = backgroundColor
             setTextWrapable(true)
             setInputType(InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_FLAG_MULTI_LINE)
@@ -164,7 +164,7 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
                     ParticipantRole.SignWithPurpose(
                         signingPurpose = null,
                         customPurpose = bundle.getString("custom_request_result"),
-                        isTypeVerification = false
+                        disabled = false
                     )
                 }
                 bundle.containsKey("signature_purpose_result") -> {
@@ -179,7 +179,7 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
                     ParticipantRole.SignWithPurpose(
                         signingPurpose = signingPurpose,
                         customPurpose = null,
-                        isTypeVerification = false
+                        disabled = false
                     )
                 }
                 else -> {
@@ -207,7 +207,7 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
         // Stores the typed comment in the upload flow's view model so it is restored when the view
         // is rebuilt.
         super.onPause()
-        (parentFragment?.parentFragment as? UploadFragment)?.viewModel?.setComment(binding.addParticipantsOverviewFragmentMessageRoundedEditText.value)
+        (parentFragment?.parentFragment as? UploadFragment)?.viewModel?.comment = binding.addParticipantsOverviewFragmentMessageRoundedEditText.value
     }
 
     override fun onDestroy() {
@@ -222,13 +222,13 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
             if (adapter.itemCount <= 0 && viewModel.mode == Mode.CREATE) {
                 viewModel.setErrorMessage(getString(R.string.share_no_participants_added_error))
             } else {
-                viewModel.shareDocument(adapter.participants, binding.addParticipantsOverviewFragmentMessageRoundedEditText.value, null)
+                viewModel.shareDocument(adapter.getParticipants(), binding.addParticipantsOverviewFragmentMessageRoundedEditText.value, null)
             }
         }
     }
 
     fun createClicked() {
-        viewModel.setComment(binding.addParticipantsOverviewFragmentMessageRoundedEditText.value)
+        viewModel.comment = binding.addParticipantsOverviewFragmentMessageRoundedEditText.value
         viewModel.createSigning()
     }
 
@@ -267,9 +267,9 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
 
     private fun showConfirmationDialog() {
         SimpleInfoDialog.newInstance(
-            titleId = R.string.upload_close_title,
-            textId = R.string.upload_cancel_dialog_description,
-            buttonTextId = R.string.upload_close_action
+            title = R.string.upload_close_title,
+            description = R.string.upload_cancel_dialog_description,
+            confirmButtonText = R.string.upload_close_action
         ).also { dialog ->
             logger.d(TAG, "TEXTS TITLE: ${getString(R.string.upload_close_title)}")
             logger.d(TAG, "TEXTS DESCRIPTION: ${getString(R.string.upload_cancel_dialog_description)}")
@@ -304,9 +304,9 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
         logger.d(TAG, "setup toolbar")
         hideBurgerIcon()
         showElevation(true, false)
-        showToolbar(toolbarType = ToolbarLayout.SIMPLE_TITLE)
+        showToolbar(toolbarLayout = ToolbarLayout.SIMPLE_TITLE)
 
-        showBackButton(withAnimation = true) {
+        showBackButton(show = true) {
             hideKeyboard()
             // EDIT cancels at once, while CREATE lets the view model decide whether to ask for
             // confirmation first.
@@ -334,15 +334,15 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
         binding.bottomNavigation.apply {
             visibility = View.VISIBLE
             setNavigationProperties(
-                rightButtonType = rightButtonType,
-                rightButtonAction = {
+                rightType = rightButtonType,
+                onClickRight = {
                     when (viewModel.mode) {
                         Mode.EDIT -> shareClicked()
                         Mode.CREATE -> createClicked()
                     }
                 },
-                leftButtonType = leftButtonType,
-                leftButtonAction = {
+                leftType = leftButtonType,
+                onClickLeft = {
                     when (viewModel.mode) {
                         Mode.EDIT -> viewModel.cancelEdit()
 
@@ -353,8 +353,8 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
                         }
                     }
                 },
-                leftIconColor = 3,
-                rightIconColor = 3
+                screenIndex = 3,
+                maxScreenIndex = 3
             )
         }
 
@@ -414,12 +414,12 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
             // view model's signers.
             when (viewModel.mode) {
                 Mode.EDIT -> {
-                    adapter.setItems(viewModel.contacts.value ?: emptyList())
+                    adapter.items = viewModel.contacts.value ?: emptyList()
                 }
 
                 Mode.CREATE -> {
                     logger.d(TAG, "add signers: ${viewModel.signersForAdapter}")
-                    adapter.setItems(viewModel.signersForAdapter)
+                    adapter.items = viewModel.signersForAdapter
                 }
             }
 

@@ -201,7 +201,7 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
         }
 
         // The category token stays null until a category is picked in the dialog.
-        categoryRoundedDropDown.value = getString(R.string.no_category_selected)
+        categoryRoundedDropDown.setValue(getString(R.string.no_category_selected))
 
         categoryRoundedDropDown.setOnClickListener {
             SelectCategoryDialog.newInstance(null, true)
@@ -215,7 +215,7 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
         // region falls back to the first MOBILE_ID country unless the current selection is in that
         // list.
         CountriesGroup.MOBILE_ID.countries.let { countries ->
-            val country = (countries.firstOrNull { it == nationalityRoundedDropDown.getSelected() }
+            val country = (countries.firstOrNull { it == nationalityRoundedDropDown.selected }
                 ?: countries.first())
 
             country.countryCodeString
@@ -254,14 +254,14 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
             // its listener, personal-code validation switches to that country and runs again
             // immediately.
             nationalityRoundedDropDown.setDropDownProperties(
-                annotation = CountriesGroup.CITIZENSHIP,
+                countries = CountriesGroup.CITIZENSHIP,
                 selectedCountry = nationalityCountry,
-                enable = false,
-                clickListener = object : SelectCountryClickListener {
+                showPrefix = false,
+                callback = object : SelectCountryClickListener {
                     override fun onCountrySelected(country: Country) {
                         personalCodeRoundedEditText.setValidationType(
                             validationType = ValidationType.PersonalCode,
-                            regionOrLang = country.countryCodeString.lowercase(Locale.getDefault())
+                            countryCode = country.countryCodeString.lowercase(Locale.getDefault())
                         )
 
                         personalCodeRoundedEditText.updateValidation()
@@ -274,17 +274,17 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
                 // When the last-login country is not in the MOBILE_ID list, the phone country
                 // falls back to that list's first entry.
                 countryRoundedDropDown.setDropDownProperties(
-                    annotation = CountriesGroup.MOBILE_ID,
+                    countries = CountriesGroup.MOBILE_ID,
                     selectedCountry = firstOrNull { it == lastLoginCountry }
                         ?: CountriesGroup.MOBILE_ID.countries.first(),
-                    enable = true,
-                    clickListener = object : SelectCountryClickListener {
+                    showPrefix = true,
+                    callback = object : SelectCountryClickListener {
                         override fun onCountrySelected(country: Country) {
                             // Changing the phone country revalidates any number already typed
                             // against the new region.
                             phoneNumberRoundedEditText.setValidationType(
                                 validationType = ValidationType.PhoneNumber,
-                                regionOrLang = country.countryCodeString.lowercase(Locale.getDefault())
+                                countryCode = country.countryCodeString.lowercase(Locale.getDefault())
                             )
 
                             phoneNumberRoundedEditText.updateValidation()
@@ -296,12 +296,12 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
     }
 
     fun setupNavigationView() {
-        getBottomNavigationView()?.isVisible = true
-        getBottomNavigationView()?.setNavigationProperties(
+        bottomNavigationView?.isVisible = true
+        bottomNavigationView?.setNavigationProperties(
             rightType = PelrezaNavigationView.RightType.CONTINUE,
-            rightAction = { onContinueClicked() },
+            onClickRight = { onContinueClicked() },
             leftType = PelrezaNavigationView.LeftType.BACK,
-            leftAction = { activity?.onBackPressed() },
+            onClickLeft = { activity?.onBackPressed() },
             2
         )
     }
@@ -329,11 +329,11 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
 
             // Each identifier is validated only when it has a value, so an empty optional field is
             // not flagged once the other identifier is valid.
-            if (personalCodeRoundedEditText.getValue()?.isNotEmpty() == true) {
+            if (personalCodeRoundedEditText.value?.isNotEmpty() == true) {
                 personalCodeRoundedEditText.isFieldValid()
             }
 
-            if (emailRoundedEditText.getValue()?.isNotEmpty() == true) {
+            if (emailRoundedEditText.value?.isNotEmpty() == true) {
                 emailRoundedEditText.isFieldValid()
             }
 
@@ -341,7 +341,7 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
             emailRoundedEditText.updateValidation(true)
         }
 
-        if (phoneNumberRoundedEditText.getValue()?.isNotEmpty() == true) {
+        if (phoneNumberRoundedEditText.value?.isNotEmpty() == true) {
             phoneNumberRoundedEditText.isFieldValid()
         }
 
@@ -349,27 +349,27 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
             // The stored number is the selected country's phone prefix followed by the typed
             // digits. For example, "+44" and "7700900000" give "+447700900000". An empty field
             // sends null.
-            val phoneNumber = if (phoneNumberRoundedEditText.getValue()?.isNotEmpty() == true) {
-                countryRoundedDropDown.getSelected().phonePrefixString + phoneNumberRoundedEditText.getValue()
+            val phoneNumber = if (phoneNumberRoundedEditText.value?.isNotEmpty() == true) {
+                countryRoundedDropDown.selected.phonePrefixString + phoneNumberRoundedEditText.value
             } else {
                 null
             }
 
             // The nationality is sent as the lowercased country code of the current drop-down
             // selection.
-            val currentCountry = nationalityRoundedDropDown.getSelected().countryCodeString.lowercase(Locale.getDefault())
+            val currentCountry = nationalityRoundedDropDown.selected.countryCodeString.lowercase(Locale.getDefault())
 
             viewModel.addToAddressBook(
-                firstName = firstNameRoundedEditText.getValue(),
-                lastName = lastNameRoundedEditText.getValue(),
-                personalCode = personalCodeRoundedEditText.getValue(),
-                nationality = currentCountry,
-                email = emailRoundedEditText.getValue(),
-                countryCode = phoneNumber,
-                position = positionRoundedEditText.getValue(),
-                company = companyNameRoundedEditText.getValue(),
+                name = firstNameRoundedEditText.value,
+                surname = lastNameRoundedEditText.value,
+                code = personalCodeRoundedEditText.value,
+                country = currentCountry,
+                email = emailRoundedEditText.value,
+                phone = phoneNumber,
+                position = positionRoundedEditText.value,
+                company = companyNameRoundedEditText.value,
                 categoryToken = categoryToken,
-                isCanCreateGlobal = shareContactCheckBox.isChecked
+                isGlobal = shareContactCheckBox.isChecked
             )
         }
     }
@@ -377,8 +377,8 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
     fun observePersonalCode() {
         // A null result keeps the first citizenship country. The same country also becomes the
         // phone country when it appears in the MOBILE_ID list.
-        viewModel.getAddToAddressBookByPersonalCode().observe(viewLifecycleOwner) { data ->
-            personalCodeRoundedEditText.setValue(data?.second)
+        viewModel.addToAddressBookByPersonalCode.observe(viewLifecycleOwner) { data ->
+            personalCodeRoundedEditText.value = data?.second
 
             (data?.first ?: CountriesGroup.CITIZENSHIP.countries.first())
                 .let { currentCountry ->
@@ -407,25 +407,25 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
     }
 
     fun observeEmail() {
-        viewModel.getAddToAddressBookByEmail().observe(viewLifecycleOwner) { data ->
-            emailRoundedEditText.setValue(data)
+        viewModel.addToAddressBookByEmail.observe(viewLifecycleOwner) { data ->
+            emailRoundedEditText.value = data
         }
     }
 
     fun observeWarning() {
-        viewModel.getShowAddToAddressBookInfo().observe(viewLifecycleOwner) { data ->
+        viewModel.showAddToAddressBookInfo.observe(viewLifecycleOwner) { data ->
             (activity as MainActivity).showError(data)
         }
     }
 
     fun observeCanCreateGlobalContacts() {
-        viewModel.getCanCreateGlobalContactsEvent().observe(viewLifecycleOwner) { canCreateContacts ->
+        viewModel.canCreateGlobalContactsEvent.observe(viewLifecycleOwner) { canCreateContacts ->
             shareContactsGroup.isVisible = canCreateContacts
         }
     }
 
     private fun observeViewLiveData() {
-        viewModel.getViewLiveData().observe(viewLifecycleOwner) { shareViewData ->
+        viewModel.viewLiveData.observe(viewLifecycleOwner) { shareViewData ->
             if (shareViewData.showLoading()) {
                 view?.findViewById<ConstraintLayout>(R.id.add_to_address_book_fragment_main_layout)?.visibility =
                     View.INVISIBLE
@@ -450,7 +450,7 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
      * The isAll flag is ignored here; only the label and token are kept.
      */
     override fun onCategorySelected(category: String, categoryToken: String?, isAll: Boolean) {
-        categoryRoundedDropDown.value = category
+        categoryRoundedDropDown.setValue(category)
         this.categoryToken = categoryToken
     }
 

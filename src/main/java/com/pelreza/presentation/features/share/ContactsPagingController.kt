@@ -2,7 +2,7 @@ package com.pelreza.presentation.features.share
 
 import androidx.lifecycle.MutableLiveData
 
-import com.pelreza.data.network.contacts.GetAddressBookContact
+import com.pelreza.data.network.contacts.Contact
 import com.pelreza.data.network.contacts.GetAddressBookRequest
 import com.pelreza.data.network.contacts.GetAddressBookResponse
 import com.pelreza.domain.contacts.GetAddressBookUseCase
@@ -32,8 +32,8 @@ class ContactsPagingController(
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     private var lastDisposable: Disposable? = null
 
-    private val allContacts = arrayListOf<GetAddressBookContact>()
-    val contacts = MutableLiveData<ArrayList<GetAddressBookContact>>()
+    private val allContacts = arrayListOf<Contact>()
+    val contacts = MutableLiveData<ArrayList<Contact>>()
 
     var query: String? = null
 
@@ -51,7 +51,7 @@ class ContactsPagingController(
 
             val request = GetAddressBookRequest(
                 page = this.page,
-                contactID = null,
+                categoryToken = null,
                 query = query
             )
 

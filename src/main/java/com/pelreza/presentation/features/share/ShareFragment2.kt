@@ -46,13 +46,13 @@ class ShareFragment2 : DaggerFragment() {
                 // Relies on onCreate having assigned viewModel; onCreateView always runs after it.
                 NewParticipant(
                     viewModel = viewModel,
-                    tabPosition = tabPosition
+                    toOpenOption = tabPosition
                 )
             }
         }
 
         // Runs on every view creation, including returning from the back stack.
-        viewModel.getContacts()
+        viewModel.loadContacts()
 
         return composeView
     }
@@ -157,7 +157,7 @@ class ShareFragment2 : DaggerFragment() {
     }
 
     private fun observeCancelConfirmation() {
-        viewModel.getShowCancelConfirmationDialog().observe(
+        viewModel.showCancelConfirmationDialog.observe(
             viewLifecycleOwner
         ) { event: Event<Unit> ->
             event.getEventNotHandled()?.let {

@@ -15,6 +15,7 @@ import com.pelreza.presentation.features.Transitions
 import com.pelreza.presentation.features.documentview.DocumentViewFragment
 import com.pelreza.presentation.features.documentview.ParticipantType
 import com.pelreza.presentation.features.documentview.SignatureStatus
+import com.pelreza.presentation.features.documentview.role.ParticipantRole
 import com.pelreza.presentation.features.documentview.role.ShareSelectParticipantRoleFragment
 import com.pelreza.presentation.features.upload.UploadFragment
 import com.pelreza.utils.logger.Logger
@@ -240,22 +241,22 @@ class ShareMainFragment : DaggerFragment() {
                 // shown.
                 viewModel.signersData.addedSigners.add(
                     Signing.Signer(
-                        id = null,
+                        token = null,
                         name = name,
                         surname = surname,
                         code = code,
-                        countryCode = countryCode,
+                        country = countryCode,
                         email = email,
                         phone = phone,
-                        signerType = ParticipantType.entries.first().raw,
+                        type = ParticipantType.entries.first().raw,
                         status = SignatureStatus.PENDING.raw,
-                        signingMethod = null,
-                        access = null,
-                        showSurname = true,
-                        extendedRoles = null,
-                        extendedSteps = null,
-                        finalized = false,
-                        canChangeSigningMethod = true
+                        metaInformations = null,
+                        isQualifiedElectronicSignature = null,
+                        canBeDeleted = true,
+                        canBeReminded = null,
+                        canSeeRemindAction = null,
+                        isOwner = false,
+                        canChangeRole = true
                     )
                 )
                 showOverviewFragment()
@@ -324,16 +325,16 @@ class ShareMainFragment : DaggerFragment() {
             comment = arguments?.getString("comment")
 
             (parentFragment as? UploadFragment)?.viewModel?.let { parentVieWModel ->
-                documentType = parentVieWModel.documentFormat.raw
+                documentType = parentVieWModel.getDocumentFormat().raw
                 // A null document name becomes an empty string.
                 documentName = parentVieWModel.documentName.value ?: ""
-                categories = parentVieWModel.selectedCategories.value
+                fileCategories = parentVieWModel.selectedCategories.value?.toList()
                 deadline = parentVieWModel.deadlineString
                 hardDeadline = parentVieWModel.hardDeadline
                 requiredQes = parentVieWModel.qesRequired
                 uploadedFiles = parentVieWModel.itemsForUpload
-                annotationPosition = parentVieWModel.annotationPosition
-                annotationPersonalCode = parentVieWModel.annotationPersonalCode
+                annotationPosition = parentVieWModel.annotationPositionData.value?.position
+                annotationPersonalCode = parentVieWModel.personalCodeData.value?.annotationPersonalCode
                 // The view model's flag is the inverse of the upload's accountless setting.
                 requireAccountForSigning = !parentVieWModel.accountlessEnabled
                 allowedSigningMethods = parentVieWModel.allowedSigningMethods
@@ -375,7 +376,7 @@ class ShareMainFragment : DaggerFragment() {
             }
     }
 
-    fun showParticipantRoleFragment(signer: Signing.Signer, roles: ArrayList<ContactRole>) {
+    fun showParticipantRoleFragment(signer: Signing.Signer, roles: ArrayList<ParticipantRole>) {
         childFragmentManager.beginTransaction()
             .apply {
                 setCustomAnimations(

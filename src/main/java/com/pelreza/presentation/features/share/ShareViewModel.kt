@@ -10,6 +10,7 @@ import com.pelreza.archextensions.SingleLiveEvent
 import com.pelreza.data.database.databases.LoginDatabase
 import com.pelreza.data.database.entities.CategoryEntity
 import com.pelreza.data.database.entities.UserEntity
+import com.pelreza.data.database.entities.UserParticipantRole
 import com.pelreza.data.network.contacts.Contact
 import com.pelreza.data.network.contacts.CreateContactRequest
 import com.pelreza.data.network.signing.ShareSigningRequest
@@ -60,7 +61,7 @@ class ShareViewModel(
     val createSigningUseCase: CreateSigningUseCase,
     getAddressBookUseCase: GetAddressBookUseCase,
     val preferenceStore: PreferenceStore,
-    val getParticipantTypesUseCase: RetrieveSingle<List<ParticipantType>>,
+    val getParticipantTypesUseCase: RetrieveSingle<List<UserParticipantRole>>,
     val getCurrentUserUseCase: RetrieveSingle<UserEntity>,
     val exceptionsPrinter: ExceptionsPrinter,
     val stringsProvider: StringsProvider,
@@ -108,9 +109,9 @@ class ShareViewModel(
 
     val showLoading = MutableLiveData<Boolean>()
 
-    var addToAddressBookByEmail = MutableLiveData<Event<Unit>>()
+    var addToAddressBookByEmail = MutableLiveData<String>()
 
-    var addToAddressBookByPersonalCode = MutableLiveData<Event<Unit>>()
+    var addToAddressBookByPersonalCode = MutableLiveData<Pair<Country, String>>()
 
     var addToAddressBook = MutableLiveData<Event<Unit>>()
 
@@ -194,10 +195,10 @@ class ShareViewModel(
     /**
      * Only a successful load carries last login data, which getCountryNameForDialog reads.
      */
-    private val _viewLiveData = loginDatabase.getLoginData().map { state ->
+    private val _viewLiveData = loginDatabase.loginData.map { state ->
         when (state) {
             is Resource.Success -> ShareViewData(false, state.data)
-            is Resource.Error -> ShareViewData(hasError = false)
+            is Resource.Error -> ShareViewData(loadingLastLoginInfoData = false)
 
             is Resource.InProgress -> ShareViewData()
         }
@@ -228,7 +229,7 @@ class ShareViewModel(
             }
         }
         // Contacts that are already signers get false as the second ContactItem argument.
-        _mappedContacts.addSource(contactsPagingController.getContacts()) { contacts ->
+        _mappedContacts.addSource(contactsPagingController.contacts) { contacts ->
             _mappedContacts.value = contacts.map { contact ->
                 addProperties(contact)
                 ContactItem(contact, !contact.isParticipant, false)
@@ -448,10 +449,10 @@ class ShareViewModel(
         country: String?,
         email: String?,
         phone: String?,
+        position: String?,
         company: String?,
-        registrationCode: String?,
-        vatNumber: String?,
-        isCompany: Boolean,
+        categoryToken: String?,
+        isGlobal: Boolean,
     ) {
         // Repeated taps are dropped while a contact is being created. The flag is cleared on
         // success and on error.
@@ -463,13 +464,13 @@ class ShareViewModel(
                 name = name,
                 surname = surname,
                 code = code,
-                country = country,
+                countryCode = country,
                 email = email,
                 phone = phone,
-                company = company,
-                registrationCode = registrationCode,
-                vatNumber = vatNumber,
-                isCompany = isCompany,
+                position = position,
+                companyName = company,
+                categoryToken = categoryToken,
+                isGlobal = isGlobal,
             )
 
             createContactUseCase.getSingle(contact)
@@ -572,25 +573,25 @@ class ShareViewModel(
                     signers.add(
                         if (contactToken != null) {
                             CreateSigningRequest.Signer(
-                                token = signerToken,
+                                userToken = signerToken,
                                 contactToken = contactToken,
-                                personalCode = null,
-                                country = null,
+                                code = null,
+                                countryCode = null,
                                 email = it.email,
                                 phone = it.phone,
-                                type = it.type,
+                                role = it.type,
                                 customReason = customReason,
                                 signingPurpose = signingPurpose,
                             )
                         } else {
                             CreateSigningRequest.Signer(
-                                token = signerToken,
+                                userToken = signerToken,
                                 contactToken = contactToken,
-                                personalCode = it.code?.lowercase(Locale.getDefault()),
-                                country = it.country,
+                                code = it.code?.lowercase(Locale.getDefault()),
+                                countryCode = it.country,
                                 email = it.email,
                                 phone = it.phone,
-                                type = it.type,
+                                role = it.type,
                                 customReason = customReason,
                                 signingPurpose = signingPurpose,
                             )
@@ -623,14 +624,14 @@ class ShareViewModel(
                 signers = signers,
                 categories = selectedFileCategories,
                 deadline = deadline,
-                deadlineRequired = if (deadline.isNullOrEmpty()) null else hardDeadline,
-                requestedBy = null,
-                requiredQes = requiredQes,
+                hardDeadLine = if (deadline.isNullOrEmpty()) null else hardDeadline,
+                postbackUrl = null,
+                requireQualifiedSignatures = requiredQes,
                 comment = comment,
                 annotationPosition = annotationPosition?.raw,
                 annotationPersonalCode = annotationPersonalCode,
-                requireAccountForSigning = requireAccountForSigning,
-                allowedSigningMethods = allowedSigningMethods ?: emptyList(),
+                requireAccount = requireAccountForSigning,
+                allowedMethods = allowedSigningMethods ?: emptyList(),
             )
 
             createSigningUseCase.getSingle(request)
@@ -685,9 +686,10 @@ class ShareViewModel(
                         email = it.email,
                         code = registrationCode,
                         phone = it.phone,
-                        country = country?.lowercase(Locale.getDefault()),
+                        countryCode = country?.lowercase(Locale.getDefault()),
+                        categoryToken = null,
                         fullName = issuerName,
-                        type = it.type,
+                        role = it.type,
                         customReason = customReason,
                         signingPurpose = signingPurpose,
                         contactToken = it.contactToken,
@@ -697,7 +699,7 @@ class ShareViewModel(
 
             val request = ShareSigningRequest(
                 signers = requestSigners,
-                message = message,
+                comment = message,
             )
 
             signingShareDocumentUseCase.getSingle(token to request)
@@ -822,7 +824,7 @@ class ShareViewModel(
             when {
                 role is ParticipantRole.SignWithPurpose -> {
                     ParticipantRole.SignWithPurpose(
-                        purpose = signer.signingPurpose,
+                        signingPurpose = signer.signingPurpose,
                         customPurpose = signer.customReason,
                         disabled = role.disabled,
                     )

@@ -48,7 +48,7 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val mainViewModel: MainViewModel by activityViewModels { viewModelFactory }
-    private val viewModel: UploadViewModel by viewModels { viewModelFactory }
+    val viewModel: UploadViewModel by viewModels { viewModelFactory }
     lateinit var logger: Logger
 
     private var viewInitialized = false

@@ -10,7 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -19,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -34,9 +37,9 @@ fun AddUsersView(model: ShareViewModel, onAddMore: () -> Unit) {
     var isDialogVisible by remember { mutableStateOf(value = false) }
     if (isDialogVisible) {
         AddUsingDialog(
-            items = model.tabs,
-            onChangeDialogVisibility = { isDialogVisible = it },
-            onSelectItem = { model.addUsingMethod(it) }
+            options = model.getTabs(),
+            setShowDialog = { isDialogVisible = it },
+            onMethodPositionSelected = { model.addUsingMethod(it) }
         )
     }
 
@@ -81,7 +84,17 @@ fun AddUsersViewContent(onClickAddNew: (Boolean) -> Unit, isSharing: Boolean = f
             }
             // The title is placed below the add button, not above it.
             if (isSharing)
-                SectionTitle(title = stringResource(id = R.string.upload_document_view_controller_participants_section))
+                SectionTitle(text = stringResource(id = R.string.upload_document_view_controller_participants_section))
         }
     }
+}
+
+/**
+ * The add button's content: the add-person icon and its label.
+ */
+@Composable
+fun AddUsersButtonLabel() {
+    Icon(painter = painterResource(id = R.drawable.ic_add_person), contentDescription = null)
+    Spacer(modifier = Modifier.size(8.dp))
+    Text(text = stringResource(id = R.string.add_participants))
 }

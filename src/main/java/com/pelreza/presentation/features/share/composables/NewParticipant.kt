@@ -54,14 +54,14 @@ import com.pelreza.presentation.features.upload.compose_views.DividerComposable
  */
 @Composable
 fun NewParticipant(viewModel: ShareViewModel, toOpenOption: Int) {
-    val tabs = viewModel.tabs
+    val tabs = viewModel.getTabs()
     // The index is read only on first composition, so a later toOpenOption does not switch tabs.
     // It must be a valid index into tabs, or the lookup below throws.
     val tabIndex = remember { mutableIntStateOf(toOpenOption) }
 
     // Reset field validity whenever the selected tab changes
     LaunchedEffect(tabIndex.intValue) {
-        viewModel.updateFieldValidity(isValid = true, isLoading = false)
+        viewModel.updateFieldValidity(false, true)
     }
 
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -101,7 +101,7 @@ fun NewParticipant(viewModel: ShareViewModel, toOpenOption: Int) {
             horizontalAlignment = Alignment.Start
         ) {
             DividerComposable()
-            DynamicWidthTabRow(tabs = tabs, current = tabIndex.intValue) { newIndex ->
+            DynamicWidthTabRow(tabs = tabs, selectedTabIndex = tabIndex.intValue) { newIndex ->
                 tabIndex.intValue = newIndex
             }
 

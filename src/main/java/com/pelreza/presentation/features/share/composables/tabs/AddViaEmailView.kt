@@ -98,15 +98,15 @@ private fun AddViaEmail(
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
                 .onFocusChanged(onFocusChanged),
-            value = email.value,
-            placeholder = stringResource(id = R.string.email_address),
-            errorMessage = emailErrorMessage.value,
+            fieldValue = email.value,
+            labelText = stringResource(id = R.string.email_address),
+            errorRes = emailErrorMessage.value,
             isError = !emailValid.value,
-            keyboardOption = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done
             ),
-            keyboardAction = KeyboardActions(onDone = remember (keyboardController) {{
+            keyboardActions = KeyboardActions(onDone = remember (keyboardController) {{
                 validateForInputPresentation(
                     keyboardController,
                     email,
@@ -115,8 +115,8 @@ private fun AddViaEmail(
                 )
             }}),
             visualTransformation = VisualTransformation.None,
-            trailingIcon = painterResource(R.drawable.ic_clear),
-            onValueChanged = remember (updateField) {{
+            trailingIc = painterResource(R.drawable.ic_clear),
+            onValueChange = remember (updateField) {{
                 email.value = it
                 // The view model receives validity on every keystroke, whether or not an error is
                 // displayed.
@@ -129,7 +129,6 @@ private fun AddViaEmail(
                 emailValid.value = true
                 emailErrorMessage.value = null
             }},
-            singleLine = true,
             onTrailingIconClick = remember (keyboardController) {{
                 keyboardController?.show()
             }}

@@ -1,5 +1,6 @@
 package com.pelreza.presentation.features.share.composables.tabs
 
+import androidx.annotation.StringRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -13,8 +14,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.livedata.observeAsState
@@ -54,7 +57,7 @@ fun AddViaPersonalCodeView(
     // The country text is saved with TextFieldValue.Saver, so it survives recreation. It starts
     // from model.countryNameForDialog.
     val countryTextFieldValue = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-        mutableStateOf(value = TextFieldValue(text = model.countryNameForDialog))
+        mutableStateOf(value = TextFieldValue(text = model.getCountryNameForDialog()))
     }
 
     // Only a non-null eventNotHandled replaces the country text. Otherwise the saved value is
@@ -82,7 +85,7 @@ fun AddViaPersonalCodeView(
         },
         onDone = { personalCodeString, emailString ->
             model.updatePersonalCodeInfo(
-                model.countryForPersonalCode,
+                model.getCountryForPersonalCode(),
                 personalCodeString,
                 emailString,
             )
@@ -143,8 +146,8 @@ fun InputFieldsPersonalCode(
         isInputEmpty: Boolean,
     ) {
         val isPersonalCodeValid = InputValidator.isPersonalCodeValid(
-            inputPersonalCode = inputCodeValue.value.text,
-            countryCodeString = countryCodeString,
+            personalCode = inputCodeValue.value.text,
+            countryCode = countryCodeString,
         )
 
         val isEmailValid =
@@ -179,8 +182,8 @@ fun InputFieldsPersonalCode(
                 focusRequester.requestFocus()
 
                 val codeIsValid = InputValidator.isPersonalCodeValidWithError(
-                    inputPersonalCode = inputCodeValue.value.text,
-                    countryCodeString = countryCodeString,
+                    personalCode = inputCodeValue.value.text,
+                    countryCode = countryCodeString,
                 )
 
                 isPersonalCodeValid.value = codeIsValid.first
@@ -254,9 +257,9 @@ fun InputFieldsPersonalCode(
                         keyboardController?.show()
                     }
                 },
-            inputValue = inputCodeValue.value,
-            placeholder = stringResource(R.string.personal_code),
-            messageResourceId = messagePersonalCodeInvalid.value,
+            fieldValue = inputCodeValue.value,
+            labelText = stringResource(R.string.personal_code),
+            errorRes = messagePersonalCodeInvalid.value,
             isError = !isPersonalCodeValid.value,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -277,9 +280,8 @@ fun InputFieldsPersonalCode(
                 )
             }),
             visualTransformation = VisualTransformation.None,
-            inputTrailingIcon = painterResource(id = R.drawable.ic_clear),
-            singleLine = true,
-            onInputChanged = {
+            trailingIc = painterResource(id = R.drawable.ic_clear),
+            onValueChange = {
                 inputCodeValue.value =
                     insertRemoveSeparatorIfNeeded(
                         countryCodeString = countryCodeString,
@@ -298,7 +300,7 @@ fun InputFieldsPersonalCode(
                 isPersonalCodeValid.value = true
                 messagePersonalCodeInvalid.value = null
             },
-            focusChangeAction = {
+            onTrailingIconClick = {
                 focusRequesterCode.requestFocus()
             }
         )
@@ -314,10 +316,10 @@ fun InputFieldsPersonalCode(
                         keyboardController?.show()
                     }
                 },
-            inputValue = inputEmailValue.value,
-            messageResourceId = messageEmailInvalid.value,
+            fieldValue = inputEmailValue.value,
+            errorRes = messageEmailInvalid.value,
             isError = !isEmailValid.value,
-            placeholder = stringResource(R.string.email_address),
+            labelText = stringResource(R.string.email_address),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done
@@ -355,9 +357,8 @@ fun InputFieldsPersonalCode(
                 keyboardController?.hide()
             }),
             visualTransformation = VisualTransformation.None,
-            inputTrailingIcon = painterResource(id = R.drawable.ic_clear),
-            singleLine = true,
-            onInputChanged = {
+            trailingIc = painterResource(id = R.drawable.ic_clear),
+            onValueChange = {
                 inputEmailValue.value = it
 
                 validateForDoneButton(
@@ -372,7 +373,7 @@ fun InputFieldsPersonalCode(
                 isEmailValid.value = true
                 messageEmailInvalid.value = null
             },
-            focusChangeAction = {
+            onTrailingIconClick = {
                 focusRequesterEmail.requestFocus()
             }
         )
@@ -387,7 +388,7 @@ fun InputFieldsPersonalCode(
 
         CountryListDialog(
             countries = countries,
-            onClosePressed = { show -> openDialog.value = show },
+            setShowDialog = { show -> openDialog.value = show },
             onCountrySelected = {
 
                 inputCodeValue.value = insertRemoveSeparatorIfNeeded(
@@ -397,8 +398,8 @@ fun InputFieldsPersonalCode(
 
                 isPersonalCodeValid.value = inputCodeValue.value.text.isEmpty()
                         || InputValidator.isPersonalCodeValid(
-                    inputPersonalCode = inputCodeValue.value.text,
-                    countryCodeString = it.countryCodeString,
+                    personalCode = inputCodeValue.value.text,
+                    countryCode = it.countryCodeString,
                 )
 
                 onCountryForInvitationSelected(it)
@@ -494,8 +495,8 @@ fun focusNextAvailableField(
         }
 
         inputCodeValue.text.isNotEmpty() && !InputValidator.isPersonalCodeValid(
-            inputPersonalCode = inputCodeValue.text,
-            countryCodeString = countryCodeString ?: "",
+            personalCode = inputCodeValue.text,
+            countryCode = countryCodeString ?: "",
         ) -> {
             focusRequesterCode.requestFocus()
         }
@@ -506,4 +507,14 @@ fun focusNextAvailableField(
             focusRequesterEmail.requestFocus()
         }
     }
+}
+
+@Composable
+private fun ChevronDownIcon() {
+    Icon(painter = painterResource(id = R.drawable.ic_arrow_drop_down), contentDescription = null)
+}
+
+@Composable
+private fun Label(@StringRes id: Int) {
+    Text(text = stringResource(id = id))
 }

@@ -161,9 +161,9 @@ fun AddViaPhone(method: Method, onValidateFields: (Boolean, String) -> Unit) {
                 .onFocusChanged { focusState ->
                     if (focusState.isFocused) keyboardController?.show()
                 },
-            textFieldValueState = phoneField.value,
-            textLabel = stringResource(id = R.string.phone_number),
-            errorHintResId = separator.value,
+            fieldValue = phoneField.value,
+            labelText = stringResource(id = R.string.phone_number),
+            errorRes = separator.value,
             isError = !isValidInput.value,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Phone,
@@ -181,9 +181,8 @@ fun AddViaPhone(method: Method, onValidateFields: (Boolean, String) -> Unit) {
                 isValidInput.value = true
                 separator.value = null
             },
-            actionImage = painterResource(id = R.drawable.ic_clear),
-            actionEnabled = true,
-            onFocusGained = { keyboardController?.show() }
+            trailingIc = painterResource(id = R.drawable.ic_clear),
+            onTrailingIconClick = { keyboardController?.show() }
         )
     }
 }

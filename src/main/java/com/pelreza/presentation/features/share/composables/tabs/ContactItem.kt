@@ -5,7 +5,7 @@ import com.pelreza.data.network.contacts.Contact
 /**
  * isSelected is mutable but still part of equals and hashCode.
  */
-internal data class ContactItem(
+data class ContactItem(
     val item: Contact,
     val canBeAdded: Boolean,
     var isSelected: Boolean
