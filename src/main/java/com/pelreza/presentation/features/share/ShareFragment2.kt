@@ -32,10 +32,11 @@ class ShareFragment2 : DaggerFragment() {
     private lateinit var viewModel: ShareViewModel
 
     /**
-     * Falls back to 0 when the fragment has no arguments.
+     * Falls back to 0 when the fragment has no arguments. Read under the key newInstance stores it
+     * under.
      */
     val tabPosition: Int
-        get() = arguments?.getInt("method") ?: 0
+        get() = arguments?.getInt(StringTable.a(2253)) ?: 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext()).apply {

@@ -84,9 +84,10 @@ class ShareMainFragment : DaggerFragment() {
 
     /**
      * The mode is stored as an enum ordinal, so reordering Mode entries changes how existing
-     * arguments are read. With no arguments the index falls back to 0, the first entry.
+     * arguments are read. With no arguments the index falls back to 0, the first entry. Each
+     * factory stores it under its own key, and both are read.
      */
-    val shareMode get() = AddParticipantsOverviewFragment.Mode.entries[arguments?.getInt("mode") ?: 0]
+    val shareMode get() = AddParticipantsOverviewFragment.Mode.entries[arguments?.let { it.getInt("mode", it.getInt(j_2.a(782))) } ?: 0]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         logger.d("ShareMainFragment", "onCreateView()")
