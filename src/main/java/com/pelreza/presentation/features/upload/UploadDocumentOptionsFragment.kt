@@ -630,7 +630,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
                             replace(
                                 R.id.upload_fragment_fragment_holder,
                                 ShareMainFragment.newInstance(
-                                    initialDocumentId = null,
+                                    token = null,
                                     mode = AddParticipantsOverviewFragment.Mode.CREATE,
                                     comment = viewModel.comment
                                 )
