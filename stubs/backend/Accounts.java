@@ -481,8 +481,7 @@ final class Accounts {
         d.account = a.token;
         EncapServer.Registration registration = b.encap.registerInit(d.id, a.token);
         d.registrationId = registration.registrationId;
-        d.activationCode = registration.activationCode;
-        return obj("status", "success", "activation_code", d.activationCode, "registration_id", d.registrationId);
+        return obj("status", "success", "activation_code", registration.activationCode, "registration_id", d.registrationId);
     }
 
     static Object biometricRegisterStatus(Backend b, Req r) {
@@ -505,17 +504,13 @@ final class Accounts {
         Session s = newSession(b, "biometric");
         s.deviceId = d.id;
         s.account = d.account;
-        d.loginPending = true;
-        d.loginClient = s.clientId;
         return obj("status", "success", "client_id", s.clientId, "client_secret", s.clientSecret);
     }
 
     static Object biometricLoginStatus(Backend b, Req r) {
         Session s = session(b, r);
-        Device d = b.devices.get(s.deviceId);
         String state = b.encap.loginState(s.deviceId);
         if ("pending".equals(state)) return obj("status", "waiting", "state", "pending");
-        d.loginPending = false;
         if (!"authenticated".equals(state)) throw new ApiError(400, 400, "Biometric sign-in was cancelled.");
         s.state = "done";
         JsonObject t = tokens(b, b.accounts.get(s.account), "success", s.clientId, s.clientSecret);

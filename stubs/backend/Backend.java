@@ -192,9 +192,7 @@ public class Backend {
     }
 
     static class Device {
-        String id, account, registrationId, activationCode, loginClient, country;
-        boolean registered, loginPending;
-        int polls;
+        String id, account, registrationId;
     }
 
     public static class FileRec {
