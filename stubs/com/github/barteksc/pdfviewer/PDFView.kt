@@ -29,7 +29,7 @@ class PDFView(context: Context, attrs: AttributeSet?) : ScrollView(context, attr
 
     fun fromFile(file: File) = Configurator { ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY) }
 
-    fun fromUri(uri: Uri) = Configurator { context.contentResolver.openFileDescriptor(uri, "r")!! }
+    fun fromUri(uri: Uri?) = Configurator { context.contentResolver.openFileDescriptor(uri!!, "r")!! }
 
     fun recycle() = pages.removeAllViews()
 

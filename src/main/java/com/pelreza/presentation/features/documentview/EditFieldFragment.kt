@@ -100,8 +100,8 @@ class EditFieldFragment : ToolbarWrapperFragment() {
 
     // This runs on every resume. The Done key goes through the same save path as the button,
     // validation included.
-    documentNameEditText?.setMaxCharacterLength(255)
-    documentNameEditText?.setOnDoneClickListiner {
+    documentNameEditText?.maxCharacterLength = 255
+    documentNameEditText?.onDoneClickListiner = {
       saveButton?.callOnClick()
     }
   }

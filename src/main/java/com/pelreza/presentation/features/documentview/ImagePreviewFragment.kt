@@ -151,7 +151,7 @@ class ImagePreviewFragment : ToolbarWrapperFragment() {
         val wrapper = generateToolbarView(
             inflater = inflater,
             container = container,
-            fragment = view
+            childView = view
         )
         // Bound to the inflated content rather than the toolbar wrapper, because the preview's
         // views live in that inner layout.
@@ -170,8 +170,8 @@ class ImagePreviewFragment : ToolbarWrapperFragment() {
         // Download is offered only when an item document was passed
         getItemArg()?.let {
             showDownloadButton(
-                iconRes = R.drawable.vec_download,
-                onClick = {
+                drawableId = R.drawable.vec_download,
+                clickListener = {
                     viewModel.requestDownload(DownloadDocument.ItemSingleDownload(getItemArg()!!))
                 }
             )
@@ -183,17 +183,17 @@ class ImagePreviewFragment : ToolbarWrapperFragment() {
         showElevation()
 
         // Setup title
-        setupTitle(name ?: file?.name ?: getItemArg()?.name)
+        setupTitle(name ?: file?.name ?: getItemArg()?.name.orEmpty())
 
         // Setup buttons
         showToolbar(ToolbarLayout.DOCUMENT_VIEW)
-        showBackButton(true, onClick = {
+        showBackButton(true, clickListener = {
             // Pop this preview from the parent's back stack
             parentFragment?.childFragmentManager?.popBackStack()
         })
         showActionButton(
-            iconRes = R.drawable.vec_share,
-            onClick = {
+            drawableId = R.drawable.vec_share,
+            clickListener = {
                 shareImage()
             }
         )
@@ -225,8 +225,8 @@ class ImagePreviewFragment : ToolbarWrapperFragment() {
         var mime: String? = if (uri != null || file != null) mimetype else getItemArg()?.mime
         shareDocument(
             activity = activity,
-            uri = targetUri,
-            mimeType = mime
+            docUri = targetUri,
+            docType = mime
         )
     }
 

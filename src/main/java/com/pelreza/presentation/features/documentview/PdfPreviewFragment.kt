@@ -154,7 +154,7 @@ class PdfPreviewFragment : ToolbarWrapperFragment() {
             itemArg?.name
         }
         titleString.let {
-            this.setupTitle(it)
+            this.setupTitle(it.orEmpty())
         }
 
         showToolbar(ToolbarLayout.DOCUMENT_VIEW)
@@ -187,7 +187,7 @@ class PdfPreviewFragment : ToolbarWrapperFragment() {
         val parentActivity = activity
         // The share target is chosen by priority: the uri, then the file converted with toUri,
         // then the item's targetUri.
-        val file = uri ?: (pdfFile?.let { toUri(it, context) } ?: itemArg?.targetUri)
+        val file = uri ?: (pdfFile?.let { it.toUri(requireContext()) } ?: itemArg?.targetUri)
 
         // Uri and file sources are always shared as PDF, while an item carries its own mime.
         val mime = if (uri != null || pdfFile != null) {

@@ -238,7 +238,7 @@ class RemindersFragment : ToolbarWrapperFragment() {
                 setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 setValidationType(ValidationType.Email)
                 // The keyboard Next action triggers email validation.
-                setOnNextClickListener { isFieldValid() }
+                onNextClickListener = { isFieldValid() }
                 editText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         // This enables sending for any non-empty text, even an invalid address;
@@ -265,7 +265,7 @@ class RemindersFragment : ToolbarWrapperFragment() {
                     .or(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
             )
             // Messages are capped at 255 characters.
-            setMaxCharacterLength(255)
+            maxCharacterLength = 255
             setTextWrapable(true)
         }
     }

@@ -138,7 +138,7 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
 
         val backgroundColor = ContextCompat.getColor(requireContext(), R.color.background_document_view)
         binding.addParticipantsOverviewFragmentMessageRoundedEditText.apply {
-            setHintBackgroundColor(backgroundColor)
+            hintBackgroundColor = backgroundColor
             setTextWrapable(true)
             setInputType(InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_FLAG_MULTI_LINE)

@@ -329,11 +329,11 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
 
             // Each identifier is validated only when it has a value, so an empty optional field is
             // not flagged once the other identifier is valid.
-            if (personalCodeRoundedEditText.getValue()?.isNotEmpty() == true) {
+            if (personalCodeRoundedEditText.value?.isNotEmpty() == true) {
                 personalCodeRoundedEditText.isFieldValid()
             }
 
-            if (emailRoundedEditText.getValue()?.isNotEmpty() == true) {
+            if (emailRoundedEditText.value?.isNotEmpty() == true) {
                 emailRoundedEditText.isFieldValid()
             }
 
@@ -341,7 +341,7 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
             emailRoundedEditText.updateValidation(true)
         }
 
-        if (phoneNumberRoundedEditText.getValue()?.isNotEmpty() == true) {
+        if (phoneNumberRoundedEditText.value?.isNotEmpty() == true) {
             phoneNumberRoundedEditText.isFieldValid()
         }
 
@@ -349,8 +349,8 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
             // The stored number is the selected country's phone prefix followed by the typed
             // digits. For example, "+44" and "7700900000" give "+447700900000". An empty field
             // sends null.
-            val phoneNumber = if (phoneNumberRoundedEditText.getValue()?.isNotEmpty() == true) {
-                countryRoundedDropDown.getSelected().phonePrefixString + phoneNumberRoundedEditText.getValue()
+            val phoneNumber = if (phoneNumberRoundedEditText.value?.isNotEmpty() == true) {
+                countryRoundedDropDown.getSelected().phonePrefixString + phoneNumberRoundedEditText.value
             } else {
                 null
             }
@@ -360,14 +360,14 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
             val currentCountry = nationalityRoundedDropDown.getSelected().countryCodeString.lowercase(Locale.getDefault())
 
             viewModel.addToAddressBook(
-                firstName = firstNameRoundedEditText.getValue(),
-                lastName = lastNameRoundedEditText.getValue(),
-                personalCode = personalCodeRoundedEditText.getValue(),
+                firstName = firstNameRoundedEditText.value,
+                lastName = lastNameRoundedEditText.value,
+                personalCode = personalCodeRoundedEditText.value,
                 nationality = currentCountry,
-                email = emailRoundedEditText.getValue(),
+                email = emailRoundedEditText.value,
                 countryCode = phoneNumber,
-                position = positionRoundedEditText.getValue(),
-                company = companyNameRoundedEditText.getValue(),
+                position = positionRoundedEditText.value,
+                company = companyNameRoundedEditText.value,
                 categoryToken = categoryToken,
                 isCanCreateGlobal = shareContactCheckBox.isChecked
             )

@@ -153,7 +153,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
         observeSwitchStates()
 
         binding.uploadDocumentOptionsFragmentNameEditText.apply {
-            setHintBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_secondary_element))
+            hintBackgroundColor = ContextCompat.getColor(requireContext(), R.color.background_secondary_element)
             requestFocus()
         }
         // After 500 ms the keyboard is shown only for an empty name, and only while allowFocus is
@@ -173,7 +173,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
             setValidationType(ValidationType.NotEmpty)
             // Names are limited to 255 characters.
-            setMaxCharacterLength(255)
+            maxCharacterLength = 255
         }
 
         binding.sectionEidLevels.qesRequirementLayout.itemSimpleInformationSwitch
@@ -371,7 +371,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
 
     fun saveDocumentName() {
         // A null field value is stored as an empty string.
-        viewModel.documentTitle = binding.uploadDocumentOptionsFragmentNameEditText.getValue() ?: ""
+        viewModel.documentTitle = binding.uploadDocumentOptionsFragmentNameEditText.value ?: ""
     }
 
     private fun observeCategories() {

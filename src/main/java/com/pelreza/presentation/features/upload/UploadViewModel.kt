@@ -908,7 +908,7 @@ class UploadViewModel(
                     UploadData.Item(
                         token = "",
                         fileName = it.name,
-                        fileSize = it.size.convertToSizeDescription(getApplication()),
+                        fileSize = convertToSizeDescription(it.size, getApplication()),
                         fileSizeLong = it.size,
                         previewUri = null,
                         canOpen = checkIfFileCanBeOpened(getApplication(), it.name),
@@ -1420,7 +1420,7 @@ class UploadViewModel(
                         UploadData.Item(
                             token = response.token,
                             fileName = fileName,
-                            fileSize = (if (fileSize > 0) fileSize else fileBase64.length.toLong()).convertToSizeDescription(getApplication()),
+                            fileSize = convertToSizeDescription(if (fileSize > 0) fileSize else fileBase64.length.toLong(), getApplication()),
                             fileSizeLong = if (fileSize > 0) fileSize else fileBase64.length.toLong(),
                             previewUri = uri,
                             canOpen = checkIfFileCanBeOpened(getApplication(), fileName),

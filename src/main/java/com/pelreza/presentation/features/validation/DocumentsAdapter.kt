@@ -24,7 +24,7 @@ class DocumentsAdapter(val documents: List<ValidateByPolicyResponse.ContentItem>
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val document = documents[position]
         holder.nameTextView.setText(document.name)
-        val sizeDescription = document.size.convertToSizeDescription(holder.rootLayout.context)
+        val sizeDescription = convertToSizeDescription(document.size, holder.rootLayout.context)
         holder.sizeTextView.text = sizeDescription
         // Only the last row hides its separator, so no divider follows the final item.
         holder.separatorView.visibility = if (position == documents.lastIndex) View.GONE else View.VISIBLE

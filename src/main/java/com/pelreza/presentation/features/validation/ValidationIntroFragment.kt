@@ -196,7 +196,10 @@ class ValidationIntroFragment : ToolbarWrapperFragment() {
             } else {
                 binding.validationFragmentUploadTitle.setText(R.string.uploded_document)
                 binding.validationFragmentUploadButtonTitle.setText(file.name)
-                binding.validationFragmentUploadButtonDescription.setText(file.size.convertToSizeDescription(requireActivity()))
+                binding.validationFragmentUploadButtonDescription.setText(convertToSizeDescription(
+                    file.size,
+                    requireActivity()
+                ))
                 binding.validationFragmentUploadButtonDescription.visibility = View.VISIBLE
                 binding.validationFragmentUploadButtonIcon.setImageResource(R.drawable.ic_delete_enabled)
                 binding.validationFragmentUploadButtonIcon.setOnClickListener {

@@ -388,7 +388,7 @@ class DocumentAdapter(
 
                 itemName.text = item.name
 
-                itemSize.text = item.size.convertToSizeDescription(binding.root.context)
+                itemSize.text = convertToSizeDescription(item.size, binding.root.context)
 
                 // A fresh menu is built on every bind, so the view entry starts hidden again. Only
                 // loadUri or previewUnavailable turn it back on for the new item.
@@ -461,7 +461,7 @@ class DocumentAdapter(
                         binding.includeLargeDocument.textOversizeTitle.text =
                             binding.root.context.getString(
                                 R.string.document_large,
-                                item.size.convertToSizeDescription(binding.root.context)
+                                convertToSizeDescription(item.size, binding.root.context)
                             )
 
                         binding.includeLargeDocument.root.visibility = VISIBLE

@@ -19,7 +19,7 @@ class ParticipantRoleAdapter(
     inner class ViewHolder(val binding: ItemParticipantSimpleBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(role: ParticipantRole) {
             with(binding) {
-                nameTextView.text = role.title
+                nameTextView.setText(role.title)
                 // Holders are recycled, so the listener is rebound on every bind to capture the
                 // current role.
                 itemView.setOnClickListener { onClickListener(role) }

@@ -7,6 +7,6 @@ import com.pelreza.presentation.features.share.composables.AddUsersViewContent
 fun AddUsersButton(onClick: () -> Unit) {
     // Reuses the share screen's add-users content as a plain click target.
     AddUsersViewContent(
-        onButtonClick = { onClick() }
+        onClickAddNew = { onClick() }
     )
 }

@@ -83,10 +83,10 @@ class CustomPurposeFragment: ToolbarWrapperFragment() {
 
         binding.customReasonEditText.apply {
             setInputType(InputType.TYPE_CLASS_TEXT)
-            setMaxCharacterLength(100)
-            setOnDoneClickListiner { save() }
+            maxCharacterLength = 100
+            onDoneClickListiner = { save() }
             setTextWrapable(true)
-            setClearable(true)
+            clearable = true
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -96,7 +96,7 @@ class CustomPurposeFragment: ToolbarWrapperFragment() {
                     viewModel.onTextChanged(text.toString())
                 }
             })
-            setHintBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_0))
+            hintBackgroundColor = ContextCompat.getColor(requireContext(), R.color.background_0)
         }
 
         // Prefill only on first creation, so text restored after recreation isn't overwritten by
