@@ -39,6 +39,10 @@ public abstract class ItemEidToolBinding extends ViewDataBinding {
 
   public abstract void setItem(EidItem item);
 
+  public EidItem getItem() {
+    return mItem;
+  }
+
   public static ItemEidToolBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();

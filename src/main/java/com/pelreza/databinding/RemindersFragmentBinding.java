@@ -67,6 +67,11 @@ public abstract class RemindersFragmentBinding extends ViewDataBinding {
 
   public abstract void setRemindAllParticipants(@Nullable Boolean remindAllParticipants);
 
+  @Nullable
+  public Boolean getRemindAllParticipants() {
+    return mRemindAllParticipants;
+  }
+
   @NonNull
   public static RemindersFragmentBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();

@@ -82,7 +82,7 @@ class DocumentDeclineFragment : ToolbarWrapperFragment() {
 
         // The error goes through the shared view model, so the parent shows it.
         viewModelDecline.declineError.observe(viewLifecycleOwner) {
-            view.safeLet(context) { _, _ ->
+            safeLet(view, context) { _, _ ->
                 viewModel.showError(getString(R.string.document_decline_error))
             }
         }

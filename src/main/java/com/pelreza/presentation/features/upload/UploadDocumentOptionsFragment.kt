@@ -668,22 +668,22 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
                 // A lock icon on the thumb marks a feature the current user cannot use.
                 state.currentUser?.let { user ->
                     binding.sectionMore.accountlessSwitch.thumbIconDrawable =
-                        if (user.isAccountlessAvailable) null
+                        if (user.accountlessAvailable) null
                         else AppCompatResources.getDrawable(requireContext(), R.drawable.vec_lock)
                     binding.sectionMore.signingDeadlineLayout.itemSimpleInformationSwitch.thumbIconDrawable =
-                        if (user.isDeadlineSelectionAvailable) null
+                        if (user.deadlineSelectionAvailable) null
                         else AppCompatResources.getDrawable(requireContext(), R.drawable.vec_lock)
 
                     // The listeners are reinstalled on every emission, so each one captures the
                     // user's latest availability.
                     setSwitchListener(
                         binding.sectionMore.accountlessSwitch,
-                        user.isAccountlessAvailable,
+                        user.accountlessAvailable,
                         ModalType.ACCOUNTLESS
                     )
                     setSwitchListener(
                         binding.sectionMore.signingDeadlineLayout.itemSimpleInformationSwitch,
-                        user.isDeadlineSelectionAvailable,
+                        user.deadlineSelectionAvailable,
                         ModalType.DEADLINE
                     )
                 }

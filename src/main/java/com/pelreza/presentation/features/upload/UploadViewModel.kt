@@ -204,7 +204,7 @@ class UploadViewModel(
             (getDocumentFormat() == DocumentFormat.EDoc) ||
             (getDocumentFormat() == DocumentFormat.BDoc))
     val allowedMultiPdf: Boolean
-        get() = _viewLiveData.value?.currentUser?.isPremium ?: false
+        get() = _viewLiveData.value?.currentUser?.premium ?: false
 
     /**
      * ADoc family formats have mandatory (locked) QES signing type.
@@ -325,7 +325,7 @@ class UploadViewModel(
     private val _personalCodeData = _viewLiveData.combineAndCompute(annotationPositionData) { uploadData, ap ->
         val user = uploadData.currentUser
         val visibility =
-            if (user?.isAnnotationPersonalCodeSelectionAvailable == true) {
+            if (user?.annotationPersonalCodeSelectionAvailable == true) {
                 if (ap.editable) {
                     val personalCodeLocked = uploadData.currentUser?.annotationPersonalCodeLocked
                     if (personalCodeLocked != null) {
@@ -742,8 +742,8 @@ class UploadViewModel(
                     _viewLiveData.value?.apply {
                         loadingCurrentUser = false
                         currentUser = user
-                        this@UploadViewModel.qesRequired = user.isQsRequired == true
-                        this@UploadViewModel.qesLocked = user.isQsLocked == true
+                        this@UploadViewModel.qesRequired = user.qsRequired == true
+                        this@UploadViewModel.qesLocked = user.qsLocked == true
                         _viewLiveData.postValue(this)
                     }
                     if (refreshFormats) {

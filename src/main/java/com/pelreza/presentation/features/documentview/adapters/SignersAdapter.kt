@@ -186,7 +186,7 @@ class SignersAdapter(
         val adapter = ListPopupWindowAdapter(
             context,
             items,
-            onClick = {
+            onClickItem = {
                 listPopupWindow.dismiss()
                 data.onLockedFeaturesClick(it, item.participant)
             }

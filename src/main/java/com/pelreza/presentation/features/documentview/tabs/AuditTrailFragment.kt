@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelreza.R
+import com.pelreza.data.network.signing.AuditLogEntry
 import com.pelreza.databinding.AuditTrailFragmentBinding
 import com.pelreza.presentation.features.documentview.adapters.AuditLogAdapter
 import com.pelreza.presentation.features.documentview.viewmodels.DocumentViewViewModel
@@ -102,7 +103,7 @@ class AuditTrailFragment : DaggerFragment() {
 
     fun observeAuditLog() {
         viewModel.auditLog.observe(viewLifecycleOwner) { event ->
-            adapter.log = event.peekContent()
+            adapter.log = event.peekContent().orEmpty().filterIsInstance<AuditLogEntry>()
             // The lazy adapter outlives the view, so it is reattached to each new RecyclerView.
             binding.auditTrailFragmentRecyclerView.adapter = adapter
             // "View more" shows only while the audit feature is unavailable.

@@ -340,7 +340,7 @@ class DocumentOptionsFragment: DaggerFragment() {
         // deadline, and the local canEditDeadline says the user's plan does. Anything other than
         // UploadViewData counts as no plan access.
         val uploadViewData = viewModel.viewLiveData.value as? UploadViewData
-        val canEditDeadline = uploadViewData?.currentUser?.isDeadlineSelectionAvailable ?: false
+        val canEditDeadline = uploadViewData?.currentUser?.deadlineSelectionAvailable ?: false
         // The switch takes its own taps here; the checks are in its listener.
         itemLayout.invisibleSwitchClickArea.isVisible = false
         deadlineSwitch.isVisible = signing.canEditDeadline
@@ -414,10 +414,10 @@ class DocumentOptionsFragment: DaggerFragment() {
         // selection; anything other than UploadViewData hides them.
         binding.sectionLevels.qesRequirementLayout.root.isVisible =
             (viewModel.viewLiveData.value as? UploadViewData)?.currentUser
-                ?.isSignatureLevelSelectionAvailable ?: false
+                ?.signatureLevelSelectionAvailable ?: false
         binding.sectionLevels.separatorQes.isVisible =
             (viewModel.viewLiveData.value as? UploadViewData)?.currentUser
-                ?.isSignatureLevelSelectionAvailable ?: false
+                ?.signatureLevelSelectionAvailable ?: false
         binding.sectionLevels.qesRequirementLayout.itemSimpleInformationActionImageView.isVisible = false
         binding.sectionLevels.qesRequirementLayout.itemSimpleInformationSubtitle.text =
             getString(R.string.require_qualified_electronic_signature)
@@ -495,7 +495,7 @@ class DocumentOptionsFragment: DaggerFragment() {
     fun showAccountless(signing: Signing) {
         val isOwner = signing.currentSigner()?.isOwner == true
         val canEditAccountless = (viewModel.viewLiveData.value as? UploadViewData)
-            ?.currentUser?.isAccountlessAvailable == true
+            ?.currentUser?.accountlessAvailable == true
 
         binding.sectionAdditional.accountlessSwitch.setEnabled(isOwner)
         binding.sectionAdditional.accountlessSwitch.isChecked = signing.isAccountlessEnabled
@@ -549,7 +549,7 @@ class DocumentOptionsFragment: DaggerFragment() {
                 // Availability is read again at change time, because the plan can change after
                 // binding, for example after refreshUserInfo.
                 val canEditAccountless = (viewModel.viewLiveData.value as? UploadViewData)
-                    ?.currentUser?.isAccountlessAvailable == true
+                    ?.currentUser?.accountlessAvailable == true
                 if (canEditAccountless) {
                     viewModel.updateAccountlessOption(isChecked)
                 } else {

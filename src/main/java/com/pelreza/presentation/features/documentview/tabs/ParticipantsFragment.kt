@@ -112,7 +112,7 @@ class ParticipantsFragment : DaggerFragment() {
                         hardDeadline = signing.hardDeadline,
                         deadline = signing.deadline,
                         timeProvider = timeProvider,
-                        participantPopupData = buildPopupDetails()
+                        popupData = buildPopupDetails()
                     )
 
                     rc.layoutManager = LinearLayoutManager(rc.context)
