@@ -77,9 +77,14 @@ public abstract class ItemDocumentLevelBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable SigningMethodRenderData item);
 
+  @Nullable
+  public SigningMethodRenderData getItem() {
+    return mItem;
+  }
+
   @NonNull
   public static ItemDocumentLevelBinding inflate(@NonNull final LayoutInflater inflater,
-      @NonNull final ViewGroup root, final boolean attachToRoot) {
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, which leaves the choice of DataBindingComponent to
     // ViewDataBinding.
@@ -88,7 +93,7 @@ public abstract class ItemDocumentLevelBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemDocumentLevelBinding inflate(@NonNull final LayoutInflater inflater,
-      @NonNull final ViewGroup root, final boolean attachToRoot,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
     // The generic return is cast to this type, so a layout mapped to another binding class fails
     // with ClassCastException.

@@ -45,7 +45,7 @@ fun DeadlineEditField(
         // callbacks.
         ThemeButtonPrimary(
             Modifier,
-            text = stringResource(id = R.string.app_save),
+            title = stringResource(id = R.string.app_save),
             onClick = onSave
         )
     }

@@ -114,7 +114,7 @@ fun DocumentNameEditField(
         // Stays disabled until success is true, whatever the input's validity.
         ThemeButtonPrimary(
             modifier = Modifier,
-            text = stringResource(R.string.app_save),
+            title = stringResource(R.string.app_save),
             onClick = remember(onSave, view) {
                 {
                     validateAndSave(onSave, view, inputText, inputValid)

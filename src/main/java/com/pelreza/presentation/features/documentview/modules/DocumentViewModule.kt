@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.pelreza.R
 import com.pelreza.SchedulerProvider
+import com.pelreza.data.network.sign.SignStatusResponse
 import com.pelreza.data.repository.UserRepository
 import com.pelreza.domain.ReactiveUseCase
 import com.pelreza.domain.documentview.CheckSignWithAudkenniStatus
@@ -26,7 +27,7 @@ class DocumentViewModule {
         logger: Logger,
         userRepository: UserRepository,
         schedulerProvider: SchedulerProvider
-    ): ReactiveUseCase.RetrieveStreamWithParams =
+    ): ReactiveUseCase.RetrieveStreamWithParams<String, SignStatusResponse?> =
         CheckSignWithMobileIdStatus(logger, userRepository, schedulerProvider)
 
     fun provideCheckSignWithSmartIdStatusUseCase(
@@ -34,14 +35,14 @@ class DocumentViewModule {
         userRepository: UserRepository,
         schedulerProvider: SchedulerProvider,
         exceptionsPrinter: ExceptionsPrinter
-    ): ReactiveUseCase.RetrieveStreamWithParams =
+    ): ReactiveUseCase.RetrieveStreamWithParams<String, SignStatusResponse?> =
         CheckSignWithSmartIdStatus(logger, userRepository, schedulerProvider, exceptionsPrinter)
 
     fun provideCheckSignWithAudkenniStatusUseCase(
         logger: Logger,
         userRepository: UserRepository,
         schedulerProvider: SchedulerProvider
-    ): ReactiveUseCase.RetrieveStreamWithParams =
+    ): ReactiveUseCase.RetrieveStreamWithParams<String, SignStatusResponse?> =
         CheckSignWithAudkenniStatus(logger, userRepository, schedulerProvider)
 
     fun provideBankIdUrlViewModel(model: SignicatIdSignViewModel): ViewModel = model

@@ -565,7 +565,7 @@ class DocumentOptionsFragment: DaggerFragment() {
         if (categories.isNotEmpty()) {
             categoriesRV.isVisible = true
             // The adapter gets its own copy of the list, not the Signing's list.
-            val localList = mutableListOf<GetCategoriesResponse.Category>()
+            val localList = arrayListOf<GetCategoriesResponse.Category>()
             localList.addAll(categories)
             val adapter = CategoriesAdapter(localList)
             categoriesRV.adapter = adapter

@@ -134,13 +134,13 @@ class CustomPurposeFragment: ToolbarWrapperFragment() {
 
         viewModel.customPurposeLiveData.observe(viewLifecycleOwner) { text ->
             val remainingLabel = "${100-text.length} ${getString(R.string.declination_reason_view_controller_characters_remaining_text)}"
-            binding.customReasonEditText.info = remainingLabel
+            binding.customReasonEditText.setInfo(remainingLabel)
         }
         viewModel.error.observe(viewLifecycleOwner) { event ->
             val stringId = event.getEventNotHandled()
             // Only an id the event still returns as unhandled sets the error.
             if (stringId != null) {
-                binding.customReasonEditText.error = getString(stringId)
+                binding.customReasonEditText.setError(getString(stringId))
             }
         }
     }
