@@ -32,10 +32,11 @@ class ShareFragment2 : DaggerFragment() {
     private lateinit var viewModel: ShareViewModel
 
     /**
-     * Falls back to 0 when the fragment has no arguments.
+     * Falls back to 0 when the fragment has no arguments. Read under the key newInstance stores it
+     * under.
      */
     val tabPosition: Int
-        get() = arguments?.getInt("method") ?: 0
+        get() = arguments?.getInt(StringTable.a(2253)) ?: 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext()).apply {
@@ -46,13 +47,13 @@ class ShareFragment2 : DaggerFragment() {
                 // Relies on onCreate having assigned viewModel; onCreateView always runs after it.
                 NewParticipant(
                     viewModel = viewModel,
-                    tabPosition = tabPosition
+                    toOpenOption = tabPosition
                 )
             }
         }
 
         // Runs on every view creation, including returning from the back stack.
-        viewModel.getContacts()
+        viewModel.loadContacts()
 
         return composeView
     }
@@ -157,7 +158,7 @@ class ShareFragment2 : DaggerFragment() {
     }
 
     private fun observeCancelConfirmation() {
-        viewModel.getShowCancelConfirmationDialog().observe(
+        viewModel.showCancelConfirmationDialog.observe(
             viewLifecycleOwner
         ) { event: Event<Unit> ->
             event.getEventNotHandled()?.let {
