@@ -83,10 +83,10 @@ class CustomPurposeFragment: ToolbarWrapperFragment() {
 
         binding.customReasonEditText.apply {
             setInputType(InputType.TYPE_CLASS_TEXT)
-            setMaxCharacterLength(100)
-            setOnDoneClickListiner { save() }
+            maxCharacterLength = 100
+            onDoneClickListiner = { save() }
             setTextWrapable(true)
-            setClearable(true)
+            clearable = true
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -96,7 +96,7 @@ class CustomPurposeFragment: ToolbarWrapperFragment() {
                     viewModel.onTextChanged(text.toString())
                 }
             })
-            setHintBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_0))
+            hintBackgroundColor = ContextCompat.getColor(requireContext(), R.color.background_0)
         }
 
         // Prefill only on first creation, so text restored after recreation isn't overwritten by
@@ -134,13 +134,13 @@ class CustomPurposeFragment: ToolbarWrapperFragment() {
 
         viewModel.customPurposeLiveData.observe(viewLifecycleOwner) { text ->
             val remainingLabel = "${100-text.length} ${getString(R.string.declination_reason_view_controller_characters_remaining_text)}"
-            binding.customReasonEditText.info = remainingLabel
+            binding.customReasonEditText.setInfo(remainingLabel)
         }
         viewModel.error.observe(viewLifecycleOwner) { event ->
             val stringId = event.getEventNotHandled()
             // Only an id the event still returns as unhandled sets the error.
             if (stringId != null) {
-                binding.customReasonEditText.error = getString(stringId)
+                binding.customReasonEditText.setError(getString(stringId))
             }
         }
     }
