@@ -127,4 +127,21 @@ class BeaconChatTest {
         assertEquals(1, chat.rating)
         assertEquals("Quick and clear.", chat.ratingComments)
     }
+
+    @Test
+    fun customerEndsTheChatAndSkipsTheRating() {
+        server.addAgent(beaconId, "Ada Lovelace")
+        Beacon.Builder().withBeaconId(beaconId).build()
+        Beacon.identify("$beaconId@example.com", "Grace Hopper")
+        val (_, binding) = openChat()
+        send(binding, "Never mind.")
+        waitFor { server.chat.chats.values.any { it.beaconId == beaconId && it.events.isNotEmpty() } }
+        val chat = server.chat.chats.values.single { it.beaconId == beaconId }
+
+        binding.btnExit.performClick()
+        waitFor { chat.ended && binding.chatEndedView.isShown }
+        binding.btnNoThanks.performClick()
+        waitFor { !binding.btnNoThanks.isShown }
+        assertEquals(null, chat.rating)
+    }
 }
