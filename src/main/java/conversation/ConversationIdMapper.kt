@@ -19,7 +19,7 @@ class ConversationIdMapper(
         // Refs resolve in order. The first failure aborts the whole list and throws with the ref
         // that failed.
         return refs.map { ref ->
-            runCatching { api.resolveId(ref) }
+            runCatching { api.uploadAttachment(ref) }
                 .getOrElse { throw ConversationLoadException(ref) }
         }
     }
