@@ -17,7 +17,13 @@ import org.java_websocket.server.WebSocketServer
 
 class BeaconChatServer(private val server: BeaconServer) {
 
-    class ChatEvent(val id: String, val body: String, val author: Map<String, Any?>, val timestamp: String)
+    class ChatEvent(
+        val id: String,
+        val body: String,
+        val author: Map<String, Any?>,
+        val timestamp: String,
+        val files: List<BeaconServer.Attachment> = emptyList()
+    )
 
     class Chat(val id: String, val beaconId: String, val customer: Map<String, Any?>, val firstMessage: String) {
         val events = mutableListOf<ChatEvent>()
@@ -121,11 +127,19 @@ class BeaconChatServer(private val server: BeaconServer) {
         mapOf("id" to agent.id, "type" to "agent", "displayName" to agent.name, "initials" to agent.initials, "photo" to null)
 
     fun eventJson(event: ChatEvent) =
-        mapOf("id" to event.id, "type" to "message", "body" to event.body, "author" to event.author, "attachments" to emptyList<Any>(), "timestamp" to event.timestamp)
+        mapOf(
+            "id" to event.id, "type" to "message", "body" to event.body, "author" to event.author, "timestamp" to event.timestamp,
+            "attachments" to event.files.map {
+                mapOf("id" to it.id, "name" to it.filename, "contentType" to it.mimeType, "size" to it.bytes.size, "url" to "attachments/${it.id}")
+            }
+        )
 
     fun addCustomerMessage(chat: Chat, id: String, body: String) {
         chat.events.add(ChatEvent(id, body, chat.customer, System.currentTimeMillis().toString()))
     }
+
+    fun addCustomerAttachment(chat: Chat, id: String, file: BeaconServer.Attachment): ChatEvent =
+        ChatEvent(id, "", chat.customer, System.currentTimeMillis().toString(), listOf(file)).also { chat.events.add(it) }
 
     fun realtimeAuth(chat: Chat, channel: String): Map<String, Any?> =
         mapOf(channel to mapOf("status" to 200, "data" to mapOf("auth" to sign(channel), "channel_data" to gson.toJson(mapOf("user_id" to chat.customer["id"])))))

@@ -235,21 +235,31 @@ class BeaconServer(private val port: Int = 0) {
     }
 
     private fun upload(exchange: HttpExchange) {
+        val attachment = readFile(exchange) ?: return respond(exchange, 400, error(400, "No file"))
+        attachments[attachment.id] = attachment
+        exchange.responseHeaders.add("Resource-Id", attachment.id)
+        respond(exchange, 201, null)
+    }
+
+    /**
+     * The file part of a multipart request.
+     */
+    private fun readFile(exchange: HttpExchange): Attachment? {
         val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         val boundary = "--" + type.substringAfter("boundary=")
         val raw = exchange.requestBody.readBytes()
         val text = String(raw, Charsets.ISO_8859_1)
         val start = text.indexOf(boundary)
-        val headerEnd = text.indexOf("\r\n\r\n", start)
+        // The chat sends its attachment's id as a part of its own; the file is the part with a name.
+        val fileStart = text.indexOf("filename=", start)
+        if (start < 0 || fileStart < 0) return null
+        val headerEnd = text.indexOf("\r\n\r\n", fileStart)
         val end = text.indexOf("\r\n$boundary", headerEnd)
-        if (start < 0 || headerEnd < 0 || end < 0) return respond(exchange, 400, error(400, "No file"))
-        val headers = text.substring(start, headerEnd)
+        if (headerEnd < 0 || end < 0) return null
+        val headers = text.substring(text.lastIndexOf(boundary, fileStart), headerEnd)
         val filename = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: "file"
         val mime = Regex("Content-Type: (.*)").find(headers)?.groupValues?.get(1)?.trim() ?: "application/octet-stream"
-        val attachment = Attachment(nextId(), filename, mime, raw.copyOfRange(headerEnd + 4, end))
-        attachments[attachment.id] = attachment
-        exchange.responseHeaders.add("Resource-Id", attachment.id)
-        respond(exchange, 201, null)
+        return Attachment(nextId(), filename, mime, raw.copyOfRange(headerEnd + 4, end))
     }
 
     private fun download(exchange: HttpExchange, id: String) {
@@ -346,6 +356,11 @@ class BeaconServer(private val port: Int = 0) {
                 respond(exchange, 200, chat.envelope(one))
             }
             listOf("closed") -> respond(exchange, 200, one.customer)
+            listOf("attachments") -> {
+                val file = readFile(exchange) ?: return respond(exchange, 400, error(400, "No file"))
+                attachments[file.id] = file
+                respond(exchange, 201, chat.eventJson(chat.addCustomerAttachment(one, nextId(), file)))
+            }
             listOf("events") -> respond(exchange, 200, one.events.map(chat::eventJson))
             listOf("events", "count") -> respond(exchange, 200, mapOf("count" to one.events.size))
             listOf("messages") -> {

@@ -39,6 +39,12 @@ class BeaconChatTest {
         server.addBeacon(beaconId, "Acme", docs = false, chat = true)
     }
 
+    private fun composerOf(binding: ChatActivityBinding) = ChatBottomBarBinding.bind(binding.chatBottomBar.getChildAt(0))
+
+    private fun typing(binding: ChatActivityBinding): Boolean =
+        (binding.chatHistoryRecycler.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+            .filterIsInstance<chat.ui.ChatEventUiBase>().any { it.isTypingMessage() }
+
     private fun timeline(binding: ChatActivityBinding): List<String> =
         (binding.chatHistoryRecycler.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
             .filterIsInstance<chat.ui.ChatEventUi>().map { it.body }
@@ -111,9 +117,22 @@ class BeaconChatTest {
         waitFor { server.chat.subscribed(chat.presence) && server.chat.subscribed(chat.private) }
         server.chat.agentJoins(chat, agent)
         waitFor { "Ada Lovelace" in screen(chatActivity) }
+        server.chat.agentTypes(chat, true)
+        waitFor { typing(binding) }
         server.chat.agentSays(chat, "Hi Grace, tap the Sign button.")
         waitFor { "Hi Grace, tap the Sign button." in timeline(binding) }
         assertTrue("Hello, I can't sign." in timeline(binding))
+        assertTrue(!typing(binding))
+
+        // The customer sends a file.
+        val file = java.io.File(chatActivity.cacheDir, "screen.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        composerOf(binding).attachmentIcon.performClick()
+        val picker = org.robolectric.Shadows.shadowOf(chatActivity).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(chatActivity).receiveResult(
+            picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file))
+        )
+        waitFor { chat.events.any { it.files.isNotEmpty() } }
+        assertTrue(chat.events.last().files.single().bytes.contentEquals(byteArrayOf(1, 2, 3)))
 
         server.chat.agentEnds(chat)
         waitFor { binding.chatEndedView.isShown }

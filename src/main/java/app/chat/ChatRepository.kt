@@ -90,12 +90,13 @@ class ChatRepository(
     }
 
     suspend fun assignAgent(agentApi: UserApi) {
-        // An agent without an id is ignored: no user is saved and the chat is not updated.
-        val agentId = agentApi.id?.toLong()
-        agentId?.let {
-            userRepo.saveUser(agentApi)
-            chatDao.updateAgent(it, chatStore.chatId)
+        // An agent without an id is ignored: no user is saved and the chat is not updated. The
+        // chat keeps the agent's local id, the one saveUser gives.
+        agentApi.id?.let {
+            val agentId = userRepo.saveUser(agentApi)
+            chatDao.updateAgent(agentId, chatStore.chatId)
         }
     }
+
 
 }

@@ -31,6 +31,9 @@ import com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import R.ChatForegroundTracker
+import app.chat2.AttachmentUploader
+import app.resources.AttachmentFileManager
+import beacon.ui.ext.openFilePicker
 import app.model.AgentUi
 import beacon.ui.ext.setVisible
 import com.melvinia.beacon.internal.presentation.ui.chat.rating.ChatRatingAction
@@ -62,6 +65,8 @@ internal class ChatActivity : BeaconActivity() {
     private val synchronizer: ChatEventSynchronizerService by inject()
     private val foregroundTracker: ChatForegroundTracker by inject()
     private val rating: MviViewModel by inject(named("CV_CHAT_RATING"))
+    private val attachmentUploader: AttachmentUploader by inject()
+    private val fileManager: AttachmentFileManager by inject()
     private lateinit var binding: ChatActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +93,7 @@ internal class ChatActivity : BeaconActivity() {
 
         binding.chatBottomBar.setup(
             onSend = { text -> lifecycleScope.launch { send(text) } },
-            onAttach = {},
+            onAttach = { openFilePicker() },
             onTyping = { typing -> lifecycleScope.launch { typingSender.sendTypingIndicator(typing) } }
         )
         chatState.status.observe(this) { render(it) }
@@ -99,6 +104,15 @@ internal class ChatActivity : BeaconActivity() {
                 resetter.resetChat()
                 bot.sendFollowUp()
             }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == FILE_PICKER_REQUEST && resultCode == RESULT_OK && uri != null) {
+            lifecycleScope.launch { attachmentUploader.uploadAttachment(uri, fileManager.getDocumentFile(uri)) }
         }
     }
 
@@ -199,6 +213,7 @@ internal class ChatActivity : BeaconActivity() {
 
     companion object {
         const val EXTRA_SKIP_CHAT_CHECK = "com.melvinia.beacon.EXTRA_SKIP_CHAT_CHECK"
+        private const val FILE_PICKER_REQUEST = 1009
 
         fun newIntent(context: Context, skipChatCheck: Boolean = false): Intent =
             Intent(context, ChatActivity::class.java).putExtra(EXTRA_SKIP_CHAT_CHECK, skipChatCheck)

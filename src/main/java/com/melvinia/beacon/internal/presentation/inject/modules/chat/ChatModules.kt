@@ -24,6 +24,7 @@ import com.melvinia.common.mvi.MviCoroutineConfig
 import com.melvinia.common.mvi.MviViewModel
 import org.koin.core.qualifier.named
 import ratechat.ChatRatingStore
+import app.chat2.AttachmentUploader
 import app.chat2.ChatEndHandler
 import app.chat2.ChatEventProcessor
 import app.chat2.ChatEventUploader
@@ -112,6 +113,7 @@ internal val chatRealtime = module {
     factory { ChatEndHandler(get(), get()) }
     factory { ChatResetter(get(), get(), get()) }
     factory { TypingIndicatorSender(get(), get()) }
+    factory { AttachmentUploader(get(), get(), get(), get()) }
     single { MviCoroutineConfig(DefaultDispatcherProvider(), AppCoroutineScope(DefaultDispatcherProvider())) }
     factory { ChatRatingStore(get()) }
     factory(named("CV_CHAT_RATING")) { MviViewModel(ChatRatingReducer(get(), get())) }
