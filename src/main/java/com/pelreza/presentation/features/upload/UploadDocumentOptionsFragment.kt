@@ -153,7 +153,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
         observeSwitchStates()
 
         binding.uploadDocumentOptionsFragmentNameEditText.apply {
-            setHintBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_secondary_element))
+            hintBackgroundColor = ContextCompat.getColor(requireContext(), R.color.background_secondary_element)
             requestFocus()
         }
         // After 500 ms the keyboard is shown only for an empty name, and only while allowFocus is
@@ -173,7 +173,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
             setValidationType(ValidationType.NotEmpty)
             // Names are limited to 255 characters.
-            setMaxCharacterLength(255)
+            maxCharacterLength = 255
         }
 
         binding.sectionEidLevels.qesRequirementLayout.itemSimpleInformationSwitch
@@ -371,7 +371,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
 
     fun saveDocumentName() {
         // A null field value is stored as an empty string.
-        viewModel.documentTitle = binding.uploadDocumentOptionsFragmentNameEditText.getValue() ?: ""
+        viewModel.documentTitle = binding.uploadDocumentOptionsFragmentNameEditText.value ?: ""
     }
 
     private fun observeCategories() {
@@ -668,22 +668,22 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
                 // A lock icon on the thumb marks a feature the current user cannot use.
                 state.currentUser?.let { user ->
                     binding.sectionMore.accountlessSwitch.thumbIconDrawable =
-                        if (user.isAccountlessAvailable) null
+                        if (user.accountlessAvailable) null
                         else AppCompatResources.getDrawable(requireContext(), R.drawable.vec_lock)
                     binding.sectionMore.signingDeadlineLayout.itemSimpleInformationSwitch.thumbIconDrawable =
-                        if (user.isDeadlineSelectionAvailable) null
+                        if (user.deadlineSelectionAvailable) null
                         else AppCompatResources.getDrawable(requireContext(), R.drawable.vec_lock)
 
                     // The listeners are reinstalled on every emission, so each one captures the
                     // user's latest availability.
                     setSwitchListener(
                         binding.sectionMore.accountlessSwitch,
-                        user.isAccountlessAvailable,
+                        user.accountlessAvailable,
                         ModalType.ACCOUNTLESS
                     )
                     setSwitchListener(
                         binding.sectionMore.signingDeadlineLayout.itemSimpleInformationSwitch,
-                        user.isDeadlineSelectionAvailable,
+                        user.deadlineSelectionAvailable,
                         ModalType.DEADLINE
                     )
                 }
