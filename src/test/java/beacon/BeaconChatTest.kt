@@ -103,7 +103,8 @@ class BeaconChatTest {
         waitFor { ask.chooseChatContainer.isShown }
         ask.chooseChat.performClick()
 
-        val chatActivity = follow(ChatActivity::class.java).get()
+        val controller = follow(ChatActivity::class.java)
+        val chatActivity = controller.get()
         val binding = ChatActivityBinding.bind(chatActivity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         val composer = ChatBottomBarBinding.bind(binding.chatBottomBar.getChildAt(0))
         composer.messageInput.setText("Hello, I can't sign.")
@@ -123,6 +124,30 @@ class BeaconChatTest {
         waitFor { "Hi Grace, tap the Sign button." in timeline(binding) }
         assertTrue("Hello, I can't sign." in timeline(binding))
         assertTrue(!typing(binding))
+
+        // Away from the chat, the agent's next answer comes as a push; the customer replies from it.
+        controller.pause()
+        val answer = server.chat.agentSays(chat, "Anything else?")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        com.melvinia.beacon.ui.BeaconPushNotificationsProcessor().process(
+            context,
+            mapOf(
+                "twi_action" to "BEACON_CHAT_AGENT_REPLY", "chatId" to chat.id, "eventId" to answer.id,
+                "twi_body" to "Anything else?", "agentDisplayName" to "Ada Lovelace"
+            )
+        )
+        val manager = context.getSystemService(android.app.NotificationManager::class.java)
+        waitFor { org.robolectric.Shadows.shadowOf(manager).allNotifications.isNotEmpty() }
+        val notification = org.robolectric.Shadows.shadowOf(manager).allNotifications.single()
+        val fillIn = android.content.Intent()
+        androidx.core.app.RemoteInput.addResultsToIntent(
+            arrayOf(androidx.core.app.RemoteInput.Builder("com.melvinia.beacon.ui.NOTIFICATION_KEY_REPLY").build()),
+            fillIn,
+            android.os.Bundle().apply { putCharSequence("com.melvinia.beacon.ui.NOTIFICATION_KEY_REPLY", "No, thanks.") }
+        )
+        notification.actions.first { it.remoteInputs?.isNotEmpty() == true }.actionIntent.send(context, 0, fillIn)
+        waitFor { chat.events.last().body == "No, thanks." }
+        controller.resume()
 
         // The customer sends a file.
         val file = java.io.File(chatActivity.cacheDir, "screen.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
