@@ -39,6 +39,12 @@ class BeaconChatTest {
         server.addBeacon(beaconId, "Acme", docs = false, chat = true)
     }
 
+    private fun composerOf(binding: ChatActivityBinding) = ChatBottomBarBinding.bind(binding.chatBottomBar.getChildAt(0))
+
+    private fun typing(binding: ChatActivityBinding): Boolean =
+        (binding.chatHistoryRecycler.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+            .filterIsInstance<chat.ui.ChatEventUiBase>().any { it.isTypingMessage() }
+
     private fun timeline(binding: ChatActivityBinding): List<String> =
         (binding.chatHistoryRecycler.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
             .filterIsInstance<chat.ui.ChatEventUi>().map { it.body }
@@ -97,7 +103,8 @@ class BeaconChatTest {
         waitFor { ask.chooseChatContainer.isShown }
         ask.chooseChat.performClick()
 
-        val chatActivity = follow(ChatActivity::class.java).get()
+        val controller = follow(ChatActivity::class.java)
+        val chatActivity = controller.get()
         val binding = ChatActivityBinding.bind(chatActivity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         val composer = ChatBottomBarBinding.bind(binding.chatBottomBar.getChildAt(0))
         composer.messageInput.setText("Hello, I can't sign.")
@@ -111,9 +118,46 @@ class BeaconChatTest {
         waitFor { server.chat.subscribed(chat.presence) && server.chat.subscribed(chat.private) }
         server.chat.agentJoins(chat, agent)
         waitFor { "Ada Lovelace" in screen(chatActivity) }
+        server.chat.agentTypes(chat, true)
+        waitFor { typing(binding) }
         server.chat.agentSays(chat, "Hi Grace, tap the Sign button.")
         waitFor { "Hi Grace, tap the Sign button." in timeline(binding) }
         assertTrue("Hello, I can't sign." in timeline(binding))
+        assertTrue(!typing(binding))
+
+        // Away from the chat, the agent's next answer comes as a push; the customer replies from it.
+        controller.pause()
+        val answer = server.chat.agentSays(chat, "Anything else?")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        com.melvinia.beacon.ui.BeaconPushNotificationsProcessor().process(
+            context,
+            mapOf(
+                "twi_action" to "BEACON_CHAT_AGENT_REPLY", "chatId" to chat.id, "eventId" to answer.id,
+                "twi_body" to "Anything else?", "agentDisplayName" to "Ada Lovelace"
+            )
+        )
+        val manager = context.getSystemService(android.app.NotificationManager::class.java)
+        waitFor { org.robolectric.Shadows.shadowOf(manager).allNotifications.isNotEmpty() }
+        val notification = org.robolectric.Shadows.shadowOf(manager).allNotifications.single()
+        val fillIn = android.content.Intent()
+        androidx.core.app.RemoteInput.addResultsToIntent(
+            arrayOf(androidx.core.app.RemoteInput.Builder("com.melvinia.beacon.ui.NOTIFICATION_KEY_REPLY").build()),
+            fillIn,
+            android.os.Bundle().apply { putCharSequence("com.melvinia.beacon.ui.NOTIFICATION_KEY_REPLY", "No, thanks.") }
+        )
+        notification.actions.first { it.remoteInputs?.isNotEmpty() == true }.actionIntent.send(context, 0, fillIn)
+        waitFor { chat.events.last().body == "No, thanks." }
+        controller.resume()
+
+        // The customer sends a file.
+        val file = java.io.File(chatActivity.cacheDir, "screen.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        composerOf(binding).attachmentIcon.performClick()
+        val picker = org.robolectric.Shadows.shadowOf(chatActivity).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(chatActivity).receiveResult(
+            picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file))
+        )
+        waitFor { chat.events.any { it.files.isNotEmpty() } }
+        assertTrue(chat.events.last().files.single().bytes.contentEquals(byteArrayOf(1, 2, 3)))
 
         server.chat.agentEnds(chat)
         waitFor { binding.chatEndedView.isShown }
@@ -126,5 +170,22 @@ class BeaconChatTest {
         waitFor { chat.rating != null }
         assertEquals(1, chat.rating)
         assertEquals("Quick and clear.", chat.ratingComments)
+    }
+
+    @Test
+    fun customerEndsTheChatAndSkipsTheRating() {
+        server.addAgent(beaconId, "Ada Lovelace")
+        Beacon.Builder().withBeaconId(beaconId).build()
+        Beacon.identify("$beaconId@example.com", "Grace Hopper")
+        val (_, binding) = openChat()
+        send(binding, "Never mind.")
+        waitFor { server.chat.chats.values.any { it.beaconId == beaconId && it.events.isNotEmpty() } }
+        val chat = server.chat.chats.values.single { it.beaconId == beaconId }
+
+        binding.btnExit.performClick()
+        waitFor { chat.ended && binding.chatEndedView.isShown }
+        binding.btnNoThanks.performClick()
+        waitFor { !binding.btnNoThanks.isShown }
+        assertEquals(null, chat.rating)
     }
 }
