@@ -60,19 +60,19 @@ fun Intent.putEnumExtra(
     putExtra(key, enumData?.ordinal ?: -1)
 }
 
-fun LiveData<Any?>.combineAndCompute(
-    other: LiveData<Any?>,
-    onChange: (Any, Any) -> Any?,
-): MediatorLiveData<Any?> {
-    return MediatorLiveData<Any?>().also { result ->
+fun <A, B, R> LiveData<A>.combineAndCompute(
+    other: LiveData<B>,
+    onChange: (A & Any, B & Any) -> R,
+): MediatorLiveData<R> {
+    return MediatorLiveData<R>().also { result ->
         var source1emitted = false
         var source2emitted = false
 
         // Nothing is emitted until both sources have emitted once. After that, a change in either
         // source recomputes. The !! throws if either source holds null.
         val mergeF = {
-            val source1value: Any? = this@combineAndCompute.value
-            val source2value: Any? = other.value
+            val source1value: A? = this@combineAndCompute.value
+            val source2value: B? = other.value
 
             if (source1emitted && source2emitted) {
 

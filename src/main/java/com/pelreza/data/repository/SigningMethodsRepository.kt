@@ -2,6 +2,7 @@ package com.pelreza.data.repository
 
 import com.pelreza.data.network.BasicErrorResponse
 import com.pelreza.data.network.PelrezaService
+import com.pelreza.data.network.signing.AllowedSigningMethodsResponse
 import com.pelreza.utils.exceptions.ExceptionRecognizer
 import com.pelreza.utils.getCurrentLocale
 import com.pelreza.utils.logger.Logger
@@ -12,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
 class SigningMethodsRepository(private val pelrezaService: PelrezaService, val logger: Logger) {
-    fun getMethodsForNewSigning(): Single<*> {
+    fun getMethodsForNewSigning(): Single<AllowedSigningMethodsResponse> {
         // The request runs on the IO scheduler and results arrive on the main thread. Error
         // mapping sits after observeOn, so it also runs on the main thread.
         return pelrezaService.getAllowedSigningMethods(getCurrentLocale())

@@ -3,6 +3,7 @@ package com.pelreza.data.repository
 import com.pelreza.data.network.PelrezaService
 import com.pelreza.data.network.upload.UploadErrorResponse
 import com.pelreza.data.network.upload.UploadFileRequest
+import com.pelreza.data.network.upload.UploadFileResponse
 import com.pelreza.utils.exceptions.ExceptionRecognizer
 import com.pelreza.utils.getCurrentLocale
 import com.pelreza.utils.logger.Logger
@@ -11,7 +12,7 @@ import io.reactivex.Single
 import retrofit2.HttpException
 
 class UploadRepository(val estinaService: PelrezaService, val logger: Logger) {
-    fun uploadFile(request: UploadFileRequest): Single<*> {
+    fun uploadFile(request: UploadFileRequest): Single<UploadFileResponse> {
         // No scheduler is set here, so callers choose the threads.
         return estinaService.uploadFile(locale = getCurrentLocale(), uploadFileRequest = request)
             .onErrorResumeNext {

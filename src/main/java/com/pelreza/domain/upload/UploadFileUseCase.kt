@@ -1,6 +1,7 @@
 package com.pelreza.domain.upload
 
 import com.pelreza.data.network.upload.UploadFileRequest
+import com.pelreza.data.network.upload.UploadFileResponse
 import com.pelreza.data.repository.UploadRepository
 import com.pelreza.utils.logger.Logger
 
@@ -11,7 +12,7 @@ class UploadFileUseCase(
         private val uploadRepository: UploadRepository
 ) {
 
-    fun getSingle(params: UploadFileRequest): Single<*> {
+    fun getSingle(params: UploadFileRequest): Single<UploadFileResponse> {
         // Logs the failure message, then passes the original throwable on unchanged, with no
         // fallback value.
         return uploadRepository.uploadFile(params).onErrorResumeNext { throwable ->

@@ -106,7 +106,7 @@ class SelectDocumentFormatFragment : ToolbarWrapperFragment() {
     }
 
     fun setupFormats(formats: List<DocumentFormatForDialog>) {
-        documentFormatAdapter.setItems(formats)
+        documentFormatAdapter.items = formats
     }
 
     /**

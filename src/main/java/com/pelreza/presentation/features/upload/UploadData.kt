@@ -1,15 +1,16 @@
 package com.pelreza.presentation.features.upload
 
 import android.net.Uri
+import com.pelreza.data.network.signing.Signing
 import strings.StringTable
 
 data class UploadData(
   val uploadFormat: DocumentFormat,
   val isADoc: Boolean,
-  val items: List<UploadDocumentViewController.Item>,
-  val parsedContacts: List<UploadDocumentViewController.ParsedContact>,
+  val items: List<Item>,
+  val parsedContacts: List<Signing.Signer>,
   /** List of all [DocumentFormat]s that can append signer(s) */
-  val formatsForAppendingSigners: List<DocumentFormat>,
+  val formatsForAppendingSigners: List<String>,
   val isSimpleContainer: Boolean,
   val aDocContainer: Container? = null
 ) {

@@ -159,13 +159,13 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
         // After 500 ms the keyboard is shown only for an empty name, and only while allowFocus is
         // set. Clearing allowFocus limits this to once per view model.
         Handler(Looper.getMainLooper()).postDelayed({
-            val editTextValue = binding.uploadDocumentOptionsFragmentNameEditText.getEditText().text
+            val editTextValue = binding.uploadDocumentOptionsFragmentNameEditText.editText.text
             if ((editTextValue != null && editTextValue.isEmpty()) && viewModel.allowFocus) {
                 binding.uploadDocumentOptionsFragmentNameEditText.showKeyboard()
                 viewModel.allowFocus = false
             }
         }, 500)
-        viewModel.getAllowedSigningMethods()
+        viewModel.fetchAllowedSigningMethods()
     }
 
     private fun init() {
@@ -324,16 +324,15 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
         }
         showActionButton(null)
         hideBurgerIcon()
-        getBottomNavigationView()?.apply {
+        bottomNavigationView?.apply {
             setBackgroundResource(R.drawable.bottom_tab_layout_background_light)
             visibility = View.VISIBLE
             setNavigationProperties(
                 rightType = PelrezaNavigationView.RightType.NEXT,
-                rightClick = {
+                onClickRight = {
                     hideKeyboard()
                     if (viewModel.allowedSigningMethods.isEmpty()) {
-                        showSnackBar(
-                            binding.uploadDocumentOptionsFragmentCl,
+                        binding.uploadDocumentOptionsFragmentCl.showSnackBar(
                             getString(R.string.signing_method_empty_list_warning),
                             Snackbar.LENGTH_LONG,
                             getString(R.string.document_view_controller_modal_button)
@@ -342,19 +341,19 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
                         // The switch states are read from the views, not from the view model
                         // fields.
                         viewModel.showParticipants(
-                            qesChecked = binding.sectionEidLevels.qesRequirementLayout.itemSimpleInformationSwitch.isChecked,
-                            deadlineChecked = binding.sectionMore.signingDeadlineLayout.itemSimpleInformationSwitch.isChecked
+                            qesRequired = binding.sectionEidLevels.qesRequirementLayout.itemSimpleInformationSwitch.isChecked,
+                            deadlineRequired = binding.sectionMore.signingDeadlineLayout.itemSimpleInformationSwitch.isChecked
                         )
                     }
                 },
                 leftType = if (uploadMode == UploadAction.PICK) PelrezaNavigationView.LeftType.BACK
                 else PelrezaNavigationView.LeftType.NONE,
-                leftClick = {
+                onClickLeft = {
                     saveDocumentName()
                     activity?.onBackPressed()
                 },
-                rightNavigationEnum = 2,
-                leftNavigationEnum = 3
+                screenIndex = 2,
+                maxScreenIndex = 3
             )
         }
     }
@@ -371,7 +370,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
 
     fun saveDocumentName() {
         // A null field value is stored as an empty string.
-        viewModel.documentTitle = binding.uploadDocumentOptionsFragmentNameEditText.value ?: ""
+        viewModel.setDocumentTitle(binding.uploadDocumentOptionsFragmentNameEditText.value ?: "")
     }
 
     private fun observeCategories() {
@@ -391,7 +390,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
 
     fun observeSelectedCategories() {
         viewModel.selectedCategories.observe(viewLifecycleOwner) { list ->
-            showSelectedCategories(list)
+            showSelectedCategories(list.toList())
         }
     }
 
@@ -444,16 +443,16 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
                     viewModel.updateCategoryItems(category)
                     val itemBinding = ItemDocumentLevelBinding.inflate(
                         LayoutInflater.from(context),
-                        null,
+                        binding.sectionEidLevels.levelContainer,
                         false
                     )
 
                     val renderer = SigningMethodRenderer(context = requireContext())
-                    itemBinding.item = renderer.render(
+                    itemBinding.setItem(renderer.render(
                         category = category,
-                        index = index,
-                        isADocFormat = viewModel.isADocFormat()
-                    )
+                        position = index,
+                        qes = viewModel.isADocFormat
+                    ))
 
                     binding.sectionEidLevels.levelContainer.addView(itemBinding.root)
 
@@ -480,7 +479,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
                                     category.tooltip
                                 )
                             }
-                        } else if (!viewModel.isADocFormat()) {
+                        } else if (!viewModel.isADocFormat) {
                             // performClick runs first so that isChecked already holds the new
                             // state when the id list is built: checked sends every item id of the
                             // category, unchecked sends an empty list.
@@ -546,7 +545,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
     }
 
     private val annotationPersonalCodeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        viewModel.annotationPersonalCode = isChecked
+        viewModel.setAnnotationPersonalCode(isChecked)
         hideKeyboard()
     }
 
@@ -600,14 +599,14 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
             logger.d(TAG, "observeDocumentName: $it")
             // The field is filled from the view model only in PICK mode.
             if (uploadMode == UploadAction.PICK) {
-                binding.uploadDocumentOptionsFragmentNameEditText.setValue(it)
+                binding.uploadDocumentOptionsFragmentNameEditText.value = it
             }
         }
     }
 
     private fun observeNextStep() {
         viewModel.showParticipantsStep.observe(viewLifecycleOwner) { isReadyToProceed ->
-            if (isReadyToProceed) {
+            if (isReadyToProceed == true) {
                 // The name is saved first, and the step proceeds only if the field passes its
                 // NotEmpty validation.
                 saveDocumentName()
@@ -663,7 +662,7 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
             if (!state.showLoadingInitial()) {
                 binding.sectionMore.signingDeadlineLayout.itemSimpleInformationSwitch.isChecked =
                     viewModel.deadline
-                showSelectedCategories(viewModel.selectedCategories.value ?: listOf())
+                showSelectedCategories(viewModel.selectedCategories.value?.toList() ?: listOf())
                 binding.uploadDocumentOptionsFragmentCl.visibility = View.VISIBLE
                 // A lock icon on the thumb marks a feature the current user cannot use.
                 state.currentUser?.let { user ->

@@ -199,7 +199,7 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
                 val fragment = ManageEidsFragment.newInstance(
                     EidManageMode.CREATE,
                     category,
-                    viewModel.isADocFormat()
+                    viewModel.isADocFormat
                 )
                 childFragmentManager.beginTransaction().apply {
                     setCustomAnimations(
@@ -226,7 +226,7 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
         }
     }
 
-    override fun onCategoriesSelected(categories: ArrayList<*>) {
+    override fun onCategoriesSelected(categories: ArrayList<String>) {
         viewModel.selectCategories(categories)
     }
 
@@ -314,7 +314,7 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
                     // DELETE unblocks back navigation and resets the tabs; CANCEL only logs.
                     SimpleInfoDialog.Option.DELETE -> {
                         logger.d("UploadFragment", "delete selected")
-                        viewModel.isBackBlocked().value = false
+                        viewModel.isBackBlocked.value = false
                         mainViewModel.resetTabs()
                     }
 
@@ -388,7 +388,7 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
                 val unencrDocFile = unEncryptedUri.path ?: return@observe
                 // For file-scheme items, the Uri is rebuilt from the path through toUri, and that
                 // rebuilt Uri is the one handed to the viewer.
-                if (viewModel.isSchemeFile()) {
+                if (viewModel.isSchemeFile) {
                     val file = File(unencrDocFile)
                     bUri = file.toUri(requireContext())
                 }
@@ -409,7 +409,7 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
 
     fun isBackBlocked(): Boolean {
         // Returning true consumes the back press while the confirmation is requested.
-        return if (viewModel.isBackBlocked().value == true) {
+        return if (viewModel.isBackBlocked.value == true) {
             viewModel.requestCancelConfirmationIfNeeded()
             true
         } else {
@@ -424,7 +424,7 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
                 // Legacy items are previewed from a File built from the Uri path. The others use
                 // the Uri and name directly. A non-null mimeType selects the image preview, and
                 // null falls back to PDF.
-                if (item.isLegacyScheme()) {
+                if (item.isLegacyScheme) {
                     val path = item.uri?.path ?: return@observe
                     val fragment = item.mimeType?.let { type -> ImagePreviewFragment.newInstance(File(path), type) }
                         ?: PdfPreviewFragment.newInstance(File(path))

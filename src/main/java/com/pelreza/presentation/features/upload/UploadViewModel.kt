@@ -73,7 +73,7 @@ import kotlinx.coroutines.withContext
 import app.strings.j_2
 
 class UploadViewModel(
-    private val logger: Logger,
+    val logger: Logger,
     private val uploadFileUseCase: UploadFileUseCase,
     private val getAuthUseCase: GetAuthUseCase,
     private val categoriesForAppendingUseCase: GetCategoriesForAppendingUseCase,
@@ -83,7 +83,7 @@ class UploadViewModel(
     private val getHasCategoriesUseCase: GetHasCategoriesUseCase,
     private val getSigningMethodsUseCase: GetSigningMethodsUseCase,
     private val loginDatabase: LoginDatabase,
-    private val exceptionsPrinter: ExceptionsPrinter,
+    val exceptionsPrinter: ExceptionsPrinter,
     private val schedulerProvider: SchedulerProvider,
     private val stringsProvider: StringsProvider,
     private val preferenceStore: PreferenceStore,
@@ -264,15 +264,15 @@ class UploadViewModel(
      * Without premium, PDF accepts a single file, so a second one is refused with an event that is
      * always true here.
      */
-    fun chooseFile(type: FileType) {
+    fun chooseFile(fileType: FileType?) {
         if (getDocumentFormat() == DocumentFormat.PDF &&
             !allowedMultiPdf &&
             getUploadedItems().isNotEmpty()
         ) {
             _lockedMultipleUploads.value = Event(getUploadedItems().isNotEmpty())
         } else {
-            logger.e(TAG, "chooseFile. type: $type")
-            documentType = type
+            logger.e(TAG, "chooseFile. type: $fileType")
+            documentType = fileType
             _chooseFile.value = Event(Unit)
         }
     }
@@ -738,7 +738,7 @@ class UploadViewModel(
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ user ->
-                    preferenceStore.userShareOptions = Method.getMethods(user.shareByPersonalCodeAvailable, user.smsInvitationEnabled)
+                    preferenceStore.setUserShareOptions(Method.getMethods(user.shareByPersonalCodeAvailable, user.smsInvitationEnabled))
                     _viewLiveData.value?.apply {
                         loadingCurrentUser = false
                         currentUser = user
@@ -813,6 +813,32 @@ class UploadViewModel(
     }
 
     /**
+     * The scanned pages become one PDF, which is uploaded as a scan (the options follow).
+     */
+    fun onImageCaptured(images: List<Uri>) {
+        showLoadingFileUpload()
+        compositeDisposable.add(
+            PdfGenerator(getApplication()).generate(images)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ pdfUri ->
+                    val context = getApplication<PelrezaApplication>()
+                    val (name, fileSize) = getFileInfo(context, pdfUri)
+                    viewModelScope.launch {
+                        uriUploadTask(context, pdfUri, name, fileSize, fromValidation = false, deleteAfterUpload = false, isScan = true)
+                    }
+                }, { error ->
+                    hideLoadingFileUpload()
+                    handleError(error)
+                }),
+        )
+    }
+
+    fun cancelDocumentScan() {
+        close()
+    }
+
+    /**
      * Updates upload data, keeping current values for arguments that are not given
      */
     fun updateUploadData(
@@ -852,8 +878,8 @@ class UploadViewModel(
                                     ?: _uploadData.value?.aDocContainer?.containerItem?.fileName ?: "",
                             fileSize = fileSize ?: (_uploadData.value?.aDocContainer?.containerItem?.fileSize ?: ""),
                             fileSizeLong = 0L,
-                            previewUri = null,
-                            canOpen = false,
+                            uri = null,
+                            canPreview = false,
                             fileType = FileType.MAIN.raw,
                             aDocType = ADocType.CONTAINER,
                         )
@@ -910,8 +936,8 @@ class UploadViewModel(
                         fileName = it.name,
                         fileSize = convertToSizeDescription(it.size, getApplication()),
                         fileSizeLong = it.size,
-                        previewUri = null,
-                        canOpen = checkIfFileCanBeOpened(getApplication(), it.name),
+                        uri = null,
+                        canPreview = checkIfFileCanBeOpened(getApplication(), it.name),
                         fileType = null,
                         aDocType = if (isADocFormat) ADocType.fromString(it.type) else null,
                     )
@@ -945,9 +971,8 @@ class UploadViewModel(
                         uploadFileResponse.parsedContacts.map {
                             logger.d(TAG, "add contact: ${it.name} ${it.status}")
                             Signing.Signer(
-                                null, it.name, null, null, null, null, null, null, null, null, null, false,
+                                null, it.name, null, null, null, null, null, null, it.status, null, null, false,
                                 null, null, null, false, it.isSeal,
-                                status = it.status,
                             )
                         }
                     }
@@ -1098,7 +1123,7 @@ class UploadViewModel(
     }
 
     fun uploadFileFromStream(
-        fileName: String,
+        fileName: String?,
         fileStream: InputStream,
         uri: Uri,
     ) {
@@ -1107,7 +1132,7 @@ class UploadViewModel(
             // The catch covers only starting the coroutine. Failures inside
             // uploadFileFromStreamTask do not reach it.
             viewModelScope.launch {
-                uploadFileFromStreamTask(fileName, this@UploadViewModel, fileStream, uri)
+                streamUploadTask(fileName, fileStream, uri)
             }
         } catch (e: Exception) {
             hideLoadingFileUpload()
@@ -1128,15 +1153,14 @@ class UploadViewModel(
         // flag is set first.
         val (name, fileSize) = getFileInfo(context, uri)
         viewModelScope.launch {
-            uploadFileFromUriTask(
+            uriUploadTask(
                 context,
                 uri,
-                this@UploadViewModel,
                 name,
                 fileSize,
-                forceAskUserAction = forceAskUserAction,
-                singleUpload = !isMultiple,
-                autoTitle = autoTitle,
+                fromValidation = false,
+                deleteAfterUpload = false,
+                isScan = false,
             )
         }
     }
@@ -1422,8 +1446,8 @@ class UploadViewModel(
                             fileName = fileName,
                             fileSize = convertToSizeDescription(if (fileSize > 0) fileSize else fileBase64.length.toLong(), getApplication()),
                             fileSizeLong = if (fileSize > 0) fileSize else fileBase64.length.toLong(),
-                            previewUri = uri,
-                            canOpen = checkIfFileCanBeOpened(getApplication(), fileName),
+                            uri = uri,
+                            canPreview = checkIfFileCanBeOpened(getApplication(), fileName),
                             fileType = documentType?.raw,
                         )
                     logger.d(TAG, "documentFormat = ${getDocumentFormat()} & documentType = $documentType")
@@ -1509,10 +1533,10 @@ class UploadViewModel(
         doForAuthEntity({ auth ->
             var url = ""
             if (forSettings) {
-                url = "${NetworkModule.getBaseUrl()}/api-mobile/settings/?access_token=${auth?.accessToken
+                url = "${NetworkModule.baseUrl}/api-mobile/settings/?access_token=${auth?.accessToken
                     ?: ""}&_locale=${getCurrentLocale()}"
             } else {
-                url = "${NetworkModule.getBaseUrl()}/api-mobile/plan/?access_token=${auth?.accessToken
+                url = "${NetworkModule.baseUrl}/api-mobile/plan/?access_token=${auth?.accessToken
                     ?: ""}&_locale=${getCurrentLocale()}"
             }
             openWebViewOverlay.value = Event(url)
@@ -1521,9 +1545,9 @@ class UploadViewModel(
             // On lookup failure, the page still opens with an empty access_token.
             val url =
                 if (forSettings) {
-                    "${NetworkModule.getBaseUrl()}/api-mobile/settings/?access_token=&_locale=${getCurrentLocale()}"
+                    "${NetworkModule.baseUrl}/api-mobile/settings/?access_token=&_locale=${getCurrentLocale()}"
                 } else {
-                    "${NetworkModule.getBaseUrl()}/api-mobile/plan/?access_token=&_locale=${getCurrentLocale()}"
+                    "${NetworkModule.baseUrl}/api-mobile/plan/?access_token=&_locale=${getCurrentLocale()}"
                 }
             openWebViewOverlay.value = Event(url)
         })

@@ -31,14 +31,14 @@ suspend fun UploadViewModel.streamUploadTask(filename: String?, stream: InputStr
             return
         }
         uploadFile(
-            initialFileName = filename ?: "Blank",
-            initialFileSize = if (size == 0L) {
+            fileName = filename ?: "Blank",
+            fileSize = if (size == 0L) {
                 base64.length.toLong()
             } else {
                 size
             },
-            initialFileBase64 = base64,
-            initialFilePath = uri
+            fileBase64 = base64,
+            uri = uri
         )
     }
 }

@@ -58,23 +58,22 @@ suspend fun UploadViewModel.uriUploadTask(
                 return
             }
             uploadFile(
-                initialFileName = fileName ?: "Blank",
-                initialFileSize = if (fileSize == 0L) {
+                fileName = fileName ?: "Blank",
+                fileSize = if (fileSize == 0L) {
                     size
                 } else {
                     fileSize
                 },
-                initialFileBase64 = base64,
-                initialFilePath = uri,
-                fromValidation = fromValidation
+                fileBase64 = base64,
+                uri = uri
             ) {
                 // Runs after the upload; content is deleted only for non-validation uploads that
                 // asked for it.
                 if (deleteAfterUpload && !fromValidation) {
-                    deleteContent(uri, context)
+                    uri.deleteContent(context)
                 }
                 if (isScan) {
-                    onScansSaved.value = Event(true)
+                    onScansSaved.value = Event(Unit)
                 }
             }
         }

@@ -41,14 +41,14 @@ fun FormatItemComposable(
   val format: DocumentFormat by model.documentFormatLiveData.observeAsState(DocumentFormat.PDF)
   // Starts as false, so the row shows no ripple or arrow and ignores taps until the LiveData
   // emits.
-  val isSelectionAllowed: Boolean by model.isFormatSelectionAllowed().observeAsState(false)
+  val isSelectionAllowed: Boolean by model.isFormatSelectionAllowed.observeAsState(false)
 
   Column(modifier = Modifier.background(colorResource(id = R.color.background_auth))) {
     Spacer(modifier = Modifier.height(8.dp))
 
     Column(modifier = Modifier.fillMaxWidth()) {
       SectionTitleComposable(
-        title = stringResource(id = R.string.upload_document_view_controller_first_section)
+        text = stringResource(id = R.string.upload_document_view_controller_first_section)
       )
 
       DividerComposable()
@@ -73,7 +73,7 @@ fun FormatItemComposable(
         verticalAlignment = Alignment.CenterVertically
       ) {
         Image(
-          painter = painterResource(id = resIcon(format)),
+          painter = painterResource(id = format.resIcon()),
           contentDescription = "format icon",
           modifier = Modifier
             .padding(16.dp)
@@ -84,16 +84,16 @@ fun FormatItemComposable(
         // Weight 1 fills the leftover width, so the arrow is pushed to the row's end.
         Column(modifier = Modifier.weight(1f)) {
           Text(
-            text = stringResource(id = resName(format)),
+            text = stringResource(id = format.resName()),
             color = colorResource(id = R.color.text_theme_main),
             fontSize = 16.sp
           )
 
           // The `!!` requires resDescription to return a resource for every non-ADoc format
           // whenever isADocFormat() is true. A null there throws during composition.
-          if (model.isADocFormat() && format != DocumentFormat.ADoc) {
+          if (model.isADocFormat && format != DocumentFormat.ADoc) {
             Text(
-              text = stringResource(id = resDescription(format)!!),
+              text = stringResource(id = format.resDescription()!!),
               color = colorResource(id = R.color.text_theme_secondary),
               fontSize = 13.sp
             )

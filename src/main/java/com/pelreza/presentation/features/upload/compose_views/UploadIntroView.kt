@@ -134,7 +134,7 @@ class UploadIntroView : DaggerFragment(), CategoryTreeFragment.CategorySelection
         // PDF uploads every selected file together; any other format uploads only the first file
         // in the list.
         storageHelper.onFileSelected = { _, files ->
-            when (viewModel.documentFormat) {
+            when (viewModel.getDocumentFormat()) {
                 DocumentFormat.PDF -> viewModel.uploadMultiplePdfs(files, false)
                 else -> {
                     val doc = files[0]
@@ -305,7 +305,7 @@ class UploadIntroView : DaggerFragment(), CategoryTreeFragment.CategorySelection
         (activity as? MainActivity)?.resetTabLayoutClickListener()
     }
 
-    override fun onCategoriesSelected(categories: ArrayList<*>) {
+    override fun onCategoriesSelected(categories: ArrayList<String>) {
         viewModel.selectCategories(categories)
     }
 
@@ -323,7 +323,7 @@ class UploadIntroView : DaggerFragment(), CategoryTreeFragment.CategorySelection
     }
 
     fun openPicker() {
-        when (viewModel.documentFormat) {
+        when (viewModel.getDocumentFormat()) {
             // PDF allows multiple files filtered to application/pdf; other formats use the picker
             // defaults.
             DocumentFormat.PDF -> storageHelper.openFilePicker(

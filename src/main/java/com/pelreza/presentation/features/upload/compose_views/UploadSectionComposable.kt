@@ -38,7 +38,7 @@ fun UploadSectionComposable(
     ) {
         // Both checks compare with true because observeAsState without an initial value yields
         // null until the first emission. A null container also selects the else branch.
-        if (uploadData.value?.isADoc() == true && uploadData.value?.aDocContainer?.extractForUpload == true) {
+        if (uploadData.value?.isADoc == true && uploadData.value?.aDocContainer?.extractForUpload == true) {
             // ADoc container extracted for upload
             Column(
                 modifier = Modifier
@@ -48,12 +48,12 @@ fun UploadSectionComposable(
             ) {
                 // Section 1
                 SectionTitleComposable(
-                    value = stringResource(R.string.upload_document_view_controller_section_container)
+                    text = stringResource(R.string.upload_document_view_controller_section_container)
                 )
                 DividerComposable()
                 UploadCellComposable(
                     item = uploadData.value?.aDocContainer?.containerItem,
-                    onRemove = { item ->
+                    onDeleteClick = { item ->
                         model.removeFile(item, false)
                     }
                 )
@@ -61,7 +61,7 @@ fun UploadSectionComposable(
 
                 // Section 2
                 SectionTitleComposable(
-                    value = stringResource(R.string.upload_document_view_controller_second_section_main)
+                    text = stringResource(R.string.upload_document_view_controller_second_section_main)
                 )
                 DividerComposable()
                 // Null when no item is marked MAIN; the cell is still drawn with that null item.
@@ -73,7 +73,7 @@ fun UploadSectionComposable(
 
                 // Section 3
                 SectionTitleComposable(
-                    value = stringResource(R.string.upload_document_view_controller_third_section_attachments)
+                    text = stringResource(R.string.upload_document_view_controller_third_section_attachments)
                 )
                 DividerComposable()
                 uploadData.value?.items?.filter {
@@ -85,14 +85,14 @@ fun UploadSectionComposable(
 
                     UploadCellComposable(item)
                     DividerComposable(
-                        padding = if (isLast) 0.dp else 16.dp
+                        modifier = if (isLast) 0.dp else 16.dp
                     )
                 }
             }
         } else {
             // Reached for an ADoc without any container. An ADoc whose container is not extracted
             // for upload falls through to the Document/PDF branch below.
-            if (uploadData.value?.isADoc() == true && uploadData.value?.aDocContainer == null) {
+            if (uploadData.value?.isADoc == true && uploadData.value?.aDocContainer == null) {
                 // ADoc
                 Column(
                     modifier = Modifier
@@ -101,7 +101,7 @@ fun UploadSectionComposable(
                     horizontalAlignment = Alignment.Start
                 ) {
                     SectionTitleComposable(
-                        value = stringResource(R.string.upload_document_view_controller_second_section_upload_main)
+                        text = stringResource(R.string.upload_document_view_controller_second_section_upload_main)
                     )
                     DividerComposable()
 
@@ -113,22 +113,22 @@ fun UploadSectionComposable(
                         val item = uploadData.value?.items?.firstOrNull { it.fileType == "main" }
                         UploadCellComposable(
                             item = item,
-                            onChoose = { model.chooseFile(FileType.MAIN) },
-                            onRemove = { model.removeFile(it, false) },
-                            onPreview = { item ->
+                            onUploadClick = { model.chooseFile(FileType.MAIN) },
+                            onDeleteClick = { model.removeFile(it, false) },
+                            onPreviewClick = { item ->
                                 model.previewFile(item.uri, item.fileName, item.canPreview)
                             }
                         )
                         DividerComposable()
                     } else { // STUB
                         UploadCellComposable(
-                            onChoose = { model.chooseFile(FileType.MAIN) },
+                            onUploadClick = { model.chooseFile(FileType.MAIN) },
                         )
                         DividerComposable()
                     }
 
                     SectionTitleComposable(
-                        value = stringResource(R.string.upload_document_view_controller_third_section_upload)
+                        text = stringResource(R.string.upload_document_view_controller_third_section_upload)
                     )
                     DividerComposable()
                     // Every item that is not the main file is listed here with an inset divider,
@@ -137,15 +137,15 @@ fun UploadSectionComposable(
                         ?.forEach { item ->
                             UploadCellComposable(
                                 item = item,
-                                onChoose = {
+                                onUploadClick = {
 
                                 },
-                                onRemove = { model.removeFile(it, false) },
-                                onPreview = { item ->
+                                onDeleteClick = { model.removeFile(it, false) },
+                                onPreviewClick = { item ->
                                     model.previewFile(item.uri, item.fileName, item.canPreview)
                                 }
                             )
-                            DividerComposable(padding = 16.dp)
+                            DividerComposable(modifier = 16.dp)
                         }
 
                     // The next pick is APPENDIX as soon as any item exists, whatever its type, and
@@ -156,7 +156,7 @@ fun UploadSectionComposable(
                         FileType.MAIN
                     }
                     UploadCellComposable(
-                        onChoose = { model.chooseFile(
+                        onUploadClick = { model.chooseFile(
                                 fileType = fileType
                             )
                         }
@@ -172,7 +172,7 @@ fun UploadSectionComposable(
                     horizontalAlignment = Alignment.Start
                 ) {
                     SectionTitleComposable(
-                        value = stringResource(
+                        text = stringResource(
                             if (uploadData.value?.items.let { it != null && it.size > 1 }) {
                                 R.string.documents
                             }
@@ -184,12 +184,12 @@ fun UploadSectionComposable(
                     // STUB
                     if (uploadData.value?.items.isNullOrEmpty()) {
                         UploadCellComposable(
-                            onChoose = { model.chooseFile(fileType = null) }
+                            onUploadClick = { model.chooseFile(fileType = null) }
                         )
                         // Inset to 16 dp when the scanner placeholder follows at the bottom of an
                         // empty PDF section, otherwise full width.
                         DividerComposable(
-                            padding = if (isPdfWithoutItems) 16.dp else 0.dp
+                            modifier = if (isPdfWithoutItems) 16.dp else 0.dp
                         )
                     }
 
@@ -198,37 +198,37 @@ fun UploadSectionComposable(
                         uploadData.value?.items?.forEach { item ->
                             UploadCellComposable(
                                 item = item,
-                                onRemove = { item ->
+                                onDeleteClick = { item ->
                                     model.removeFile(item, false)
                                 },
-                                onPreview = { item ->
+                                onPreviewClick = { item ->
                                     model.previewFile(item.uri, item.fileName, item.canPreview)
                                 }
                             )
                             // Inset only when the add-another row follows; otherwise the last
                             // divider spans the full width.
                             DividerComposable(
-                                padding = if (moreUploadsAllowed.value) 16.dp else 0.dp
+                                modifier = if (moreUploadsAllowed.value) 16.dp else 0.dp
                             )
                         }
                     }
 
                     // PDF
-                    else if (model.documentFormat == DocumentFormat.PDF) {
+                    else if (model.getDocumentFormat() == DocumentFormat.PDF) {
                         if (model.allowedMultiPdf) {
                             uploadData.value?.items?.forEach { item ->
                                 UploadCellComposable(
                                     item = item,
-                                    onChoose = {
+                                    onUploadClick = {
                                     },
-                                    onRemove = { item ->
+                                    onDeleteClick = { item ->
                                         model.removeFile(item, false)
                                     },
-                                    onPreview = { item ->
+                                    onPreviewClick = { item ->
                                         model.previewFile(item.uri, item.fileName, item.canPreview)
                                     }
                                 )
-                                DividerComposable(padding = 16.dp)
+                                DividerComposable(modifier = 16.dp)
                             }
                         } else {
                             // Without multi-PDF support only the first item is shown, even if the
@@ -237,16 +237,16 @@ fun UploadSectionComposable(
                             item?.let {
                                 UploadCellComposable(
                                     item = it,
-                                    onChoose = {
+                                    onUploadClick = {
                                     },
-                                    onRemove = { item ->
+                                    onDeleteClick = { item ->
                                         model.removeFile(item, false)
                                     },
-                                    onPreview = { item ->
+                                    onPreviewClick = { item ->
                                         model.previewFile(item.uri, item.fileName, item.canPreview)
                                     }
                                 )
-                                DividerComposable(padding = if (moreUploadsAllowed.value) 16.dp else 0.dp)
+                                DividerComposable(modifier = if (moreUploadsAllowed.value) 16.dp else 0.dp)
                             }
                         }
                     }
@@ -254,10 +254,10 @@ fun UploadSectionComposable(
                     // Add another document
                     if (moreUploadsAllowed.value) {
                         UploadCellComposable(
-                            onChoose = { model.chooseFile(fileType = null) }
+                            onUploadClick = { model.chooseFile(fileType = null) }
                         )
                         DividerComposable(
-                            padding = if (isPdfWithoutItems) 16.dp else 0.dp
+                            modifier = if (isPdfWithoutItems) 16.dp else 0.dp
                         )
                     }
 
@@ -265,8 +265,8 @@ fun UploadSectionComposable(
                     // a file and scanning.
                     if (isPdfWithoutItems) {
                         UploadCellComposable(
-                            onChoose = { model.openScanner() },
-                            isPlaceholder = true
+                            onUploadClick = { model.openScanner() },
+                            isScan = true
                         )
                         DividerComposable()
                     }

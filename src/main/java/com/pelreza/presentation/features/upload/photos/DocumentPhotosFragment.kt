@@ -100,7 +100,7 @@ class DocumentPhotosFragment : ToolbarWrapperFragment() {
             if (it.isEmpty()) {
                 startDocumentScanner()
             } else {
-                documentPhotosAdapter.setPhotos(it)
+                documentPhotosAdapter.photos = it
                 // The page arrows and counter only appear with two or more pages.
                 binding.pageIndicatorGroup.visibility = if (it.size > 1) View.VISIBLE else View.GONE
                 // The ViewPager position is zero-based, so page 0 of 3 is shown as 1 of 3.
@@ -210,7 +210,7 @@ class DocumentPhotosFragment : ToolbarWrapperFragment() {
         (activity as? MainActivity)?.resetTabLayoutClickListener()
         showActionButton(null)
         showToolbar(ToolbarLayout.RIGHT_BUTTON)
-        setupRightActionButton(R.string.save, onClick = { saveDocument() })
+        setupRightActionButton(R.string.save, onClickListener = { saveDocument() })
         // Save is enabled only when at least one page exists.
         setRightActionButtonEnabled(save)
     }

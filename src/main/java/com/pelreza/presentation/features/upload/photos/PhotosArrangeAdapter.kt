@@ -54,9 +54,9 @@ class PhotosArrangeAdapter(
 
     inner class MainViewHolder(private val binding: ItemDocumentPhotoArrangeBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Uri, position: Int) {
-            binding.item = item.toString()
+            binding.setItem(item.toString())
             // Page numbers start at one: position 0 shows "1".
-            binding.position = String.format("%d", position + 1)
+            binding.setPosition(String.format("%d", position + 1))
             binding.removePageButton.setOnClickListener {
                 // Passes the Uri, so a stale position cannot delete the wrong page.
                 onDeleteClick(item)
