@@ -38,6 +38,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.anggrayudi.storage.SimpleStorageHelper
@@ -123,6 +124,10 @@ class UploadIntroView : DaggerFragment(), CategoryTreeFragment.CategorySelection
         // The view model is scoped to the parent fragment when there is one, so it is shared with
         // the parent and its other children; a standalone instance gets its own.
         viewModel = ViewModelProvider(parentFragment ?: this, viewModelFactory).get(UploadViewModel::class.java)
+        // A document imported into the app is uploaded once, when the screen is first made.
+        if (savedInstanceState == null) {
+            BundleCompat.getParcelable(requireArguments(), "import_doc_uri", Uri::class.java)?.let { viewModel.uploadFileFromUri(it) }
+        }
 
         // When the last child fragment is popped, the toolbar handling is reset for this screen.
         childFragmentManager.addOnBackStackChangedListener {
