@@ -1130,7 +1130,7 @@ class UploadViewModel(
         showLoadingFileUpload()
         try {
             // The catch covers only starting the coroutine. Failures inside
-            // uploadFileFromStreamTask do not reach it.
+            // streamUploadTask do not reach it.
             viewModelScope.launch {
                 streamUploadTask(fileName, fileStream, uri)
             }
