@@ -74,7 +74,11 @@ public final class NativeController implements Controller {
     private final Context application;
     private final SharedPreferences store;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final ExecutorService network = Executors.newSingleThreadExecutor();
+    private final ExecutorService network = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "encap-network");
+        thread.setDaemon(true);
+        return thread;
+    });
     private EncapConfig config;
     private volatile State state = State.READY;
     private String pendingActivationId;
