@@ -23,72 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+
 /**
  * Issue 14 job 1 and 2: a live chat started from the help screen; the agent joins, types,
  * answers and ends it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class BeaconChatTest {
-    private lateinit var server: BeaconServer
-    private val beaconId = BeaconTestSupport.newBeaconId()
-
-    @Before
-    fun setUp() {
-        server = startServer()
-        server.addBeacon(beaconId, "Acme", docs = false, chat = true)
-    }
-
-    private fun composerOf(binding: ChatActivityBinding) = ChatBottomBarBinding.bind(binding.chatBottomBar.getChildAt(0))
-
-    private fun typing(binding: ChatActivityBinding): Boolean =
-        (binding.chatHistoryRecycler.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
-            .filterIsInstance<chat.ui.ChatEventUiBase>().any { it.isTypingMessage() }
-
-    private fun timeline(binding: ChatActivityBinding): List<String> =
-        (binding.chatHistoryRecycler.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
-            .filterIsInstance<chat.ui.ChatEventUi>().map { it.body }
-
-    private fun openChat(): Pair<ChatActivity, ChatActivityBinding> {
-        BeaconActivity.open(ApplicationProvider.getApplicationContext())
-        follow(BeaconActivity::class.java)
-        val home = follow(HomeActivity::class.java).get()
-        val ask = HomeAskChooserBinding.bind(
-            HomeBinding.bind(home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).askChooserView.getChildAt(0)
-        )
-        waitFor { ask.chooseChatContainer.isShown }
-        ask.chooseChat.performClick()
-        val chatActivity = follow(ChatActivity::class.java).get()
-        return chatActivity to ChatActivityBinding.bind(chatActivity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-    }
-
-    private fun send(binding: ChatActivityBinding, text: String) {
-        val composer = ChatBottomBarBinding.bind(binding.chatBottomBar.getChildAt(0))
-        composer.messageInput.setText(text)
-        composer.sendButton.performClick()
-    }
-
-    @Test
-    fun emailIsAskedForAndNoAgentsLeadsToTheContactForm() {
-        server.beacons.getValue(beaconId).requireEmail = true
-        server.addAgent(beaconId, "Ada Lovelace")
-        Beacon.Builder().withBeaconId(beaconId).build()
-        val (activity, binding) = openChat()
-
-        send(binding, "Hello?")
-        waitFor { timeline(binding).size >= 3 }
-        assertTrue(server.chat.chats.values.none { it.beaconId == beaconId })
-
-        // The agents go away before the e-mail arrives.
-        server.beacons.getValue(beaconId).agentsAvailable = false
-        send(binding, "grace@example.com")
-        waitFor { binding.chatEndedView.isShown }
-        assertEquals("grace@example.com", Beacon.getDatastore().email)
-        assertTrue(server.chat.chats.values.none { it.beaconId == beaconId })
-        app.binding.EndedBinding.bind(binding.chatEndedView.getChildAt(0)).secondaryButton.performClick()
-        follow(com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity::class.java)
-    }
-
+class BeaconChatTest : BeaconChatTestBase() {
     @Test
     fun chatWithAnAgent() {
         val agent = server.addAgent(beaconId, "Ada Lovelace")
@@ -170,22 +110,5 @@ class BeaconChatTest {
         waitFor { chat.rating != null }
         assertEquals(1, chat.rating)
         assertEquals("Quick and clear.", chat.ratingComments)
-    }
-
-    @Test
-    fun customerEndsTheChatAndSkipsTheRating() {
-        server.addAgent(beaconId, "Ada Lovelace")
-        Beacon.Builder().withBeaconId(beaconId).build()
-        Beacon.identify("$beaconId@example.com", "Grace Hopper")
-        val (_, binding) = openChat()
-        send(binding, "Never mind.")
-        waitFor { server.chat.chats.values.any { it.beaconId == beaconId && it.events.isNotEmpty() } }
-        val chat = server.chat.chats.values.single { it.beaconId == beaconId }
-
-        binding.btnExit.performClick()
-        waitFor { chat.ended && binding.chatEndedView.isShown }
-        binding.btnNoThanks.performClick()
-        waitFor { !binding.btnNoThanks.isShown }
-        assertEquals(null, chat.rating)
     }
 }
