@@ -77,6 +77,7 @@ fun Number.fromDpToPx(resources: Resources): Float =
 fun Long.convertToSizeDescription(context: Context): String =
     Formatter.formatShortFileSize(context, this)
 
+@JvmName("sizeDescription")
 fun convertToSizeDescription(size: Long, context: Context): String = size.convertToSizeDescription(context)
 
 /**

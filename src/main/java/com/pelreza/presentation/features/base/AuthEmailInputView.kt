@@ -74,10 +74,10 @@ fun AuthEmailInputView(
                 if (it.isFocused) {
                     keyboardController?.show()
                 }
-            }, textFieldValue, stringResource(R.string.email), isError = !valid, supportingTextRes = emailError, options = KeyboardOptions(
+            }, textFieldValue, stringResource(R.string.email), isError = !valid, errorRes = emailError, keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Email,
             imeAction = ImeAction.Go
-        ), actions = KeyboardActions(onGo = {
+        ), keyboardActions = KeyboardActions(onGo = {
             validateAndContinue(onButtonClick, textFieldValue, { v, e -> valid = v; emailError = e })
         }), visualTransformation = VisualTransformation.None, onValueChange = {
             textFieldValue = it

@@ -117,7 +117,7 @@ fun OtpInfoSheet(
                 .fillMaxWidth(0.6f)
                 .height(40.dp)
                 .align(Alignment.CenterHorizontally),
-            buttonText = stringResource(id = R.string.otp_modal_button),
+            title = stringResource(id = R.string.otp_modal_button),
             enabled = true,
             onClick = { onRequestDismiss() }
         )

@@ -221,7 +221,7 @@ fun AccountExistingContent(
                     modifier = Modifier.padding(
                         bottom = dimensionResource(id = R.dimen.screen_bottom_padding)
                     ),
-                    buttonText = stringResource(id = R.string.continue_text),
+                    title = stringResource(id = R.string.continue_text),
                     onClick = {
                         onContinueClick()
                     },

@@ -164,13 +164,13 @@ fun AccountNewOtpContent(
             fieldValue = firstNameText.value,
             labelText = stringResource(R.string.first_name),
             trailingIc = painterResource(R.drawable.ic_clear),
-            supportingTextRes = firstNameError.value,
+            errorRes = firstNameError.value,
             isError = validFirstName.value.not(),
-            options = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            actions = KeyboardActions(
+            keyboardActions = KeyboardActions(
                 onNext = {
                     focusManager.moveFocus(FocusDirection.Down)
                     validateNameField(firstNameText, validFirstName, firstNameError)
@@ -191,13 +191,13 @@ fun AccountNewOtpContent(
             fieldValue = lastNameText.value,
             labelText = stringResource(R.string.last_name),
             trailingIc = painterResource(R.drawable.ic_clear),
-            supportingTextRes = lastNameError.value,
+            errorRes = lastNameError.value,
             isError = validLastName.value.not(),
-            options = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            actions = KeyboardActions(
+            keyboardActions = KeyboardActions(
                 onNext = {
                     focusManager.moveFocus(FocusDirection.Down)
                     validateSurnameField(lastNameText, validLastName, lastNameError)
@@ -221,13 +221,13 @@ fun AccountNewOtpContent(
             labelText = stringResource(R.string.phone_number),
             leadingIcon = country.phonePrefixString,
             flagResource = country.flagDrawableId,
-            supportingTextRes = phoneError.value,
+            errorRes = phoneError.value,
             isError = validPhone.value.not(),
-            options = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Go
             ),
-            actions = KeyboardActions(
+            keyboardActions = KeyboardActions(
                 onGo = {
                     validateAllAndContinue(
                         view = view,

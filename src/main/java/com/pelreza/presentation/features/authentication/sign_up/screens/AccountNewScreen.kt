@@ -133,13 +133,13 @@ fun AccountNewContent(
             modifier = inputModifier,
             fieldValue = email,
             labelText = stringResource(R.string.email),
-            supportingTextRes = inputErrorResId,
+            errorRes = inputErrorResId,
             isError = !isInputValid,
-            options = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Go,
             ),
-            actions = KeyboardActions(
+            keyboardActions = KeyboardActions(
                 onGo = { validateAndContinue() }
             ),
             visualTransformation = VisualTransformation.None,
@@ -179,7 +179,7 @@ fun AccountNewContent(
         // until the field is edited.
         ThemeButtonPrimary(
             modifier = Modifier.padding(bottom = dimensionResource(R.dimen.screen_bottom_padding)),
-            buttonText = stringResource(R.string.continue_text),
+            title = stringResource(R.string.continue_text),
             enabled = isInputValid,
             onClick = { validateAndContinue() },
             showLoading = isLoading

@@ -113,7 +113,7 @@ fun CountryPreselectedScreen(
                 onClick = {
                     onContinue(country)
                 },
-                buttonText = stringResource(R.string.app_continue),
+                title = stringResource(R.string.app_continue),
             )
         }
         if (showCountrySheet) {

@@ -117,13 +117,13 @@ fun MobileIdScreen(titleText: String, phone: String?, showPersonalCode: Boolean,
                 fieldValue = phoneField.value,
                 labelText = stringResource(id = R.string.login_with_view_controller_phone_number),
                 prefixText = country.phonePrefixString,
-                supportingTextRes = phoneFieldError.value,
+                errorRes = phoneFieldError.value,
                 isError = !isPhoneFieldValid.value,
-                options = KeyboardOptions(
+                keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = if (showPersonalCode) ImeAction.Next else ImeAction.Go
                 ),
-                actions = KeyboardActions(
+                keyboardActions = KeyboardActions(
                         onNext = {
                             focusManager.moveFocus(FocusDirection.Down)
                             validatePhoneField(country, phoneField, isPhoneFieldValid, phoneFieldError)
@@ -144,13 +144,13 @@ fun MobileIdScreen(titleText: String, phone: String?, showPersonalCode: Boolean,
                             .onFocusChanged { if (it.isFocused && keyboard != null) keyboard.show() },
                     fieldValue = codeField.value,
                     labelText = stringResource(id = R.string.login_with_view_controller_personal_code),
-                    supportingTextRes = codeFieldError.value,
+                    errorRes = codeFieldError.value,
                     isError = !isCodeFieldValid.value,
-                    options = KeyboardOptions(
+                    keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Go
                     ),
-                    actions = KeyboardActions(onGo = { validateAndContinue(onContinue, country, phoneField, isPhoneFieldValid, phoneFieldError, codeField, isCodeFieldValid, codeFieldError, true) }),
+                    keyboardActions = KeyboardActions(onGo = { validateAndContinue(onContinue, country, phoneField, isPhoneFieldValid, phoneFieldError, codeField, isCodeFieldValid, codeFieldError, true) }),
                     visualTransformation = VisualTransformation.None,
                     onValueChange = { codeField.value = it }
             )
@@ -160,7 +160,7 @@ fun MobileIdScreen(titleText: String, phone: String?, showPersonalCode: Boolean,
         Spacer(modifier = Modifier.weight(1f))
 
         ThemeButtonPrimary(
-                buttonText = stringResource(id = R.string.continue_text),
+                title = stringResource(id = R.string.continue_text),
                 modifier = Modifier.padding(bottom = dimensionResource(R.dimen.screen_bottom_padding)),
                 onClick = { validateAndContinue(onContinue, country, phoneField, isPhoneFieldValid, phoneFieldError, codeField, isCodeFieldValid, codeFieldError, showPersonalCode) }
         )

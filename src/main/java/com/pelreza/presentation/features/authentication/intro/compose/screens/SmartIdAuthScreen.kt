@@ -194,13 +194,13 @@ fun SmartIdScreen(
                 },
             fieldValue = inputCode.value,
             labelText = stringResource(R.string.login_with_view_controller_personal_code),
-            supportingTextRes = errorDescription.value,
+            errorRes = errorDescription.value,
             isError = !isCodeValid.value,
-            options = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Go,
             ),
-            actions = KeyboardActions(
+            keyboardActions = KeyboardActions(
                 onGo = {
                     if (validate(country.countryCodeString)) {
                         onAuthenticate(inputCode.value.text)
@@ -222,7 +222,7 @@ fun SmartIdScreen(
             modifier = Modifier.padding(
                 bottom = dimensionResource(R.dimen.screen_bottom_padding)
             ),
-            buttonText = stringResource(R.string.continue_text),
+            title = stringResource(R.string.continue_text),
             onClick = {
                 if (validate(country.countryCodeString)) {
                     onAuthenticate(inputCode.value.text)

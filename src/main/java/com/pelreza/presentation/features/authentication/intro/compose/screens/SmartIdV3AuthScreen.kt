@@ -144,7 +144,7 @@ fun QrCodeSheet(qrCode: Bitmap?, onButtonClick: () -> Unit, isQrLoading: Boolean
 
         ThemeButtonPrimary(
             modifier = Modifier.padding(vertical = 16.dp),
-            buttonText = stringResource(R.string.auth_smart_id_v2_sheet_button),
+            title = stringResource(R.string.auth_smart_id_v2_sheet_button),
             onClick = { onButtonClick() }
         )
     }
@@ -267,7 +267,7 @@ fun SmartIdV3Screen(
 
                     ThemeButtonPrimary(
                         modifier = Modifier,
-                        buttonText = stringResource(id = R.string.auth_smart_id_v2_button_app),
+                        title = stringResource(id = R.string.auth_smart_id_v2_button_app),
                         onClick = { onLaunchRequest() },
                         isLoading = isProgress
                     )
@@ -280,7 +280,7 @@ fun SmartIdV3Screen(
                                 id = R.dimen.screen_bottom_padding
                             )
                         ),
-                        buttonText = stringResource(id = R.string.auth_smart_id_v2_button_qr),
+                        title = stringResource(id = R.string.auth_smart_id_v2_button_qr),
                         onClick = {
                             showQrCodeSheet = true
                             requestQrCode()

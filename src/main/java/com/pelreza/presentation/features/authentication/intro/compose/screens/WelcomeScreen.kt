@@ -179,7 +179,7 @@ fun WelcomeContent(
                         // Buttons
                         ThemeButtonPrimary(
                             modifier = Modifier,
-                            buttonText = stringResource(id = R.string.log_in),
+                            title = stringResource(id = R.string.log_in),
                             onClick = { requestAuth(true) }
                         )
 
@@ -187,7 +187,7 @@ fun WelcomeContent(
 
                         ThemeButtonSecondary(
                             modifier = Modifier.padding(bottom = buttonSpacing),
-                            buttonText = stringResource(id = R.string.sign_up),
+                            title = stringResource(id = R.string.sign_up),
                             onClick = { requestAuth(false) }
                         )
                     }
@@ -259,7 +259,7 @@ fun WelcomeContent(
                     // Buttons
                     ThemeButtonPrimary(
                         modifier = Modifier,
-                        buttonText = stringResource(id = R.string.log_in),
+                        title = stringResource(id = R.string.log_in),
                         onClick = { requestAuth(true) }
                     )
 
@@ -267,7 +267,7 @@ fun WelcomeContent(
 
                     ThemeButtonSecondary(
                         modifier = Modifier.padding(bottom = buttonSpacing),
-                        buttonText = stringResource(id = R.string.sign_up),
+                        title = stringResource(id = R.string.sign_up),
                         onClick = { requestAuth(false) }
                     )
                 }

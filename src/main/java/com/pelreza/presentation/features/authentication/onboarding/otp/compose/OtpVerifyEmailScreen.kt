@@ -152,7 +152,7 @@ fun OtpVerifyView(
         Spacer(Modifier.size(16.dp))
         ThemeButtonPrimary(
             modifier = Modifier.padding(bottom = dimensionResource(R.dimen.screen_bottom_padding)),
-            buttonText = stringResource(id = R.string.sign_up_otp_verification_button),
+            title = stringResource(id = R.string.sign_up_otp_verification_button),
             onClick = { onSubmit(otpValue) },
             isLoading = loading,
         )
