@@ -86,7 +86,7 @@ class VerifyEmailViewModel(
             _currentUserWithAccounts.asFlow().collect { currentUserWithAccounts ->
                 _email.value = currentUserWithAccounts?.currentUser?.email
                 _currentItem.value = DrawerItemAccountData(
-                    fullName = currentUserWithAccounts?.currentUser?.name + j_2.a(2827) + currentUserWithAccounts?.currentUser?.surname,
+                    name = currentUserWithAccounts?.currentUser?.name + j_2.a(2827) + currentUserWithAccounts?.currentUser?.surname,
                     email = currentUserWithAccounts?.currentUser?.email,
                     plan = Plan.Companion.valueFromString(currentUserWithAccounts?.currentUser?.planName),
                     token = currentUserWithAccounts?.currentUser?.token,
@@ -98,7 +98,7 @@ class VerifyEmailViewModel(
                         // Only accounts whose current flag is exactly false reach this step; a
                         // null flag is filtered out as well.
                         DrawerItemAccountData(
-                            fullName = "${it.name}${j_2.a(2827)}${it.surname}",
+                            name = "${it.name}${j_2.a(2827)}${it.surname}",
                             email = it.email,
                             plan = Plan.Companion.valueFromString(it.planName),
                             token = it.token,
@@ -131,7 +131,7 @@ class VerifyEmailViewModel(
                                 is AccessDeniedException -> {
                                     // On access denied, the token is saved as verificationToken
                                     // before the message is chosen.
-                                    preferenceStore.verificationToken = url
+                                    preferenceStore.setVerificationToken(url)
                                     // A non-empty server message wins; otherwise the exception's
                                     // own string resource is used.
                                     error.message?.takeIf { it.isNotEmpty() } ?: stringsProvider.getString(error.messageId)
@@ -142,8 +142,8 @@ class VerifyEmailViewModel(
                             // the generic unknown-error string.
                             _message.value = Event(
                                 InfoMessageData(
-                                    message = message ?: stringsProvider.getString(R.string.error_unknown),
-                                    type = InformationType.ERROR,
+                                    messageText = message ?: stringsProvider.getString(R.string.error_unknown),
+                                    messageType = InformationType.ERROR,
                                 )
                             )
                         },

@@ -62,14 +62,14 @@ class AuthSsoUrlFragment : DaggerFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // Replaces the WebView default user agent with a fixed app string.
         binding.webView.settings.userAgentString = userAgentString
-        binding.enableJavaScript = true
+        binding.setEnableJavaScript(true)
         binding.webView.settings.databaseEnabled = true
         binding.webView.settings.domStorageEnabled = true
 
-        binding.webViewClient = webViewClient()
+        binding.setWebViewClient(webViewClient())
 
         // Null when the fragment was not built through newInstance.
-        viewModel.url = arguments?.getString(ARG_SSO_URL)
+        viewModel.ssoUrl.value = arguments?.getString(ARG_SSO_URL)
 
         observeEvents()
     }
@@ -137,7 +137,7 @@ class AuthSsoUrlFragment : DaggerFragment() {
             // Only successData is passed to the shared auth view model. Events without it are
             // dropped.
             it.getEventNotHandled()?.successData?.let { authEvent ->
-                authViewModel.authEvent = authEvent
+                authViewModel.setAuthEvent(authEvent)
             }
         }
     }

@@ -45,8 +45,8 @@ class DigitalIdAuthFragment : DaggerFragment(R.layout.fragment_smart_id_auth) {
         // The launcher is a property because the Activity Result API needs registration before the
         // fragment is started. Here it is only handed to the update check.
         AppUpdater(requireActivity()).checkUpdateProgress(
-            requestCode = 1,
-            updateActivityResultLauncher = activityResultLauncher
+            updateType = 1,
+            launcher = activityResultLauncher
         )
     }
 
