@@ -67,8 +67,8 @@ class VerifyEmailFragment : DaggerFragment(R.layout.fragment_verify_email) {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { VerifyEmailScreen(
                 viewModel = viewModel,
-                onOpenEmailApp = { openMailBox() },
-                onEnterInvitationCode = { token ->
+                onOpenMail = { openMailBox() },
+                onAccountChange = { token ->
                     findNavController().navigate(
                         R.id.switchAccountFragment,
                         Bundle().apply {
@@ -76,10 +76,10 @@ class VerifyEmailFragment : DaggerFragment(R.layout.fragment_verify_email) {
                         }
                     )
                 },
-                onChangeEmailClicked = {
+                onEditEmail = {
                     findNavController().navigate(R.id.action_verifyEmailFragment_to_editEmailFragment)
                 },
-                onResendDataClicked = { authViewModel.sendEmail() }
+                onResend = { authViewModel.sendEmail() }
             ) }
         }
 
@@ -149,11 +149,11 @@ class VerifyEmailFragment : DaggerFragment(R.layout.fragment_verify_email) {
         // Timer state lives in the shared AuthViewModel and is mirrored into this screen's view
         // model for display.
         authViewModel.timerInProgress.observe(viewLifecycleOwner) { inProgress ->
-            viewModel.updateTimerState(isInProgress = inProgress)
+            viewModel.updateTimerState(isTimerInProgress = inProgress)
         }
 
         authViewModel.remainingTime.observe(viewLifecycleOwner) { remainingTime ->
-            viewModel.updateTimerText(remainingMinuteTime = remainingTime)
+            viewModel.updateTimerText(text = remainingTime)
         }
     }
 

@@ -97,16 +97,16 @@ fun MenuContent(
             )
             DividerComposable()
             DrawerItemAccount(
-                color = colorResource(R.color.background_drawer_header),
-                item = item,
-                selected = false,
+                backgroundColor = colorResource(R.color.background_drawer_header),
+                data = item,
+                isClickable = false,
             )
             DividerComposable()
             accounts.forEach { accountItem ->
                 DrawerItemAccount(
-                    color = colorResource(R.color.background_0),
-                    item = accountItem,
-                    onClick = { name: String -> onChange(name) },
+                    backgroundColor = colorResource(R.color.background_0),
+                    data = accountItem,
+                    onTokenClick = { name: String -> onChange(name) },
                 )
             }
 
