@@ -97,7 +97,7 @@ class CategoryTreeCellView(
         }
         // A blocked category shows its stored state but gets no listeners, so the user cannot
         // change it.
-        if (isBlocked(category.token)) {
+        if (isBlocked(category.token.orEmpty())) {
             holder.checkBox.isEnabled = false
             holder.checkBox.isChecked = category.isChecked
             return view

@@ -26,7 +26,7 @@ class CategoriesAdapter(
      * Converts stored entities into response categories. A null user list becomes empty, and
      * fields the entity lacks are passed as null.
      */
-    constructor(categories: List<CategoryEntity>) : this(ArrayList()) {
+    constructor(categories: List<CategoryEntity>) : this(ArrayList<GetCategoriesResponse.Category>()) {
         categories.forEach { categoryEntity ->
             val users = arrayListOf<GetCategoriesResponse.Category.User>()
             categoryEntity.users?.forEach { userEntity ->

@@ -31,7 +31,7 @@ fun DeadlineEditField(
     ) {
         DeadlineLayout(
             state,
-            { onDateSelected(it) },
+            { it?.let(onDateSelected) },
             { hours, minutes -> onHoursSelected(hours, minutes) },
             onHardDeadlineToggle
         )

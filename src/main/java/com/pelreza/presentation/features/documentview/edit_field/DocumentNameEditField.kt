@@ -77,7 +77,7 @@ fun DocumentNameEditField(
                         }
                     }
                 }),
-            inputTextValue = inputText.value,
+            fieldValue = inputText.value,
             labelText = stringResource(id = R.string.document_name),
             isError = !inputValid.value,
             keyboardOptions = KeyboardOptions(
@@ -92,8 +92,8 @@ fun DocumentNameEditField(
                 }
             ),
             visualTransformation = VisualTransformation.None,
-            leadingIcon = painterResource(id = R.drawable.ic_clear),
-            trailingErrorText = null,
+            trailingIc = painterResource(id = R.drawable.ic_clear),
+            errorRes = null,
             onValueChange = remember {
                 {
                     inputText.value = it
@@ -101,7 +101,7 @@ fun DocumentNameEditField(
                     inputValid.value = true
                 }
             },
-            onClickTrailingIcon = remember(softwareKeyboardController) {
+            onTrailingIconClick = remember(softwareKeyboardController) {
                 {
                     softwareKeyboardController?.show()
                 }

@@ -47,15 +47,15 @@ fun EditFieldScreen(
         containerColor = backgroundColor,
         topBar = topBar(
             title = title,
-            navDrawable = {
+            navIcon = {
                 Icon(
                     painter = painterResource(R.drawable.ic_arrow_left),
                     contentDescription = null,
                     tint = Color.Unspecified
                 )
             },
-            onNavClick = onNavClick,
-            trailingIcon = {
+            onNavPressed = onNavClick,
+            actions = {
                 if (option == Option.DEADLINE) {
                     // The trash action appears only in deadline mode.
                     IconButton(onClick = { viewModel.deleteDeadline() }) {
@@ -87,11 +87,11 @@ fun EditFieldScreen(
                 // Field edits go to the view model through separate callbacks, and setDeadline
                 // runs only on confirm.
                 Option.DEADLINE -> DeadlineEditField(
-                    uiState = uiState,
-                    dateUpdate = viewModel::updateDeadlineDate,
-                    timeUpdate = viewModel::updateDeadlineTime,
-                    hardUpdate = viewModel::updateHardDeadline,
-                    onConfirm = viewModel::setDeadline
+                    state = uiState,
+                    onDateSelected = viewModel::updateDeadlineDate,
+                    onHoursSelected = viewModel::updateDeadlineTime,
+                    onHardDeadlineToggle = viewModel::updateHardDeadline,
+                    onSave = viewModel::setDeadline
                 )
             }
         }

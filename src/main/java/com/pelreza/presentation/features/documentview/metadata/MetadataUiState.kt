@@ -1,3 +1,5 @@
 package com.pelreza.presentation.features.documentview.metadata
 
-data class MetadataUiState(val title: String = "", val items: List<Any> = emptyList())
+import com.pelreza.presentation.features.documentview.renderutils.MetaViewModel
+
+data class MetadataUiState(val title: String = "", val items: List<MetaViewModel> = emptyList())

@@ -10,6 +10,7 @@ import com.pelreza.domain.ReactiveUseCase
 import com.pelreza.domain.documentview.CheckSignWithAudkenniStatus
 import com.pelreza.domain.documentview.CheckSignWithMobileIdStatus
 import com.pelreza.domain.documentview.CheckSignWithSmartIdStatus
+import com.pelreza.domain.documentview.SmartIdStatusResult
 import com.pelreza.presentation.features.authentication.onboarding.verify_code.digital_id.SmartIdV3AuthViewModel
 import com.pelreza.presentation.features.commonviews.toolbar.ToolbarViewModel
 import com.pelreza.presentation.features.documentview.viewmodels.DocumentDeclineViewModel
@@ -35,14 +36,14 @@ class DocumentViewModule {
         userRepository: UserRepository,
         schedulerProvider: SchedulerProvider,
         exceptionsPrinter: ExceptionsPrinter
-    ): ReactiveUseCase.RetrieveStreamWithParams<String, SignStatusResponse?> =
+    ): ReactiveUseCase.RetrieveStreamWithParams<String, SmartIdStatusResult?> =
         CheckSignWithSmartIdStatus(logger, userRepository, schedulerProvider, exceptionsPrinter)
 
     fun provideCheckSignWithAudkenniStatusUseCase(
         logger: Logger,
         userRepository: UserRepository,
         schedulerProvider: SchedulerProvider
-    ): ReactiveUseCase.RetrieveStreamWithParams<String, SignStatusResponse?> =
+    ): ReactiveUseCase.RetrieveStreamWithParams<String, SignStatusResponse> =
         CheckSignWithAudkenniStatus(logger, userRepository, schedulerProvider)
 
     fun provideBankIdUrlViewModel(model: SignicatIdSignViewModel): ViewModel = model

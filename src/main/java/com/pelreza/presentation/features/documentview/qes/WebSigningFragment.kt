@@ -73,7 +73,7 @@ class WebSigningFragment : ToolbarWrapperFragment() {
         hideBurgerIcon()
         showBackButton(true) { activity?.onBackPressed() }
         showActionButton(null)
-        getBottomNavigationView()?.visibility = View.GONE
+        bottomNavigationView?.visibility = View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

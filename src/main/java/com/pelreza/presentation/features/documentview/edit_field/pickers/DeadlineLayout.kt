@@ -159,7 +159,7 @@ fun DeadlineLayout(
         // from a cancelled session are dropped, and the picker reopens on the current deadline.
         val datePickerState = rememberDatePickerState(
             initialSelectedDateMillis = selectedDateMillis,
-            selectableDates = FutureAndPresentDates
+            selectableDates = FutureAndPresentDates.INSTANCE
         )
 
         // Dismissing by back or by tapping outside closes the dialog without reporting a date,

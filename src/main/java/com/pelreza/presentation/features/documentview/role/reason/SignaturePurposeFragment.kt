@@ -123,7 +123,7 @@ class SignaturePurposeFragment : ToolbarWrapperFragment() {
         return contentView
     }
 
-    fun setupReasons(rolesWithReason: List<Any>) {
+    fun setupReasons(rolesWithReason: List<PredefinedPurposeItem>) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         purposeAdapter = SignaturePurposeAdapter(object :
             SignaturePurposeAdapter.SignaturePurposeClickListener {
@@ -131,7 +131,7 @@ class SignaturePurposeFragment : ToolbarWrapperFragment() {
                 if (locked) {
                     openLockedFeaturesModal()
                 } else {
-                    purposeAdapter.setSelectedPosition(clickedPosition)
+                    purposeAdapter.selectedPosition = clickedPosition
                     setRightActionButtonEnabled(true)
                 }
             }
@@ -146,16 +146,16 @@ class SignaturePurposeFragment : ToolbarWrapperFragment() {
         })
 
         purposeAdapter.run {
-            setPredefinedPurposes(rolesWithReason)
-            setSigningPurposes(SigningPurpose.entries)
+            predefinedPurposes = rolesWithReason
+            signingPurposes = SigningPurpose.entries
             // A custom reason wins over signingPurpose. If neither is set, nothing is preselected.
             if (signer.customReason != null) {
-                setCustomPurpose(signer.customReason)
-                setSelectedPosition(customPurposePosition)
+                customPurpose = signer.customReason
+                selectedPosition = getCustomPurposePosition()
             } else if (signer.signingPurpose != null) {
                 val signerPurpose = signer.signingPurpose!!
                 val predefinedPosition = getPredefinedPurposePosition(signerPurpose)
-                setSelectedPosition(predefinedPosition)
+                selectedPosition = predefinedPosition
             }
         }
 
