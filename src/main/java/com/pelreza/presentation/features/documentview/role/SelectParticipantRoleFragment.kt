@@ -166,11 +166,8 @@ abstract class SelectParticipantRoleFragment : ToolbarWrapperFragment(), RolePro
   }
 
   fun observeDeleteParticipant() {
-    viewModel.deleteParticipantVisible.observe(viewLifecycleOwner) {
-      // Each visibility event is applied once; already handled events are ignored.
-      it.eventNotHandled?.let { visible ->
-        binding.deleteParticipant.visibility = if (visible) View.VISIBLE else View.GONE
-      }
+    viewModel.deleteParticipantVisible.observe(viewLifecycleOwner) { visible ->
+      binding.deleteParticipant.visibility = if (visible) View.VISIBLE else View.GONE
     }
   }
 
