@@ -38,6 +38,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.anggrayudi.storage.SimpleStorageHelper
@@ -123,6 +124,10 @@ class UploadIntroView : DaggerFragment(), CategoryTreeFragment.CategorySelection
         // The view model is scoped to the parent fragment when there is one, so it is shared with
         // the parent and its other children; a standalone instance gets its own.
         viewModel = ViewModelProvider(parentFragment ?: this, viewModelFactory).get(UploadViewModel::class.java)
+        // A document imported into the app is uploaded once, when the screen is first made.
+        if (savedInstanceState == null) {
+            BundleCompat.getParcelable(requireArguments(), "import_doc_uri", Uri::class.java)?.let { viewModel.uploadFileFromUri(it) }
+        }
 
         // When the last child fragment is popped, the toolbar handling is reset for this screen.
         childFragmentManager.addOnBackStackChangedListener {
@@ -134,7 +139,7 @@ class UploadIntroView : DaggerFragment(), CategoryTreeFragment.CategorySelection
         // PDF uploads every selected file together; any other format uploads only the first file
         // in the list.
         storageHelper.onFileSelected = { _, files ->
-            when (viewModel.documentFormat) {
+            when (viewModel.getDocumentFormat()) {
                 DocumentFormat.PDF -> viewModel.uploadMultiplePdfs(files, false)
                 else -> {
                     val doc = files[0]
@@ -305,7 +310,7 @@ class UploadIntroView : DaggerFragment(), CategoryTreeFragment.CategorySelection
         (activity as? MainActivity)?.resetTabLayoutClickListener()
     }
 
-    override fun onCategoriesSelected(categories: ArrayList<*>) {
+    override fun onCategoriesSelected(categories: ArrayList<String>) {
         viewModel.selectCategories(categories)
     }
 
@@ -323,7 +328,7 @@ class UploadIntroView : DaggerFragment(), CategoryTreeFragment.CategorySelection
     }
 
     fun openPicker() {
-        when (viewModel.documentFormat) {
+        when (viewModel.getDocumentFormat()) {
             // PDF allows multiple files filtered to application/pdf; other formats use the picker
             // defaults.
             DocumentFormat.PDF -> storageHelper.openFilePicker(
