@@ -33,6 +33,7 @@ import com.pelreza.presentation.features.documentview.metadata.MetadataUiState
 import com.pelreza.presentation.features.documentview.renderutils.MetaRendererIconRes
 import com.pelreza.presentation.features.documentview.renderutils.MetaRendererOtherRes
 import com.pelreza.presentation.features.documentview.renderutils.MetaRendererStringRes
+import com.pelreza.presentation.features.documentview.renderutils.MetaViewModel
 import com.pelreza.presentation.features.documentview.renderutils.MetadataRenderer
 import com.pelreza.presentation.features.upload.DocumentFormat
 import com.pelreza.presentation.features.validation.ValidationPolicyAdapter.ValidationPolicy
@@ -143,7 +144,7 @@ class ValidationViewModel(
     _metadataUiState.value = MetadataUiState(signerName, getRenderedMetadata(signer))
   }
 
-  fun getRenderedMetadata(signer: Signer?): List<Any> {
+  fun getRenderedMetadata(signer: Signer?): List<MetaViewModel> {
     val cntx = getApplication<Application>().applicationContext
     val renderer = MetadataRenderer(
       timeProvider,

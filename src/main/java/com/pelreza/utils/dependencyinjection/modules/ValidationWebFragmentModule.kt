@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import com.pelreza.presentation.features.validation.ValidationWebFragment
 import com.pelreza.utils.dependencyinjection.AppSavedStateViewModelFactory
+import com.pelreza.utils.dependencyinjection.SavedStateHandleVMFactory
 import dagger.Module
 import dagger.Provides
+import javax.inject.Provider
 
 /**
  * Saved-state wiring for ValidationWebFragment. JvmSuppressWildcards on the map type lets Dagger
@@ -24,9 +26,13 @@ class ValidationWebFragmentModule {
 
     @Provides
     fun providesSavedStateViewModelsFactory(
-        savedStateViewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards ViewModel>,
+        savedStateViewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<SavedStateHandleVMFactory>>,
         savedStateRegistryOwner: SavedStateRegistryOwner
     ): AbstractSavedStateViewModelFactory {
-        return AppSavedStateViewModelFactory(savedStateViewModelsMap, savedStateRegistryOwner, null)
+        return AppSavedStateViewModelFactory(
+            savedStateViewModelsMap.mapValuesTo(mutableMapOf<Class<*>, SavedStateHandleVMFactory>()) { it.value.get() },
+            savedStateRegistryOwner,
+            null
+        )
     }
 }
