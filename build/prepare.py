@@ -196,11 +196,11 @@ def first_commit_ids():
         t = re.search(r"R\$(\w+)\.java$", path).group(1)
         if t == "styleable":
             continue
-        for n, v in re.findall(r"public static (?:final )?int (\w+)\s*=\s*(-?(?:0x)?[0-9a-fA-F]+)\s*;",
-                               open(path, encoding="utf-8").read()):
+        text = open(path, encoding="utf-8").read()
+        for n, v in re.findall(r"public static (?:final )?int (\w+)\s*=\s*(-?(?:0x)?[0-9a-fA-F]+)\s*;", text):
             ids.setdefault((t, n), int(v, 0))
         # A field set in a static block: R$xml.name = value;
-        for n, v in re.findall(r"R\$\w+\.(\w+)\s*=\s*(-?(?:0x)?[0-9a-fA-F]+)\s*;", open(path, encoding="utf-8").read()):
+        for n, v in re.findall(r"R\$\w+\.(\w+)\s*=\s*(-?(?:0x)?[0-9a-fA-F]+)\s*;", text):
             ids.setdefault((t, n), int(v, 0))
     return ids
 

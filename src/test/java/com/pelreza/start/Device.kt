@@ -32,8 +32,8 @@ import java.io.FileOutputStream
  * The host's part of the start (README, "Start"): plays the Android launcher and the device for a user under
  * Robolectric. It launches the app from its launcher intent, starts each activity the app asks for, and reads the
  * user's actions from standard input, one a line: `tap <text or id>`, `type <text>`, `back`, `wait <text>`, `quit`.
- * After each it prints the screen's visible texts and writes a PNG of it. No app logic lives here. Not a test of the
- * suite: `Start.main` runs it.
+ * After each it runs the app's pending work, then prints the screen's visible texts and writes a PNG of it. No app
+ * logic lives here. Not a test of the suite: `Start.main` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,7 +134,6 @@ class Device {
             var v: View? = view
             while (v != null && !v.isClickable) v = v.parent as? View
             (v ?: view).performClick()
-            settle()
             return true
         }
         val node = composeNodes().firstOrNull { nodeText(it) == what || it.config.getOrNull(SemanticsProperties.TestTag) == what }
@@ -142,7 +141,6 @@ class Device {
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: return false
-        settle()
         return true
     }
 
@@ -154,14 +152,12 @@ class Device {
         if (field != null) {
             field.requestFocus()
             field.setText(text)
-            settle()
             return true
         }
         val node = composeNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
             .let { ns -> ns.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: ns.firstOrNull() }
             ?: return false
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
-        settle()
         return true
     }
 
