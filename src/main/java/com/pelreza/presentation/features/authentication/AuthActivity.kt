@@ -108,14 +108,14 @@ class AuthActivity : BaseActivity(), ErrorListener {
         viewModel.clearBackgroundTimestamp()
         observeEvents(navHost)
 
-        binding.error = errorViewModel.error
+        binding.setError(errorViewModel.error)
         binding.lifecycleOwner = this
-        binding.toolbarViewModel = toolbarViewModel
+        binding.setToolbarViewModel(toolbarViewModel)
         navHost.addOnDestinationChangedListener { _, destination, _ ->
             viewModel.updateDestination(destination)
         }
 
-        // triggerOnFinish is true only here. onNewIntent passes false for the same data.
+        // newIntent is true only here. onNewIntent passes false for the same data.
         viewModel.setIntentData(
             intent.data?.toString(),
             intent.getBooleanExtra(EXTRA_SESSION_EXPIRED, false),
@@ -131,11 +131,11 @@ class AuthActivity : BaseActivity(), ErrorListener {
                     else -> AccountRole.values()[it]
                 }
             },
-            triggerOnFinish = true
+            newIntent = true
         )
-        // These reads run the getters now and discard the values.
-        viewModel.launchInfo
-        viewModel.language
+        // These calls load the launch info and the current language.
+        viewModel.getLaunchInfo()
+        viewModel.getLanguage()
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // System back passes isGesture = true, so VerifyEmailFragment gets onBackClicked.
@@ -187,7 +187,7 @@ class AuthActivity : BaseActivity(), ErrorListener {
                     else -> AccountRole.values()[it]
                 }
             },
-            triggerOnFinish = false
+            newIntent = false
         )
     }
 
@@ -227,7 +227,7 @@ class AuthActivity : BaseActivity(), ErrorListener {
         // getItem takes a position, not an id. The disabled header sits at position 0 and the
         // others follow in ordinal order, so position equals ordinal. For example, a current
         // language with ordinal 2 checks the item at position 2.
-        popupMenu?.menu?.getItem(viewModel.currentLang.ordinal)?.isChecked = true
+        popupMenu?.menu?.getItem(viewModel.getCurrentLang().ordinal)?.isChecked = true
 
         popupMenu?.show()
         updatePopupState(true)
@@ -269,7 +269,7 @@ class AuthActivity : BaseActivity(), ErrorListener {
                     )
 
                     is AuthEvent.Intro -> {
-                        clearStack(navHost)
+                        navHost.clearStack()
                         navHost.navigate(R.id.welcomeFragment)
                     }
 
@@ -398,7 +398,7 @@ class AuthActivity : BaseActivity(), ErrorListener {
         }
     }
 
-    private val broadcast by lazy { BiometricLoginBroadcast { viewModel.launchInfo } }
+    private val broadcast by lazy { BiometricLoginBroadcast { viewModel.getLaunchInfo() } }
 
     private val signUpResult = registerForActivityResult(SignUpResult()) { result ->
         when (result) {
