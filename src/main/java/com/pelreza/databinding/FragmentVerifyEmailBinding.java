@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
@@ -35,7 +36,7 @@ public final class FragmentVerifyEmailBinding implements ViewBinding {
 
   @NonNull
   public static FragmentVerifyEmailBinding inflate(@NonNull final LayoutInflater inflater,
-      @NonNull final ViewGroup parent, final boolean attachToParent) {
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflates unattached so bind receives the layout root rather than the parent, then attaches
     // by hand only when asked.
     final View root = inflater.inflate(R.layout.fragment_verify_email, parent, false);

@@ -1,5 +1,6 @@
 package com.pelreza.domain.categories
 
+import com.pelreza.data.database.entities.CategoriesEntity
 import com.pelreza.data.repository.CategoriesRepository
 import com.pelreza.domain.ReactiveUseCase.RetrieveSingle
 import com.pelreza.utils.exceptionsPrinter.ExceptionsPrinter
@@ -10,9 +11,9 @@ class GetCategoriesUseCase(
     private val logger: Logger,
     private val categoriesRepository: CategoriesRepository,
     private val exceptionsPrinter: ExceptionsPrinter
-) : RetrieveSingle<Any?> {
+) : RetrieveSingle<CategoriesEntity> {
 
-    override fun getSingle(): Single<*> {
+    override fun getSingle(): Single<CategoriesEntity> {
         logger.d("GetCategoriesUseCase", "getSingle()")
         return categoriesRepository.getCategories()
             .onErrorResumeNext {

@@ -13,9 +13,9 @@ class ChangeDeadlineUseCase(
 ) {
 
     /**
-     * params.second may be null and is forwarded as-is, with first and third, to updateDeadline.
+     * params.second and params.third may be null and are forwarded as-is, with first, to updateDeadline.
      */
-    fun getSingle(params: Triple<String, String?, Boolean>): Single<ChangeDeadlineResponse> {
+    fun getSingle(params: Triple<String, String?, Boolean?>): Single<ChangeDeadlineResponse> {
         // Params are left out of this log line.
         logger.d("ChangeDeadlineUseCase", "getSingle()")
         return documentInfoRepository

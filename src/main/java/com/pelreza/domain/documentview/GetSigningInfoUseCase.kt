@@ -18,7 +18,7 @@ class GetSigningInfoUseCase(
         private const val TAG = "GetSigningInfoUseCase"
     }
 
-    fun getSingle(params: String): Single<Signing?> {
+    fun getSingle(params: String): Single<Signing> {
         logger.d(TAG, "getSingle() params=$params")
 
         return documentInfoRepository.getSigningInfo(params)

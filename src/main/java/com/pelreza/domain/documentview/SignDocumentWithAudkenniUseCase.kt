@@ -19,7 +19,7 @@ class SignDocumentWithAudkenniUseCase(
      * Starts Audkenni signing for the id in params. Every repository error passes through
      * ExceptionRecognizer, so subscribers only receive its mapped exceptions.
      */
-    fun getSingle(params: String): Single<SignResponse?> {
+    fun getSingle(params: String): Single<SignResponse> {
         logger.d(TAG, "getSingle() params=$params")
 
         return documentInfoRepository.signWithAudkenni(params)

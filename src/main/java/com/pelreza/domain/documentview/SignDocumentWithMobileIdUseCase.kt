@@ -19,7 +19,7 @@ class SignDocumentWithMobileIdUseCase(
      * Both strings are passed to signWithMobileId in pair order, first then second. Every
      * repository error is converted by ExceptionRecognizer before it reaches subscribers.
      */
-    fun getSingle(params: Pair<String, String>): Single<SignResponse?> {
+    fun getSingle(params: Pair<String, String>): Single<SignResponse> {
         logger.d(TAG, "getSingle() params=$params")
 
         return documentInfoRepository.signWithMobileId(params.first, params.second)

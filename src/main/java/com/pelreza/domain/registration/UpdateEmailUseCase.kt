@@ -1,5 +1,6 @@
 package com.pelreza.domain.registration
 
+import com.pelreza.data.network.registration.UpdateEmailResponse
 import com.pelreza.data.repository.RegistrationRepository
 import io.reactivex.Single
 
@@ -10,7 +11,7 @@ class UpdateEmailUseCase(
   /**
    * params is passed on unchanged, and no stored access token is added.
    */
-  fun getSingle(params: String): Single<*> {
+  fun getSingle(params: String): Single<UpdateEmailResponse> {
     return registrationRepository.updateEmail(params)
   }
 }

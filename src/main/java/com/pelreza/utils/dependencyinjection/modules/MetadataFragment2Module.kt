@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import com.pelreza.presentation.features.documentview.metadata.MetadataDetailsFragment
 import com.pelreza.utils.dependencyinjection.AppSavedStateViewModelFactory
+import com.pelreza.utils.dependencyinjection.SavedStateHandleVMFactory
 import dagger.Module
 import dagger.Provides
+import javax.inject.Provider
 
 /**
  * Same saved-state wiring as the activity module, but bound to MetadataDetailsFragment. View
@@ -24,9 +26,13 @@ class MetadataFragment2Module {
 
     @Provides
     fun providesSavedStateViewModelsFactory(
-        savedStateViewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards ViewModel>,
+        savedStateViewModelsMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<SavedStateHandleVMFactory>>,
         savedStateRegistryOwner: SavedStateRegistryOwner
     ): AbstractSavedStateViewModelFactory {
-        return AppSavedStateViewModelFactory(savedStateViewModelsMap, savedStateRegistryOwner, null)
+        return AppSavedStateViewModelFactory(
+            savedStateViewModelsMap.mapValuesTo(mutableMapOf<Class<*>, SavedStateHandleVMFactory>()) { it.value.get() },
+            savedStateRegistryOwner,
+            null
+        )
     }
 }

@@ -120,9 +120,8 @@ class VerifyEmailFragment : DaggerFragment(R.layout.fragment_verify_email) {
     fun toggleDrawer() = viewModel.toggleDrawer()
 
     fun openMailBox() {
-        openMailbox(
-            activity = requireActivity(),
-            email = "",
+        requireActivity().openMailbox(
+            chooserTitle = getString(R.string.email_open_email),
             onError = {
                 errorViewModel.showWarning(getString(R.string.error_no_email_clients_found))
             }

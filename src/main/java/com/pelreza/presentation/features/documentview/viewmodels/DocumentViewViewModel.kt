@@ -387,7 +387,7 @@ class DocumentViewViewModel(
     ) { valueA, valueB ->
         // Decline is offered only while it is not ignored.
         valueA?.let {
-            (!valueA and (valueB?.actions?.canDecline == true)) to valueB
+            (!valueA and (valueB?.actions?.contains(Signing.ActionVisibility.DECLINE_SIGN_BUTTON) == true)) to valueB
         } ?: run {
             (false to null)
         }
@@ -561,27 +561,7 @@ class DocumentViewViewModel(
             .getSingle(token to request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                showLoading.value = false
-                // If the server reports no update, nothing else happens beyond hiding the loader.
-                if (it.result.updated) {
-                    val result = it.result
-                    // The stored signing token keyed by the current token is replaced with
-                    // newToken. If token is null, the database is left untouched but the signing
-                    // data is still reloaded. The token property itself is not reassigned here.
-                    token?.let { token ->
-                        loginDatabase.let { db ->
-                            db.updateSigningToken(token, result.newToken)
-                        }
-                    }
-                    getSigningDocumentResponse()
-                }
-            },
-                {
-                    showLoading.value = false
-                    handleError(it)
-                }
-            )
+            .subscribe(this::getSuccessSaveEidSelections, this::getFailureSaveEidSelections)
         // Kept in compositeDisposable so it can be disposed together with the model's other
         // subscriptions.
         compositeDisposable.add(disposable)
@@ -656,22 +636,22 @@ class DocumentViewViewModel(
 
             ItemDocument(
                 when (signingValue?.documentFormatAsType()) {
-                    // AnyDoc downloads as a zip when a multi-signing url is present, and as a pdf
+                    // PDF downloads as a zip when a multi-signing url is present, and as a pdf
                     // otherwise.
-                    DocumentFormat.AnyDoc -> "$fileName${if (isMultipleSigningFlow()) ".zip" else ".pdf"}"
-                    DocumentFormat.Fe2Doc, DocumentFormat.FeDoc, DocumentFormat.AeDoc,
-                    DocumentFormat.BlankDoc,
+                    DocumentFormat.PDF -> "$fileName${if (isMultipleSigningFlow()) ".zip" else ".pdf"}"
+                    DocumentFormat.ASiC, DocumentFormat.BDoc, DocumentFormat.EDoc,
+                    DocumentFormat.ADoc,
                     -> "$fileName.${format?.raw}"
                     // These formats are saved under the ADoc extension rather than their own.
-                    DocumentFormat.EeDoc, DocumentFormat.EEeDoc, DocumentFormat.GeDoc,
+                    DocumentFormat.CeDoc, DocumentFormat.BeDoc, DocumentFormat.GeDoc,
                     DocumentFormat.GGeDoc,
                     -> "$fileName.${DocumentFormat.ADoc.raw}"
                     else -> {
 
                         val u = "${planName}" +
-                                " - ${viewLiveData.value?.currentUser?.isQsLocked}" +
-                                ", ${viewLiveData.value?.currentUser?.isQsRequired}" +
-                                ", ${viewLiveData.value?.currentUser?.isQsSupported}"
+                                " - ${viewLiveData.value?.currentUser?.qsLocked}" +
+                                ", ${viewLiveData.value?.currentUser?.qsRequired}" +
+                                ", ${viewLiveData.value?.currentUser?.qsSupported}"
                         // Any other format, including a null one when no signing is loaded,
                         // throws. The message carries the format, the built name and the current
                         // user's flags.
@@ -738,7 +718,7 @@ class DocumentViewViewModel(
 
     val auditFeatureAvailable: Boolean
         get() {
-            return _viewLiveData.value?.currentUser?.isAuditTrailAvailable ?: false
+            return _viewLiveData.value?.currentUser?.auditTrailAvailable ?: false
         }
 
     /**
@@ -810,7 +790,7 @@ class DocumentViewViewModel(
             ?: emptyList()
 
     fun isQesLocked(): Boolean {
-        return _viewLiveData.value?.currentUser?.isQsLocked == true
+        return _viewLiveData.value?.currentUser?.qsLocked == true
     }
 
     fun isParticipantsWarning(): Boolean = run {
@@ -2076,11 +2056,12 @@ class DocumentViewViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { userEntity ->
-                    preferenceStore.userShareOptions =
+                    preferenceStore.setUserShareOptions(
                         Method.getMethods(
                             userEntity.shareByPersonalCodeAvailable,
                             userEntity.smsInvitationEnabled
                         )
+                    )
                     val viewData = _viewLiveData.value
                     viewData?.let { viewDataNotNull ->
                         viewDataNotNull.currentUser = userEntity

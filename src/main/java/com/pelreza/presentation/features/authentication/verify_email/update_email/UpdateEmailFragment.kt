@@ -81,15 +81,15 @@ class UpdateEmailFragment: DaggerFragment(R.layout.fragment_update_email) {
             setValidationType(ValidationType.Email)
             // Each time the first field is checked, its value is passed to the re-enter field's
             // email validation.
-            setOnFieldChecked {
-                binding.fragmentUpdateEmailReenterEmailEditText.setValidationType(ValidationType.Email, value = value)
+            onFieldChecked = {
+                binding.fragmentUpdateEmailReenterEmailEditText.setValidationType(ValidationType.Email, emailToMatch = value)
             }
         }
 
         binding.fragmentUpdateEmailReenterEmailEditText.apply {
             setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             setValidationType(ValidationType.Email)
-            setOnDoneClickListiner { nextPressed() }
+            onDoneClickListiner = { nextPressed() }
         }
 
         viewModel.accounts.observe(viewLifecycleOwner) {

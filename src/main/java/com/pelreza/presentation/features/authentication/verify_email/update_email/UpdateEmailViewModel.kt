@@ -44,7 +44,7 @@ class UpdateEmailViewModel(
 
     val name: LiveData<String> = _currentAccount.map { "${it?.name} ${it?.surname}" }
     val email: LiveData<String> = _currentUserWithAccounts.map { it?.currentUser?.email }.nonNull()
-    val isPremium: LiveData<Boolean> = _currentAccount.map { it?.isPremium }.nonNull()
+    val isPremium: LiveData<Boolean> = _currentAccount.map { it?.premium }.nonNull()
     val accounts: LiveData<List<DrawerItemAccountData>> = _currentUserWithAccounts.map { accountsWithUser ->
         accountsWithUser.accounts.filter { it.current == false }.map { DrawerItemAccountData(name = "${it.name} ${it.surname}", email = it.email, plan = Plan.valueFromString(it.planName), token = it.token) }
     }
@@ -63,7 +63,7 @@ class UpdateEmailViewModel(
 
     init {
         // Set only here, so the derived LiveData reflect the database state at construction.
-        _currentUserWithAccounts.value = database.currentUserWithAccounts
+        _currentUserWithAccounts.value = database.getCurrentUserWithAccounts()
     }
 
     fun logout() {
