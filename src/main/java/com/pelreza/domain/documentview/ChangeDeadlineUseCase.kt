@@ -13,7 +13,7 @@ class ChangeDeadlineUseCase(
 ) {
 
     /**
-     * params.second and params.third may be null and are forwarded as-is, with first, to updateDeadline.
+     * params.second and params.third may be null; all three are forwarded as-is to updateDeadline.
      */
     fun getSingle(params: Triple<String, String?, Boolean?>): Single<ChangeDeadlineResponse> {
         // Params are left out of this log line.
