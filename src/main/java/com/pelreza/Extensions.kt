@@ -99,7 +99,7 @@ fun Bundle.putEnum(
     putInt(key, enumData?.ordinal ?: -1)
 }
 
-fun MediatorLiveData<Any?>.addSourceAndSet(source: LiveData<Any?>): MediatorLiveData<Any?> {
+fun <T> MediatorLiveData<T>.addSourceAndSet(source: LiveData<T>): MediatorLiveData<T> {
     this.addSource(source) { this.value = it }
     return this
 }
@@ -166,7 +166,7 @@ fun decodeEmoji(data: String?): String? {
     }
 }
 
-fun eparakstsInstalled(context: Context): Boolean = EParakstsActivity.isInstalledEparaksts(context.packageManager)
+fun Context.eparakstsInstalled(): Boolean = EParakstsActivity.isInstalledEparaksts(packageManager)
 
 @Suppress("DEPRECATION")
 fun Window.applySystemBarsColor(

@@ -50,11 +50,31 @@ public abstract class FragmentEParakstsBinding extends ViewDataBinding {
 
   public abstract void setLoading(@Nullable LiveData loading);
 
+  @Nullable
+  public LiveData getLoading() {
+    return mLoading;
+  }
+
   public abstract void setUrl(@Nullable LiveData url);
+
+  @Nullable
+  public LiveData getUrl() {
+    return mUrl;
+  }
 
   public abstract void setWebViewClient(@Nullable WebViewClient webViewClient);
 
+  @Nullable
+  public WebViewClient getWebViewClient() {
+    return mWebViewClient;
+  }
+
   public abstract void setEnableJavaScript(@Nullable Boolean enableJavaScript);
+
+  @Nullable
+  public Boolean getEnableJavaScript() {
+    return mEnableJavaScript;
+  }
 
   public static FragmentEParakstsBinding bind(@NonNull View view) {
     // The returned default component is discarded, and bind proceeds with a null component.

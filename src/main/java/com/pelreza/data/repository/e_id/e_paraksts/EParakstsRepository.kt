@@ -32,7 +32,7 @@ class EParakstsRepository(
     fun getUrl(
         eParakstsRequest: EParakstsRequest,
         errorHandler: EParakstsErrorHandler
-    ): LiveData<Resource<*>> {
+    ): LiveData<Resource<String>> {
         return when (eParakstsRequest.action) {
             EParakstsAction.LOGIN -> pelrezaService.loginEParaksts(
                 getCurrentLocale(),
@@ -49,7 +49,7 @@ class EParakstsRepository(
                 getCurrentLocale()
             )
         }
-            .map<Resource<*>> { response ->
+            .map<Resource<String>> { response ->
                 Resource.Success(response.url)
             }
             .onErrorReturn { throwable ->

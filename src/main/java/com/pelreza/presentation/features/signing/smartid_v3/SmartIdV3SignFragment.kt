@@ -94,7 +94,7 @@ class SmartIdV3SignFragment : DaggerFragment() {
                 SmartIdV3AuthScreen(
                     viewModel = viewModel,
                     mode = SmartIdV3AuthViewModel.Mode.SIGN,
-                    onBackClicked = { parentFragmentManager.popBackStack() }
+                    onClose = { parentFragmentManager.popBackStack() }
                 )
             }
         }

@@ -75,7 +75,7 @@ class EParakstsAuthFragment : DaggerFragment(R.layout.fragment_e_paraksts) {
                 override fun onLoadResource(view: WebView, url: String) {
                     // isAdded is checked first because requireContext throws once the fragment is
                     // detached, and WebView callbacks can still arrive after that.
-                    if (isAdded && !eparakstsInstalled(requireContext())) {
+                    if (isAdded && !requireContext().eparakstsInstalled()) {
                         this@apply.webView.settings.userAgentString = "AppleWebKit/537.36 (KHTML, like Gecko) Chrome/78.0.3904.97 Safari/537.36"
                     }
                     super.onLoadResource(view, url)
@@ -112,13 +112,13 @@ class EParakstsAuthFragment : DaggerFragment(R.layout.fragment_e_paraksts) {
             }
             // The page starts at the view model's resume URL, and the loading flag is bound to the
             // layout.
-            url = viewModel.getResumeUrl()
-            loading = viewModel.getLoading()
+            url = viewModel.resumeUrl
+            loading = viewModel.loading
         }
 
         // Observing with viewLifecycleOwner stops forwarding once this fragment's view is
         // destroyed.
-        viewModel.getAuthEvent().observe(viewLifecycleOwner) { authViewModel.setAuthEvent(it) }
+        viewModel.authEvent.observe(viewLifecycleOwner) { authViewModel.setAuthEvent(it) }
 
         // The argument holds an EParakstsAction ordinal: a missing key reads as -1 and gives a
         // null action, while an ordinal past the last constant throws.

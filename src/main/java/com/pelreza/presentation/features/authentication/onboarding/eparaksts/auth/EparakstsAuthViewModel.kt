@@ -61,10 +61,10 @@ class EparakstsAuthViewModel(
      * switchMap drops the previous identify result when a new request arrives.
      */
     private val _eParakstsAuthResponse = MediatorLiveData<EparakstsAuthRequest>()
-        .addSourceAndSet(combineAndCompute(_isLogin, _eParakstsCode) { isLogin, code ->
+        .addSourceAndSet(_isLogin.combineAndCompute(_eParakstsCode) { isLogin, code ->
             EparakstsAuthRequest(isLogin!!, code, null)
         })
-        .addSourceAndSet(combineAndCompute(_isLogin, _eParakstsError) { isLogin, error ->
+        .addSourceAndSet(_isLogin.combineAndCompute(_eParakstsError) { isLogin, error ->
             EparakstsAuthRequest(isLogin!!, null, error)
         })
         .switchMap { eParakstsAuthData ->
@@ -114,15 +114,15 @@ class EparakstsAuthViewModel(
                 }
             } else if (resource is EmailNotVerifiedError) {
                 // A stored activate URL takes precedence over asking the user to verify the email.
-                value = preferenceStore.activateUrl?.let {
+                value = preferenceStore.getActivateUrl()?.let {
                     AuthEvent.ActivateEmail(it)
                 } ?: AuthEvent.EmailNotVerified(resource.user.email)
             } else if (resource is NeedUpgradePlanError) {
                 value = AuthEvent.StartMainScreen.NeedUpgrade(resource.updateSuggested)
             } else if (resource is ForceAppUpdateError) {
                 // The !! throws if the update error arrives before setData set _isLogin.
-                value = AuthEvent.AppUpdateError(isLogin = _isLogin.value!!,
-                    message = resource.message)
+                value = AuthEvent.AppUpdateError(login = _isLogin.value!!,
+                    error = resource.message)
             }
         }
 

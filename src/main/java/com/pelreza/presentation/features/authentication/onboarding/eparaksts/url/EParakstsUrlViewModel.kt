@@ -137,11 +137,11 @@ class EParakstsUrlViewModel(
                     // EmailNotVerifiedError falls back to the email-only event.
                     preferenceStore.removeActivateUrl()
                     val isUpdateSuggested: Boolean =
-                        responseResource.data.updateSuggested ?: false
+                        (responseResource.data as CheckLoginStatusResponse).updateSuggested ?: false
                     _authEvent.value = AuthEvent.StartMainScreen.Successful(isUpdateSuggested)
                 }
                 responseResource is Resource.Success && _isLogin.value == false -> {
-                    val data: CheckLoginStatusResponse = responseResource.successData!!
+                    val data = responseResource.successData as CheckLoginStatusResponse
                     _authEvent.value = AuthEvent.Register.ExistingAccount(data)
                 }
                 // An unset login flag is treated as login, giving LoginNotFoundUser.
