@@ -132,6 +132,8 @@ class EParakstsAuthFragment : DaggerFragment(R.layout.fragment_e_paraksts) {
             }
         }
         viewModel.setData(action, arguments?.getString("KEY_RESUME_URL"))
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     override fun onDestroy() {
