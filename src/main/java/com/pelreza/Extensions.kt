@@ -99,7 +99,7 @@ fun Bundle.putEnum(
     putInt(key, enumData?.ordinal ?: -1)
 }
 
-fun MediatorLiveData<Any?>.addSourceAndSet(source: LiveData<Any?>): MediatorLiveData<Any?> {
+fun <T> MediatorLiveData<T>.addSourceAndSet(source: LiveData<T>): MediatorLiveData<T> {
     this.addSource(source) { this.value = it }
     return this
 }

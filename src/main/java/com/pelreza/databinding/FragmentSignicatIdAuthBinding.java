@@ -53,6 +53,21 @@ public abstract class FragmentSignicatIdAuthBinding extends ViewDataBinding {
 
   public abstract void setWebViewClient(@Nullable WebViewClient webViewClient);
 
+  @Nullable
+  public Boolean getEnableJavaScript() {
+    return mEnableJavaScript;
+  }
+
+  @Nullable
+  public LiveData getLoading() {
+    return mLoading;
+  }
+
+  @Nullable
+  public WebViewClient getWebViewClient() {
+    return mWebViewClient;
+  }
+
   /**
    * Delegates with a null binding component.
    */

@@ -107,9 +107,9 @@ class SignicatIdSignFragment : DaggerFragment(R.layout.fragment_signicat_id_auth
                 viewModel.webViewError()
             }
         }
-        binding!!.loading = viewModel.getLoading()
+        binding!!.loading = viewModel.loading
 
-        viewModel.getStartMainScreen().observe(viewLifecycleOwner) {
+        viewModel.startMainScreen.observe(viewLifecycleOwner) {
             listener?.afterSecondStepSuccess()
         }
 
@@ -121,7 +121,7 @@ class SignicatIdSignFragment : DaggerFragment(R.layout.fragment_signicat_id_auth
     }
 
     private fun observeUrl(binding: FragmentSignicatIdAuthBinding) {
-        viewModel.getUrl().observe(viewLifecycleOwner) {
+        viewModel.url.observe(viewLifecycleOwner) {
 
             // Results without successData are ignored.
             if (it.successData != null) {
@@ -141,7 +141,7 @@ class SignicatIdSignFragment : DaggerFragment(R.layout.fragment_signicat_id_auth
     }
 
     private fun observeSignicatIntentUrl() {
-        viewModel.getSignicatIdIntentUrl().observe(viewLifecycleOwner) {
+        viewModel.signicatIdIntentUrl.observe(viewLifecycleOwner) {
             val openSignicatAuthIntent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
             // Lets the external app that handles the URL start in its own task.
             openSignicatAuthIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -63,26 +63,22 @@ class SignicatIdSignViewModel(
      * string is sent as "error". Each new request switches to a new repository.sign call.
      */
     private val _signResponse = (
-        addSourceAndSet(
-            addSourceAndSet(
-                MediatorLiveData(),
-                combineAndCompute(
-                    _signingToken,
-                    _signicatIdCode
-                ) { token, code ->
-                    SignicatIdSignRequest(
-                        token = token!!,
-                        code = code,
-                        status = SIGN_SUCCESS_STATUS
-                    )
-                }
-            ),
-            combineAndCompute(
-                _signingToken,
+        MediatorLiveData<SignicatIdSignRequest>().addSourceAndSet(
+            _signingToken.combineAndCompute(
+                _signicatIdCode
+            ) { token, code ->
+                SignicatIdSignRequest(
+                    signingToken = token!!,
+                    signicatIdCode = code,
+                    status = SIGN_SUCCESS_STATUS
+                )
+            }
+        ).addSourceAndSet(
+            _signingToken.combineAndCompute(
                 _signicatIdError
             ) { token, status ->
                 SignicatIdSignRequest(
-                    token = token!!,
+                    signingToken = token!!,
                     status = SIGN_ERROR_STATUS
                 )
             }
@@ -98,26 +94,22 @@ class SignicatIdSignViewModel(
      */
     private val _itsmeSignStatusResponse =
         (
-            addSourceAndSet(
-                addSourceAndSet(
-                    MediatorLiveData(),
-                    combineAndCompute(
-                        _signingToken,
-                        _itsmeType
-                    ) { token, type ->
-                        SignicatIdSignRequest(
-                            token = token!!,
-                            error = null,
-                            type = type,
-                        )
-                    }
-                ),
-                combineAndCompute(
-                    _signingToken,
+            MediatorLiveData<SignicatIdSignRequest>().addSourceAndSet(
+                _signingToken.combineAndCompute(
+                    _itsmeType
+                ) { token, type ->
+                    SignicatIdSignRequest(
+                        signingToken = token!!,
+                        error = null,
+                        type = type,
+                    )
+                }
+            ).addSourceAndSet(
+                _signingToken.combineAndCompute(
                     _signicatIdError
                 ) { token, error ->
                     SignicatIdSignRequest(
-                        token = token!!,
+                        signingToken = token!!,
                         error = error,
                         type = null,
                     )

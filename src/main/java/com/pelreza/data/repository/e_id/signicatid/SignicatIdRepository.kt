@@ -37,7 +37,7 @@ class SignicatIdRepository(
         signicatIdRequest: SignicatIdRequest,
         errorHandler: SignicatIdErrorHandler,
         apiPath: String
-    ): LiveData<Resource<*>> {
+    ): LiveData<Resource<String>> {
         // LOGIN and REGISTER hit the same endpoint and differ only in the request body.
         val single = when (signicatIdRequest.action) {
             SignicatIdAction.LOGIN -> pelrezaService.loginSignicatId(
@@ -55,7 +55,7 @@ class SignicatIdRepository(
                 signicatIdRequest.signingToken!!,
                 currentLocale
             )
-        }.map<Resource<*>> { Resource.Success(it.url) }
+        }.map<Resource<String>> { Resource.Success(it.url) }
             .onErrorReturn { errorHandler.handleFirstStepError(it) }
             .doOnSubscribe { Resource.InProgress }
             .subscribeOn(schedulerProvider.io())
@@ -68,7 +68,7 @@ class SignicatIdRepository(
         request: SignicatIdAuthRequest,
         errorHandler: SignicatIdErrorHandler,
         eid: SignicatId
-    ): LiveData<Resource<*>> {
+    ): LiveData<Resource<CheckLoginStatusResponse>> {
         val single = pelrezaService.checkSignicatIdLoginStatus(
             eid.apiPath,
             currentLocale,
@@ -86,7 +86,7 @@ class SignicatIdRepository(
                 it
             }
         }
-            .map<Resource<*>> { it.toResource(request.isLogin) }
+            .map<Resource<CheckLoginStatusResponse>> { it.toResource(request.isLogin) }
             .onErrorReturn { errorHandler.handleAuthResponse(it) }
             .flatMap {
                 // Login data is also stored when the mapped result is UserNotFoundedError, so it
@@ -128,7 +128,7 @@ class SignicatIdRepository(
     fun signStatus(
         request: SignicatIdSignRequest,
         errorHandler: SignicatIdErrorHandler
-    ): LiveData<Resource<*>> {
+    ): LiveData<Resource<SignItsmeStatusResponse>> {
         // Polls the itsme status endpoint, and its errors go through handleFirstStepError rather
         // than handleSignError.
         val single = pelrezaService.checkItsmeSignStatus(
@@ -136,7 +136,7 @@ class SignicatIdRepository(
             currentLocale,
             request
         )
-            .map<Resource<*>> { Resource.Success(it) }
+            .map<Resource<SignItsmeStatusResponse>> { Resource.Success(it) }
             .onErrorReturn { errorHandler.handleFirstStepError(it) }
             .doOnSubscribe { Resource.InProgress }
             .subscribeOn(schedulerProvider.io())

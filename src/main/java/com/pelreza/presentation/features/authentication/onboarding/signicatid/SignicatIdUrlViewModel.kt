@@ -34,7 +34,7 @@ class SignicatIdUrlViewModel(
   private val preferenceStore: PreferenceStore
 ) : ViewModel() {
 
-  val deviceID: String
+  val deviceID: String?
     get() = preferenceStore.getUUID()
 
   private val _request = MutableLiveData<SignicatIdRequest>()
@@ -82,14 +82,14 @@ class SignicatIdUrlViewModel(
           // ITSME_EID sends the value as code; every other provider sends it as sessionId with a
           // status.
           SignicatId.ITSME_EID ->
-            SignicatIdAuthRequest(isLogin = isLogin!!, code = code, deviceId = deviceID)
+            SignicatIdAuthRequest(isLogin = isLogin!!, signicatIdCode = code, deviceId = deviceID)
           SignicatId.BANK_ID ->
             SignicatIdAuthRequest(
               isLogin = isLogin!!,
               sessionId = code,
               status = "success",
               deviceId = deviceID,
-              action = if (isLogin) "login" else "registration"
+              method = if (isLogin) "login" else "registration"
             )
           else ->
             SignicatIdAuthRequest(isLogin = isLogin!!, sessionId = code, status = "success", deviceId = deviceID)
@@ -205,7 +205,7 @@ class SignicatIdUrlViewModel(
       SignicatIdUrlHelper.handleFailureResultUrl(
         url,
         regExp,
-        invalidSignicatIdResultUrlCallback = {
+        onError = {
           _error.setValue(errorHandler.invalidSignicatIdResultUrl(url))
         }
       )?.let { errorMessage -> _signicatIdError.setValue(errorMessage) }
@@ -220,7 +220,7 @@ class SignicatIdUrlViewModel(
       SignicatIdUrlHelper.handleCancelUrl(
         url,
         regExp,
-        invalidSignicatIdResultUrlCallback = {
+        onError = {
           _error.setValue(errorHandler.invalidSignicatIdResultUrl(url))
         }
       )?.let { cancelMessage -> _signicatIdCancel.setValue(cancelMessage) }
@@ -234,7 +234,7 @@ class SignicatIdUrlViewModel(
     ) {
       _loading.setValue(false)
       val regExp = eidCountry.signicatId?.codeUrlExp!!
-      SignicatIdUrlHelper.handleSuccessResultUrl(url, regExp, invalidSignicatIdResultUrlCallback = {
+      SignicatIdUrlHelper.handleSuccessResultUrl(url, regExp, onError = {
         _error.setValue(errorHandler.invalidSignicatIdResultUrl(url))
       })
         ?.let { signicatIdCode -> _signicatIdCode.setValue(signicatIdCode) }
