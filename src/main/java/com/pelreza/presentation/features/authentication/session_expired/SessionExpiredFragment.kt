@@ -51,10 +51,10 @@ class SessionExpiredFragment : DaggerFragment() {
             setContent {
                 SessionExpiredScreen(
                     viewModel = viewModel,
-                    onContinueClick = { eidCountryRelation ->
+                    onContinue = { eidCountryRelation ->
                         handleContinueClick(eidCountryRelation)
                     },
-                    onExit = {
+                    onCancel = {
                         goBackAndClear()
                     }
                 )
@@ -183,17 +183,17 @@ class SessionExpiredFragment : DaggerFragment() {
         if (isAdded && context != null) {
             // If this fails, the host activity must implement ErrorListener or the cast throws.
             biometricAuthenticator.authenticate(
-                fragment = this,
-                title = getString(R.string.biometric_authentication_reason),
-                cancelLabel = getString(R.string.cancel),
-                onAuthenticated = {
+                hostFragment = this,
+                promptTitle = getString(R.string.biometric_authentication_reason),
+                promptNegativeButtonText = getString(R.string.cancel),
+                doOnSuccess = {
                     viewModel.clearBackgroundTimestamp()
-                    authViewModel.setAuthEvent(AuthEvent.StartMainScreen.Successful(isFirstLogin = false))
+                    authViewModel.setAuthEvent(AuthEvent.StartMainScreen.Successful(isOptionalUpdate = false))
                 },
-                onError = { infoMessageData ->
+                doOnError = { infoMessageData ->
                     (activity as ErrorListener).showError(infoMessageData)
                 },
-                onFailed = {}
+                doOnCancel = {}
             )
         } else {
             logger.d("SessionExpiredFragment", "Fragment not attached, cannot authenticate with biometrics")

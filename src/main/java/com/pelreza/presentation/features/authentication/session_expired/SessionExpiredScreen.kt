@@ -75,7 +75,7 @@ fun SessionExpiredContent(
     //expanded or medium
     val isToUseSplitFullScreen = !isToUseBottomSheet
 
-    val hasHinge = hasHinge(context)
+    val hasHinge = context.hasHinge()
     Log.e("===>>>>", "width dp: ${configuration.smallestScreenWidthDp}, has hinge: $hasHinge")
 
     // Split between image and content panes, used only by the split layout. From 720dp up the
@@ -167,13 +167,13 @@ fun SessionExpiredContent(
                     ThemeButtonPrimary(
                         modifier = Modifier,
                         title = stringResource(continueText),
-                        callback = onContinue
+                        onClick = onContinue
                     )
                     Spacer(modifier = Modifier.size(12.dp))
                     ThemeButtonSecondary(
                         modifier = Modifier,
                         title = cancelText,
-                        callback = onCancel
+                        onClick = onCancel
                     )
                 }
             }
@@ -241,7 +241,7 @@ fun SessionExpiredContent(
                     ThemeButtonPrimary(
                         modifier = Modifier,
                         title = stringResource(continueText),
-                        callback = onContinue
+                        onClick = onContinue
                     )
                     Spacer(modifier = Modifier.size(12.dp))
                     // Only this last button carries the bottom padding, which keeps it clear of
@@ -249,7 +249,7 @@ fun SessionExpiredContent(
                     ThemeButtonSecondary(
                         modifier = Modifier.padding(bottom = dimensionResource(R.dimen.screen_bottom_padding)),
                         title = cancelText,
-                        callback = onCancel
+                        onClick = onCancel
                     )
                 }
             }
@@ -289,7 +289,7 @@ fun SessionExpiredScreen(
             val eid = relation.eID ?: return@LaunchedEffect
             // The biometric flag is read only when this effect runs, so a later change to it does
             // not update the text until the relation value changes again.
-            buttonMainText = if (viewModel.isBiometricAccountAdded) {
+            buttonMainText = if (viewModel.isBiometricAccountAdded()) {
                 R.string.session_expired_continue_biometrics
             } else {
                 eid.sessionExpiredText
@@ -299,7 +299,7 @@ fun SessionExpiredScreen(
 
     // A tap on the main button does nothing unless the last value received was a Success, so taps
     // while loading or after an error are dropped.
-    val onContinueClick = {
+    val onContinueClick: () -> Unit = {
         (eidCountryRelation as? Resource.Success<EIDCountryRelation>)?.let { success ->
             onContinue(success)
         }

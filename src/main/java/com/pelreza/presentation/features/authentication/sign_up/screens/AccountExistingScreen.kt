@@ -145,12 +145,12 @@ fun AccountExistingContent(
                                             } else Modifier
                                         ),
                                     item = item,
-                                    onClick = { onItemSelected(item) }
+                                    onItemClicked = { onItemSelected(item) }
                                 )
                                 // Dividers go only between shown rows, never after the last shown
                                 // row.
                                 if (index < visibleItemsCount - 1 && index < accounts.size - 1) {
-                                    DividerComposable(margin = 24.dp, height = 24.dp)
+                                    DividerComposable(modifier = 24.dp, end = 24.dp)
                                 }
                             }
                         }
@@ -239,11 +239,11 @@ fun AccountExistingContent(
                 sheetState = sheetState,
                 containerColor = colorResource(id = R.color.background_auth),
                 scrimColor = Color.Black.copy(alpha = 0.5f),
-                content = {
+                sheetContent = {
                     AccountListScreen(
-                        headerText = stringResource(id = R.string.register_select_account_header),
-                        accounts = accounts ?: listOf(),
-                        onAccountSelected = { account ->
+                        title = stringResource(id = R.string.register_select_account_header),
+                        items = accounts ?: listOf(),
+                        onItemClicked = { account ->
                             scope.launch { sheetState.hide() }.invokeOnCompletion {
                                 // The completion handler also runs if hide() was cancelled. The
                                 // sheet is still visible in that case, so no selection is made and
@@ -289,7 +289,7 @@ fun AccountExistingScreen(
         onItemSelected = { account ->
             selectedAccount.value = account
             // Update accounts list to reflect selection
-            accounts.value = accounts.value.map { it.copy(isSelected = it == account) }
+            accounts.value = accounts.value.map { it.copy(selected = it == account) }
         },
         onCreateNew = {
             viewModel.navigateTo(Destination.AccountNew)
@@ -326,6 +326,6 @@ fun CreateAccountView(
     GenericViewItem(
         iconRes = R.drawable.ic_add_person,
         text = stringResource(id = R.string.create_new_free_account),
-        onClick = onCreateNew
+        onItemClicked = onCreateNew
     )
 }

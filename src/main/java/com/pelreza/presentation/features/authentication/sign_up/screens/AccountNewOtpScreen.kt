@@ -219,8 +219,8 @@ fun AccountNewOtpContent(
                 },
             fieldValue = phoneText.value,
             labelText = stringResource(R.string.phone_number),
-            leadingIcon = country.phonePrefixString,
-            flagResource = country.flagDrawableId,
+            prefixText = country.phonePrefixString,
+            flagRes = country.flagDrawableId,
             errorRes = phoneError.value,
             isError = validPhone.value.not(),
             keyboardOptions = KeyboardOptions(
@@ -255,15 +255,15 @@ fun AccountNewOtpContent(
         )
 
         TermsView(
-            accepted1 = terms1Checked.value,
-            accepted2 = terms2Checked.value,
-            onChecked1 = {
+            checkedTerms = terms1Checked.value,
+            checkedNews = terms2Checked.value,
+            onTermsValueChange = {
                 terms1Checked.value = it
                 termsError.value = false
             },
-            onChecked2 = { terms2Checked.value = it },
-            isError = termsError.value,
-            onOpenTerms = onOpenTerms
+            onNewsValueChange = { terms2Checked.value = it },
+            hasError = termsError.value,
+            onClickTerms = onOpenTerms
         )
 
         Spacer(Modifier.weight(1f))
@@ -271,8 +271,8 @@ fun AccountNewOtpContent(
 
         ThemeButtonPrimary(
             modifier = Modifier.padding(bottom = dimensionResource(R.dimen.screen_bottom_padding)),
-            label = stringResource(R.string.continue_text),
-            onButtonClick = {
+            title = stringResource(R.string.continue_text),
+            onClick = {
                 validateAllAndContinue(view, country, onContinueClicked, firstNameText, validFirstName, firstNameError, lastNameText, validLastName, lastNameError, phoneText, validPhone, phoneError, terms1Checked, termsError, terms2Checked)
             },
             isLoading = loading

@@ -143,7 +143,7 @@ fun AccountNewContent(
                 onGo = { validateAndContinue() }
             ),
             visualTransformation = VisualTransformation.None,
-            onValueChanged = {
+            onValueChange = {
                 email = it
                 if (!isInputValid) {
                     // The first edit after a failed attempt clears the error. This also re-enables
@@ -161,15 +161,15 @@ fun AccountNewContent(
         Spacer(modifier = Modifier.size(8.dp))
 
         TermsView(
-            personalizedContent = personalizedContent,
-            gdprChecked = requiredAgreement,
-            onGdprCheckChange = { isChecked ->
+            checkedNews = personalizedContent,
+            checkedTerms = requiredAgreement,
+            onTermsValueChange = { isChecked ->
                 requiredAgreement = isChecked
                 showRequiredError = false
             },
-            onPersonalizedContentCheckChange = { isChecked -> personalizedContent = isChecked },
-            gdprError = showRequiredError,
-            onOpenTerms = { onOpenTerms() }
+            onNewsValueChange = { isChecked -> personalizedContent = isChecked },
+            hasError = showRequiredError,
+            onClickTerms = { onOpenTerms() }
         )
 
         Spacer(modifier = Modifier.size(20.dp))
@@ -182,7 +182,7 @@ fun AccountNewContent(
             title = stringResource(R.string.continue_text),
             enabled = isInputValid,
             onClick = { validateAndContinue() },
-            showLoading = isLoading
+            isLoading = isLoading
         )
     }
 }
