@@ -2603,7 +2603,7 @@ public abstract class DaggerApplicationComponent {
      * subcomponent has no parent activity subcomponent.
      */
     public final SignUpActivity injectSignUpActivity(SignUpActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, ApplicationComponentImpl._$$Nest$mdispatchingAndroidInjectorOfObject(applicationComponentImpl));
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjectorOfObject());
       // A fresh factory and map are built for each injection. Registering a new view model for
       // this screen means adding it to mapOfClassOfAndProviderOfViewModel.
       SignUpActivity_MembersInjector.injectViewModelFactory(instance, appViewModelFactory());

@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
  */
 public interface MainFragmentBuilderModule_BindSelectDocumentFormatDialog$Dokobit_v2_8_1_prodRelease$SelectDocumentFormatDialogSubcomponent
     extends
-    AndroidInjector {
+    AndroidInjector<SelectDocumentFormatDialog> {
 
   interface Factory extends AndroidInjector.Factory<SelectDocumentFormatDialog> {
   }
