@@ -211,6 +211,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The layout whose root carries the tag "layout/<name>_0"; 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_auth_0": return R.layout.activity_auth;
+      case "layout/activity_e_id_0": return R.layout.activity_e_id;
+      case "layout/activity_sign_up_0": return R.layout.activity_sign_up;
+      case "layout/fragment_auth_sso_url_0": return R.layout.fragment_auth_sso_url;
+      case "layout/fragment_bottom_sheet_webview_0": return R.layout.fragment_bottom_sheet_webview;
+      case "layout/fragment_e_paraksts_0": return R.layout.fragment_e_paraksts;
+      case "layout/fragment_manage_eids_0": return R.layout.fragment_manage_eids;
+      case "layout/fragment_signicat_id_auth_0": return R.layout.fragment_signicat_id_auth;
+      case "layout/fragment_validation_web_0": return R.layout.fragment_validation_web;
+      case "layout/item_document_level_0": return R.layout.item_document_level;
+      case "layout/item_eid_tool_0": return R.layout.item_eid_tool;
+      case "layout/layout_verification_code_input_0": return R.layout.layout_verification_code_input;
+      case "layout/modal_locked_features_0": return R.layout.modal_locked_features;
+      case "layout/reminders_fragment_0": return R.layout.reminders_fragment;
+      default: return 0;
+    }
+  }
+
+  /**
    * The variable ids are written as numbers in the bindings and no name table is kept, so no name
    * is known.
    */

@@ -25,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import java.io.File
 import java.io.FileOutputStream
 
@@ -45,6 +47,8 @@ class Device {
 
     @Test
     fun play() {
+        // Frames wait for the clock, as on a device: a screen that keeps cancelling its draws (the splash) can't spin.
+        ShadowChoreographer.setPaused(true)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show()
         val input = System.`in`.bufferedReader()
@@ -78,7 +82,7 @@ class Device {
     /** Runs the app's pending work, starts what it started and closes what it finished. */
     private fun settle() {
         repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val started = stack.mapNotNull { shadowOf(it.get()).nextStartedActivity } +
                 listOfNotNull(shadowOf(app).nextStartedActivity)
             started.forEach { launch(it) }
@@ -88,7 +92,7 @@ class Device {
             if (finished.isNotEmpty()) stack.lastOrNull()?.restart()?.resume()
             if (started.isEmpty() && finished.isEmpty()) {
                 Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 return
             }
         }

@@ -15,6 +15,7 @@ public final class Start {
     System.setProperty("pelreza.baseUrl", backend.start() + "/");
     System.setProperty("robolectric.usePreinstrumentedJars", "false");
     Result result = new JUnitCore().run(Device.class);
+    System.err.println("run " + result.getRunCount() + " failed " + result.getFailureCount() + " ignored " + result.getIgnoreCount());
     result.getFailures().forEach(f -> System.err.println(f.getTrace()));
     backend.stop();
     System.exit(result.wasSuccessful() ? 0 : 1);
