@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -47,9 +48,7 @@ class Device {
 
     @Test
     fun play() {
-        // Frames wait for the clock, as on a device: a screen that keeps cancelling its draws (the splash) can't spin.
-        ShadowChoreographer.setPaused(true)
-        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        start()
         show()
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -69,9 +68,16 @@ class Device {
         }
     }
 
-    private fun top(): Activity? = stack.lastOrNull()?.get()
+    /** Taps the app's launcher icon. Frames wait for the clock, as on a device: a screen that keeps cancelling its
+     *  draws (the splash) can't spin. */
+    internal fun start() {
+        ShadowChoreographer.setPaused(true)
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
 
-    private fun launch(intent: Intent) {
+    internal fun top(): Activity? = stack.lastOrNull()?.get()
+
+    internal fun launch(intent: Intent) {
         val component = intent.component ?: intent.resolveActivity(app.packageManager) ?: return
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
@@ -80,7 +86,7 @@ class Device {
     }
 
     /** Runs the app's pending work, starts what it started and closes what it finished. */
-    private fun settle() {
+    internal fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val started = stack.mapNotNull { shadowOf(it.get()).nextStartedActivity } +
@@ -98,7 +104,7 @@ class Device {
         }
     }
 
-    private fun waitFor(text: String): Boolean {
+    internal fun waitFor(text: String): Boolean {
         repeat(100) {
             settle()
             if (texts().any { it.contains(text) }) return true
@@ -113,7 +119,17 @@ class Device {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    private fun composeNodes(): List<SemanticsNode> = top()?.window?.decorView?.let { views(it) }.orEmpty()
+    /** The windows on screen, the top one last: the activity's, and the dialogs and sheets above it. */
+    internal fun windows(): List<View> {
+        @Suppress("UNCHECKED_CAST")
+        val all = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        val activityWindow = top()?.window?.decorView
+        return all.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+            .dropWhile { activityWindow != null && it !== activityWindow }
+    }
+
+    private fun composeNodes(): List<SemanticsNode> = windows().reversed().flatMap { views(it) }
         .filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun nodeText(n: SemanticsNode): String = listOfNotNull(
@@ -122,18 +138,17 @@ class Device {
         n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
     ).joinToString(" ")
 
-    private fun texts(): List<String> {
-        val root = top()?.window?.decorView ?: return emptyList()
-        return views(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() } +
+    internal fun texts(): List<String> {
+        return windows().flatMap { views(it) }.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() } +
             composeNodes().map { nodeText(it) }.filter { it.isNotBlank() }
     }
 
-    private fun tap(what: String): Boolean {
+    internal fun tap(what: String): Boolean {
         settle()
-        val root = top()?.window?.decorView ?: return false
+        val all = windows().reversed().flatMap { views(it) }
         val id = app.resources.getIdentifier(what, "id", app.packageName)
-        val view = views(root).firstOrNull { id != 0 && it.id == id }
-            ?: views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == what }
+        val view = all.firstOrNull { id != 0 && it.id == id }
+            ?: all.filterIsInstance<TextView>().firstOrNull { it.text.toString() == what }
         if (view != null) {
             var v: View? = view
             while (v != null && !v.isClickable) v = v.parent as? View
@@ -148,10 +163,9 @@ class Device {
         return true
     }
 
-    private fun type(text: String): Boolean {
+    internal fun type(text: String): Boolean {
         settle()
-        val root = top()?.window?.decorView ?: return false
-        val fields = views(root).filterIsInstance<EditText>()
+        val fields = windows().reversed().flatMap { views(it) }.filterIsInstance<EditText>()
         val field = fields.firstOrNull { it.hasFocus() } ?: fields.firstOrNull { it.text.isEmpty() } ?: fields.firstOrNull()
         if (field != null) {
             field.requestFocus()
@@ -165,7 +179,7 @@ class Device {
         return true
     }
 
-    private fun show() {
+    internal fun show() {
         settle()
         val activity = top()
         println("== " + (activity?.javaClass?.simpleName ?: "(no screen)"))
