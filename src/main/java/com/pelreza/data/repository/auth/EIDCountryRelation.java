@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Which e-ID serves which country, with the icon its row shows. SSO serves every country, and
+ * Which e-ID serves which country, with the icon its row shows. Every country has the e-mail
+ * one-time code (declared after the e-IDs, so it lists last), SSO serves every country, and
  * Biometrics (no e-ID) stands for the biometric authenticator.
  */
 public enum EIDCountryRelation {
@@ -27,7 +28,41 @@ public enum EIDCountryRelation {
     DK_MIT_ID(Country.DENMARK, EID.MIT_ID, R.drawable.ic_mit_id),
     FI_FTN_ID(Country.FINLAND, EID.FTN_ID, R.drawable.ic_ftn),
     BE_ITS_ME(Country.BELGIUM, EID.ITS_ME_EID, R.drawable.ic_itsme_id),
-    EMAIL_OTP(null, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    AT_EMAIL_OTP(Country.AUSTRIA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    AU_EMAIL_OTP(Country.AUSTRALIA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    BE_EMAIL_OTP(Country.BELGIUM, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    BG_EMAIL_OTP(Country.BULGARIA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    CH_EMAIL_OTP(Country.SWITZERLAND, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    CY_EMAIL_OTP(Country.CYPRUS, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    CZ_EMAIL_OTP(Country.CZECHIA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    DE_EMAIL_OTP(Country.GERMANY, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    DK_EMAIL_OTP(Country.DENMARK, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    EE_EMAIL_OTP(Country.ESTONIA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    ES_EMAIL_OTP(Country.SPAIN, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    FI_EMAIL_OTP(Country.FINLAND, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    FR_EMAIL_OTP(Country.FRANCE, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    GB_EMAIL_OTP(Country.UNITED_KINGDOM, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    GR_EMAIL_OTP(Country.GREECE, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    HR_EMAIL_OTP(Country.CROATIA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    HU_EMAIL_OTP(Country.HUNGARY, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    IE_EMAIL_OTP(Country.IRELAND, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    IS_EMAIL_OTP(Country.ICELAND, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    IT_EMAIL_OTP(Country.ITALY, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    LI_EMAIL_OTP(Country.LIECHTENSTEIN, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    LT_EMAIL_OTP(Country.LITHUANIA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    LU_EMAIL_OTP(Country.LUXEMBOURG, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    LV_EMAIL_OTP(Country.LATVIA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    MT_EMAIL_OTP(Country.MALTA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    NL_EMAIL_OTP(Country.NETHERLANDS, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    NO_EMAIL_OTP(Country.NORWAY, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    PL_EMAIL_OTP(Country.POLAND, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    PT_EMAIL_OTP(Country.PORTUGAL, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    RO_EMAIL_OTP(Country.ROMANIA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    SE_EMAIL_OTP(Country.SWEDEN, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    SI_EMAIL_OTP(Country.SLOVENIA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    SK_EMAIL_OTP(Country.SLOVAKIA, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    TR_EMAIL_OTP(Country.TURKEY, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
+    UA_EMAIL_OTP(Country.UKRAINE, EID.EMAIL_OTP, R.drawable.ic_otp_mail),
     SSO(null, EID.SSO, R.drawable.ic_sso_ms),
     Biometrics(null, null, R.drawable.ic_biometrics);
 
@@ -61,7 +96,6 @@ public enum EIDCountryRelation {
                 relations.add(relation);
             }
         }
-        relations.add(EMAIL_OTP);
         return relations;
     }
 }
