@@ -175,7 +175,7 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
         // onCreate runs before onCreateView, so the token, brand flag and selected tab are set
         // before the preload calls made there.
         arguments?.let {
-            viewModel.token = it.getString("token") ?: ""
+            viewModel.token = it.getString(j_2.a(794)) ?: ""
             viewModel.sharedByExpanded = it.getBoolean("ARG_SHARED_BY_EXPANDED", false)
             // A missing tab argument gives 0, which is OVERVIEW.
             viewModel.selectedTab.value = it.getInt("ARG_SELECTED_TAB", 0)
