@@ -45,6 +45,9 @@ class Device {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val app: Application get() = ApplicationProvider.getApplicationContext()
     private var shot = 0
+    private val callers = HashMap<ActivityController<out Activity>, Pair<ActivityController<out Activity>, Intent>>()
+    /** Intents that no activity here answers (the system's pickers): a test answers one with `shadowOf(top()).receiveResult`. */
+    internal val unanswered = ArrayList<Intent>()
 
     @Test
     fun play() {
@@ -77,23 +80,31 @@ class Device {
 
     internal fun top(): Activity? = stack.lastOrNull()?.get()
 
-    internal fun launch(intent: Intent) {
-        val component = intent.component ?: intent.resolveActivity(app.packageManager) ?: return
+    internal fun launch(intent: Intent, caller: ActivityController<out Activity>? = null) {
+        val component = intent.component ?: intent.resolveActivity(app.packageManager) ?: run { unanswered.add(intent); return }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
         stack.lastOrNull()?.pause()?.stop()
+        val request = Intent(intent)
         stack.add(Robolectric.buildActivity(type, intent.setComponent(component)).setup())
+        if (caller != null) callers[stack.last()] = caller to request
     }
 
     /** Runs the app's pending work, starts what it started and closes what it finished. */
     internal fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            val started = stack.mapNotNull { shadowOf(it.get()).nextStartedActivity } +
-                listOfNotNull(shadowOf(app).nextStartedActivity)
-            started.forEach { launch(it) }
+            val started = stack.mapNotNull { c -> shadowOf(c.get()).nextStartedActivity?.let { it to c } } +
+                listOfNotNull(shadowOf(app).nextStartedActivity?.let { it to null })
+            started.forEach { (intent, caller) -> launch(intent, caller) }
             val finished = stack.filter { it.get().isFinishing }
-            finished.forEach { it.pause().stop().destroy() }
+            finished.forEach { c ->
+                // An activity started for a result hands it back to its caller, as the system does.
+                callers.remove(c)?.let { (caller, request) ->
+                    runCatching { shadowOf(caller.get()).receiveResult(request, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
+                }
+                c.pause().stop().destroy()
+            }
             stack.removeAll(finished)
             if (finished.isNotEmpty()) stack.lastOrNull()?.restart()?.resume()
             if (started.isEmpty() && finished.isEmpty()) {
