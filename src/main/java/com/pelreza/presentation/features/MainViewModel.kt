@@ -94,32 +94,32 @@ class MainViewModel(
             savedStateHandle[KEY_SELECTED_TAB] = Event(tab)
     }
 
-    private val _openUploadNewEvent = SingleLiveEvent<Any>()
-    val openUploadNewEvent: LiveData<Any> = _openUploadNewEvent
+    private val _openUploadNewEvent = SingleLiveEvent<Any?>()
+    val openUploadNewEvent: LiveData<Any?> = _openUploadNewEvent
 
-    private val _openValidateNewEvent = SingleLiveEvent<Any>()
-    val openValidateNewEvent: LiveData<Any> = _openValidateNewEvent
+    private val _openValidateNewEvent = SingleLiveEvent<Any?>()
+    val openValidateNewEvent: LiveData<Any?> = _openValidateNewEvent
 
-    private val _openEmailVerification = SingleLiveEvent<Any>()
-    val openEmailVerification: SingleLiveEvent<Any> = _openEmailVerification
+    private val _openEmailVerification = SingleLiveEvent<Any?>()
+    val openEmailVerification: SingleLiveEvent<Any?> = _openEmailVerification
 
-    private val _showAppOptionalUpdateDialog = SingleLiveEvent<Any>()
-    val showAppOptionalUpdateDialog: LiveData<Any> = _showAppOptionalUpdateDialog
+    private val _showAppOptionalUpdateDialog = SingleLiveEvent<Any?>()
+    val showAppOptionalUpdateDialog: LiveData<Any?> = _showAppOptionalUpdateDialog
 
-    private val _setupToolbarEvent = SingleLiveEvent<Any>()
-    val setupToolbarEvent: SingleLiveEvent<Any> = _setupToolbarEvent
+    private val _setupToolbarEvent = SingleLiveEvent<Any?>()
+    val setupToolbarEvent: SingleLiveEvent<Any?> = _setupToolbarEvent
 
-    private val _biometricsPending = SingleLiveEvent<Any>()
-    val biometricsPending: LiveData<Any> = _biometricsPending
+    private val _biometricsPending = SingleLiveEvent<Any?>()
+    val biometricsPending: LiveData<Any?> = _biometricsPending
 
     private val _openAccountInfoSheet = MutableLiveData<Event<String>>()
     val openAccountInfoSheet: MutableLiveData<Event<String>> = _openAccountInfoSheet
 
-    private val _popOrShutdown = SingleLiveEvent<Any>()
-    val popOrShutdown: LiveData<Any> = _popOrShutdown
+    private val _popOrShutdown = SingleLiveEvent<Any?>()
+    val popOrShutdown: LiveData<Any?> = _popOrShutdown
 
-    private val _resetTabs = SingleLiveEvent<Any>()
-    val resetTabs: LiveData<Any> = _resetTabs
+    private val _resetTabs = SingleLiveEvent<Any?>()
+    val resetTabs: LiveData<Any?> = _resetTabs
 
     var searchRestored = false
 
