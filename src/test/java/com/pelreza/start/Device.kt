@@ -151,8 +151,10 @@ class Device {
             ?: all.filterIsInstance<TextView>().firstOrNull { it.text.toString() == what }
         if (view != null) {
             var v: View? = view
-            while (v != null && !v.isClickable) v = v.parent as? View
-            (v ?: view).performClick()
+            while (v != null && !v.isClickable && v.parent !is android.widget.AdapterView<*>) v = v.parent as? View
+            val list = v?.parent as? android.widget.AdapterView<*>
+            if (list != null) list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
+            else (v ?: view).performClick()
             return true
         }
         val node = composeNodes().firstOrNull { nodeText(it) == what || it.config.getOrNull(SemanticsProperties.TestTag) == what }
