@@ -5450,8 +5450,8 @@ public abstract class DaggerApplicationComponent {
       this.bindMainViewModelFactoryProvider = DoubleCheck.provider(factoryProvider);
       // The map has exactly one entry, keyed by MainViewModel.class, and the builder size matches
       // that single put. A view model missing from this map cannot be resolved through
-      // providesSavedStateViewModelsFactoryProvider. MapProviderFactory hands on the value providers when
-      // the map is requested. Here that value is the cached factory from the line above.
+      // providesSavedStateViewModelsFactoryProvider. The map holds the value providers themselves, as
+      // the module takes them; here that value is the cached factory from the line above.
       this.mapOfClassOfAndSavedStateHandleVMFactoryOfProvider = MapProviderFactory.builder(1).put(MainViewModel.class, bindMainViewModelFactoryProvider).build();
       // Every get() returns mainActivityParam itself. Dagger's InstanceFactory.create rejects a
       // null instance, so this subcomponent cannot be built without an activity.

@@ -1,9 +1,11 @@
 package com.pelreza.start
 
 import backend.Backend
+import com.pelreza.MainActivity
 import com.pelreza.presentation.features.authentication.AuthActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +32,17 @@ class AppStartTest {
         device.start()
         assertTrue(device.waitFor("Log in"))
         assertTrue(device.top() is AuthActivity)
+    }
+
+    @Test
+    fun signedInUserReachesMainScreen() {
+        device.signInWithEmail(backend, "ann@example.com")
+        device.start()
+        repeat(100) {
+            device.settle()
+            if (device.top() is MainActivity) return
+            Thread.sleep(100)
+        }
+        fail("main screen not shown: " + device.top())
     }
 }
