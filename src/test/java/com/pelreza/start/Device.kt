@@ -168,7 +168,8 @@ class Device {
             else (v ?: view).performClick()
             return true
         }
-        val node = composeNodes().firstOrNull { nodeText(it) == what || it.config.getOrNull(SemanticsProperties.TestTag) == what }
+        val node = composeNodes().firstOrNull { nodeText(it) == what || it.config.getOrNull(SemanticsProperties.TestTag) == what ||
+            it.config.getOrNull(SemanticsProperties.Role)?.toString() == what }
             ?: return false
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
