@@ -247,14 +247,14 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
             viewModel.updateSelectedMenuItem(position)
             event.eventNotHandled?.let { showTab(Tab.values()[it]) }
         }
-        viewModel.setupToolbarEvent.observe(this) { _: Any? -> showTabs(supportFragmentManager.backStackEntryCount == 0) }
-        viewModel.openUploadNewEvent.observe(this) { importUri: Any? ->
+        viewModel.setupToolbarEvent.observe(this) { showTabs(supportFragmentManager.backStackEntryCount == 0) }
+        viewModel.openUploadNewEvent.observe(this) { importUri ->
             viewModel.exactFileToUpload = viewModel.fileToUpload?.eventNotHandled
             showScreen(
                 UploadFragment.newInstance(viewModel.exactFileToUpload != null, null, importUri as? Uri)
             )
         }
-        viewModel.openValidateNewEvent.observe(this) { _: Any? ->
+        viewModel.openValidateNewEvent.observe(this) {
             val file = viewModel.validateUri?.eventNotHandled
             viewModel.exactFileToValidate = file
             file?.second?.let { viewModel.exactFileToValidateUri = it }
@@ -264,14 +264,14 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
             startActivity(AuthActivity.newInstance(this, com.pelreza.utils.AccountRole.EMAIL))
             finish()
         }
-        viewModel.showAppOptionalUpdateDialog.observe(this) { _: Any? ->
+        viewModel.showAppOptionalUpdateDialog.observe(this) {
             AppUpdater(this).checkUpdateWithType(AppUpdateType.FLEXIBLE, updateLauncher)
         }
-        viewModel.biometricsPending.observe(this) { _: Any? -> openAuthenticator(2) }
+        viewModel.biometricsPending.observe(this) { openAuthenticator(2) }
         viewModel.openAccountInfoSheet.observe(this) { event ->
             event.eventNotHandled?.let { ModalBottomSheet().start(supportFragmentManager, ModalType.ACCOUNT_INFO, it) }
         }
-        viewModel.popOrShutdown.observe(this) { _: Any? ->
+        viewModel.popOrShutdown.observe(this) {
             if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack()
             else finish()
         }

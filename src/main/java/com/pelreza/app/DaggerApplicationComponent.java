@@ -87,7 +87,7 @@ import com.pelreza.utils.dependencyinjection.modules.ValidationWebFragmentModule
 import com.pelreza.utils.dependencyinjection.modules.ValidationWebFragmentModule_ProvidesSavedStateViewModelsFactoryFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import dagger.internal.MapProviderFactory;
+import dagger.internal.MapFactory;
 import com.pelreza.data.repository.SigningMethodsRepository_Factory;
 import com.pelreza.data.repository.UploadRepository_Factory;
 import com.pelreza.domain.GetCurrentUserUseCase_Factory;
@@ -1026,7 +1026,7 @@ public abstract class DaggerApplicationComponent {
       this.factoryProvider = ValidationWebViewModel_Factory_Impl.createFactoryProvider(validationWebViewModelProvider);
       // The map is keyed by view-model class and sized for exactly two entries. Adding a view
       // model to this fragment means raising the size and adding another put.
-      this.mapOfClassOfAndSavedStateHandleVMFactoryOfProvider = MapProviderFactory.builder(2).put(MainViewModel.class, mainActivitySubcomponentImpl.bindMainViewModelFactoryProvider).put(ValidationWebViewModel.class, factoryProvider).build();
+      this.mapOfClassOfAndSavedStateHandleVMFactoryOfProvider = MapFactory.builder(2).put(MainViewModel.class, mainActivitySubcomponentImpl.bindMainViewModelFactoryProvider).put(ValidationWebViewModel.class, factoryProvider).build();
       // Wraps the fragment so the registry owner provider can read it. The fragment then acts as
       // the SavedStateRegistryOwner source.
       this.instanceProvider = InstanceFactory.create(instanceParam);
@@ -1195,7 +1195,7 @@ public abstract class DaggerApplicationComponent {
       this.factoryProvider = ValidationViewModel_Factory_Impl.createFactoryProvider(validationViewModelProvider);
       // Two entries, MainViewModel and ValidationViewModel. The builder size has to grow with any
       // new entry.
-      this.mapOfClassOfAndSavedStateHandleVMFactoryOfProvider = MapProviderFactory.builder(2).put(MainViewModel.class, mainActivitySubcomponentImpl.bindMainViewModelFactoryProvider).put(ValidationViewModel.class, factoryProvider).build();
+      this.mapOfClassOfAndSavedStateHandleVMFactoryOfProvider = MapFactory.builder(2).put(MainViewModel.class, mainActivitySubcomponentImpl.bindMainViewModelFactoryProvider).put(ValidationViewModel.class, factoryProvider).build();
       this.instanceProvider = InstanceFactory.create(instanceParam);
       // Same rule as the web fragment: DoubleCheck yields one registry owner per subcomponent, and
       // instanceProvider has to be set first.
@@ -4772,7 +4772,7 @@ public abstract class DaggerApplicationComponent {
       // puts. A new view model keyed here needs its own put, and the hint should be raised with
       // it.
       this.mapOfClassOfAndSavedStateHandleVMFactoryOfProvider =
-          MapProviderFactory.builder(2)
+          MapFactory.builder(2)
               .put(MainViewModel.class, mainActivitySubcomponentImpl.bindMainViewModelFactoryProvider)
               .put(ValidationViewModel.class, factoryProvider)
               .build();
@@ -5450,9 +5450,9 @@ public abstract class DaggerApplicationComponent {
       this.bindMainViewModelFactoryProvider = DoubleCheck.provider(factoryProvider);
       // The map has exactly one entry, keyed by MainViewModel.class, and the builder size matches
       // that single put. A view model missing from this map cannot be resolved through
-      // providesSavedStateViewModelsFactoryProvider. MapProviderFactory hands on the value providers when
+      // providesSavedStateViewModelsFactoryProvider. MapFactory resolves the value providers when
       // the map is requested. Here that value is the cached factory from the line above.
-      this.mapOfClassOfAndSavedStateHandleVMFactoryOfProvider = MapProviderFactory.builder(1).put(MainViewModel.class, bindMainViewModelFactoryProvider).build();
+      this.mapOfClassOfAndSavedStateHandleVMFactoryOfProvider = MapFactory.builder(1).put(MainViewModel.class, bindMainViewModelFactoryProvider).build();
       // Every get() returns mainActivityParam itself. Dagger's InstanceFactory.create rejects a
       // null instance, so this subcomponent cannot be built without an activity.
       this.instanceProvider = InstanceFactory.create(mainActivityParam);
