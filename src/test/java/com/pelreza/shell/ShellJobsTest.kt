@@ -1,0 +1,85 @@
+package com.pelreza.shell
+
+import android.content.Intent
+import android.net.Uri
+import backend.Backend
+import com.pelreza.MainActivity
+import com.pelreza.start.Device
+import com.pelreza.start.signInWithEmail
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The main shell's jobs (issue 7), each through the app from the launcher, signed in against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ShellJobsTest {
+    private val backend = Backend()
+    private val device = Device()
+    private val email = "ann@example.com"
+
+    @Before
+    fun setUp() {
+        System.setProperty("pelreza.baseUrl", backend.start() + "/")
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    /** Signs in and passes the notification question that the main screen asks first. */
+    private fun signIn() {
+        device.signInWithEmail(backend, email)
+        if (device.waitFor("App optional skip")) device.tap("App optional skip")
+    }
+
+    @Test
+    fun dashboardShowsCountsAndRecentDocuments() {
+        val sender = Sender(backend, "mia@example.com")
+        sender.send("Lease contract", email)
+        sender.send("Sales offer", email)
+        signIn()
+        device.tap("Tab dashboard")
+        assertTrue(device.waitFor("Lease contract"))
+        val texts = device.texts()
+        assertTrue(texts.contains("Sales offer"))
+        assertTrue(texts.contains("2"))
+    }
+
+    @Test
+    fun signedInUserGoesFromLauncherStraightToMain() {
+        signIn()
+        device.start()
+        repeat(30) { if (device.top() is MainActivity) return@repeat; device.settle() }
+        assertTrue(device.top() is MainActivity)
+        assertFalse(device.texts().contains("Log in"))
+    }
+
+    @Test
+    fun linkToSigningOpensItsDocument() {
+        val token = Sender(backend, "mia@example.com").send("Linked offer", email)
+        signIn()
+        device.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://signing.example/signing/$token")))
+        assertTrue(device.waitFor("Linked offer"))
+        assertTrue(device.top() is MainActivity)
+    }
+
+    @Test
+    fun companyInviteDeclined() {
+        backend.invite(email, "Acme Ltd", "Boss Person")
+        signIn()
+        assertTrue(device.waitFor("By joining, Acme Ltd"))
+        device.tap("Decline")
+        repeat(50) { if (backend.invites.isNotEmpty()) device.settle() }
+        assertEquals(0, backend.invites.size)
+    }
+}
