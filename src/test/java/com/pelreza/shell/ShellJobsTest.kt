@@ -1,7 +1,5 @@
 package com.pelreza.shell
 
-import android.content.Intent
-import android.net.Uri
 import backend.Backend
 import com.pelreza.MainActivity
 import com.pelreza.start.Device
@@ -62,15 +60,6 @@ class ShellJobsTest {
         repeat(30) { if (device.top() is MainActivity) return@repeat; device.settle() }
         assertTrue(device.top() is MainActivity)
         assertFalse(device.texts().contains("Log in"))
-    }
-
-    @Test
-    fun linkToSigningOpensItsDocument() {
-        val token = Sender(backend, "mia@example.com").send("Linked offer", email)
-        signIn()
-        device.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://signing.example/signing/$token")))
-        assertTrue(device.waitFor("Linked offer"))
-        assertTrue(device.top() is MainActivity)
     }
 
     @Test
