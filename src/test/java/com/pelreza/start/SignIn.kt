@@ -12,6 +12,17 @@ import java.net.URL
  * registered there (e-mail code, then phone code), as the app's sign-up would leave it.
  */
 fun Device.signInWithEmail(backend: Backend, email: String, country: String = "ee") {
+    enterEmailCode(backend, email, country)
+    repeat(100) {
+        settle()
+        if (top()?.javaClass?.simpleName == "MainActivity") return
+        Thread.sleep(100)
+    }
+    error("MainActivity not shown: " + texts())
+}
+
+/** From the launcher to the e-mail code typed in (the account registered first when the stand-in lacks it). */
+fun Device.enterEmailCode(backend: Backend, email: String, country: String) {
     if (backend.accountByEmail(email) == null) register(backend, email, country)
     start()
     check(waitFor("Log in")) { "welcome not shown" }
@@ -22,12 +33,6 @@ fun Device.signInWithEmail(backend: Backend, email: String, country: String = "e
     tap("Auth selection bottom button login")
     check(waitFor("Enter the code we sent to $email")) { "code screen not shown" }
     type(backend.oneTimeCode(email))
-    repeat(100) {
-        settle()
-        if (top()?.javaClass?.simpleName == "MainActivity") return
-        Thread.sleep(100)
-    }
-    error("MainActivity not shown: " + texts())
 }
 
 /** From the country screen that Log in or Sign up opens: picks the country and the e-mail one-time code. */
@@ -39,7 +44,7 @@ fun Device.openEmailCode(country: String) {
     check(waitFor("Email")) { "e-mail screen not shown" }
 }
 
-private fun register(backend: Backend, email: String, country: String) {
+fun register(backend: Backend, email: String, country: String) {
     val init = post(backend, "/oauth/v2/login/email-otp/init", "email" to email, "country" to country)
     val id = init["client_id"].asString
     val secret = init["client_secret"].asString
