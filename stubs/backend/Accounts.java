@@ -138,7 +138,7 @@ final class Accounts {
                 "default_annotation_position", "last_bottom",
                 "feature_availability", obj("account_requirement_selection", true, "audit_trail", true,
                         "deadline_selection", true, "can_send_batch_reminder", true),
-                "participant_roles", arr(Arrays.asList(obj("key", "signer", "disabled", false),
+                "participant_roles", arr(Arrays.asList(obj("key", "signature", "disabled", false),
                         obj("key", "approver", "disabled", false), obj("key", "viewer", "disabled", false))),
                 "company", a.company == null ? null : obj("name", a.company, "code", a.companyCode, "position", a.position),
                 "default_participant_type", "signer",
