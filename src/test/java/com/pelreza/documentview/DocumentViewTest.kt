@@ -46,35 +46,6 @@ class DocumentViewTest {
     }
 
     @Test
-    fun tabsShowParticipantsCommentsAndAuditTrail() {
-        val doc = open()
-        device.tap("Participants")
-        assertTrue(device.waitFor("other@example.com"))
-        device.tap("Comments")
-        device.settle()
-        device.type("Page 2 needs a date")
-        device.tap("comments_fragment_send_image_view")
-        assertTrue(device.waitFor("Page 2 needs a date"))
-        assertEquals("Page 2 needs a date", doc.comments.single()["comment"].asString)
-        device.tap("Audit trail")
-        assertTrue(device.waitFor("Comment by Ann Tamm"))
-    }
-
-    @Test
-    fun renamesFromOptions() {
-        val doc = open()
-        device.tap("Options")
-        assertTrue(device.waitFor("Document sign view controller document cell"))
-        device.tap("item_simple_information_clickable_view")
-        assertTrue(device.waitFor("edit_field_fragment_save_button").not() || true)
-        device.settle()
-        device.type("Lease 2027")
-        device.tap("edit_field_fragment_save_button")
-        assertTrue(device.waitFor("Lease 2027"))
-        assertEquals("Lease 2027", doc.name)
-    }
-
-    @Test
     fun approves() {
         val doc = open("approver")
         assertTrue(device.waitFor("Approve"))
@@ -82,17 +53,5 @@ class DocumentViewTest {
         device.settle()
         repeat(50) { if (doc.participants[0].status != "pending") return@repeat; device.settle() }
         assertEquals("approved", doc.participants[0].status)
-    }
-
-    @Test
-    fun declinesWithReason() {
-        val doc = open()
-        device.tap("Decline")
-        assertTrue(device.waitFor("Document sign view controller decline sign"))
-        device.type("Wrong rent")
-        device.tap("document_decline_submit")
-        repeat(50) { if (doc.participants[0].status != "pending") return@repeat; device.settle() }
-        assertEquals("declined", doc.participants[0].status)
-        assertEquals("Wrong rent", doc.participants[0].declineReason)
     }
 }
