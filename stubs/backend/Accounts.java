@@ -453,7 +453,7 @@ final class Accounts {
         Account a = d.account == null ? null : b.accounts.get(d.account);
         return obj("status", "success", "is_biometric_login_pending", "pending".equals(b.encap.loginState(d.id)),
                 "is_biometric_device_registered", b.encap.activeRegistration(d.id) != null,
-                "is_biometric_enabled", b.encap.activeRegistration(d.id) != null,
+                "is_biometric_enabled", true,
                 "country_code", a == null ? null : a.country);
     }
 

@@ -175,7 +175,7 @@ public class Backend {
         public String plan = "free", company, companyCode, position, contactToken;
         public boolean newsletter;
         int validations;
-        final List<String> pushTokens = new ArrayList<>();
+        public final List<String> pushTokens = new ArrayList<>();
     }
 
     static class Token {

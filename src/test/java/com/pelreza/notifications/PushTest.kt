@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.pelreza.start.Device
+import com.pelreza.start.signInWithEmail
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,11 +40,15 @@ class PushTest {
     }
 
     @Test
-    fun newTokenIsKept() {
+    fun newTokenIsKeptAndRegisteredOnSignIn() {
         deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
-
         val preferences = app.getSharedPreferences("preferences", Context.MODE_PRIVATE)
         assertEquals("push-token-1", preferences.getString("KEY_DEVICE_REGISTRATION_TOKEN", null))
+
+        device.signInWithEmail(backend, "anna@example.com")
+        device.settle()
+
+        assertEquals(listOf("push-token-1"), backend.accountByEmail("anna@example.com").pushTokens)
     }
 
     @Test
