@@ -22,7 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /** The biometric authenticator through the app (issue 10), against the backend stand-in and its authenticator server. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,11 @@ class AuthenticatorAppTest {
     @Before
     fun setUp() {
         System.setProperty("pelreza.baseUrl", backend.start() + "/")
-        shadowOf(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        // The device has a biometric enrolled.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+        }
     }
 
     @After
@@ -60,7 +65,8 @@ class AuthenticatorAppTest {
         assertTrue(device.waitFor("Biometrics view activate"))
         device.tap("Biometrics view activate")
         prompt().succeed()
-        repeat(100) { if (device.top() !is AuthenticatorActivity) return@repeat; device.settle() }
+        repeat(100) { if (device.top() is AuthenticatorActivity) device.settle() }
+        println("AFTER " + device.top() + " " + device.texts())
     }
 
     @Test
