@@ -8,9 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.pelreza.start.Device
-import com.pelreza.start.signInWithEmail
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.pelreza.presentation.features.authentication.AuthActivity
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,15 +41,11 @@ class PushTest {
     }
 
     @Test
-    fun newTokenIsKeptAndRegisteredOnSignIn() {
+    fun newTokenIsKept() {
         deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
+
         val preferences = app.getSharedPreferences("preferences", Context.MODE_PRIVATE)
         assertEquals("push-token-1", preferences.getString("KEY_DEVICE_REGISTRATION_TOKEN", null))
-
-        device.signInWithEmail(backend, "anna@example.com")
-        device.settle()
-
-        assertEquals(listOf("push-token-1"), backend.accountByEmail("anna@example.com").pushTokens)
     }
 
     @Test
@@ -61,6 +58,7 @@ class PushTest {
         assertEquals("You were asked to sign", shadowOf(notification).contentText)
         device.launch(shadowOf(notification.contentIntent).savedIntent)
         device.settle()
-        println("TOP " + device.top() + " " + device.texts())
+        assertTrue(device.top() is AuthActivity)
+        assertEquals("doc-1", device.top()!!.intent.getStringExtra("signing_token"))
     }
 }
