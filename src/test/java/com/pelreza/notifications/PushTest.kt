@@ -10,6 +10,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.pelreza.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.pelreza.presentation.features.authentication.AuthActivity
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,7 @@ class PushTest {
         assertEquals("You were asked to sign", shadowOf(notification).contentText)
         device.launch(shadowOf(notification.contentIntent).savedIntent)
         device.settle()
-        println("TOP " + device.top() + " " + device.texts())
+        assertTrue(device.top() is AuthActivity)
+        assertEquals("doc-1", device.top()!!.intent.getStringExtra("signing_token"))
     }
 }
