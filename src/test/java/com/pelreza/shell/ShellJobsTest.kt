@@ -1,38 +1,16 @@
 package com.pelreza.shell
 
-import backend.Backend
 import com.pelreza.MainActivity
-import com.pelreza.start.Device
+import com.pelreza.start.AppTest
 import com.pelreza.start.signInWithEmail
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The main shell's jobs (issue 7), each through the app from the launcher, signed in against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class ShellJobsTest {
-    private val backend = Backend()
-    private val device = Device()
+class ShellJobsTest : AppTest() {
     private val email = "ann@example.com"
-
-    @Before
-    fun setUp() {
-        System.setProperty("pelreza.baseUrl", backend.start() + "/")
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
 
     /** Signs in and passes the notification question that the main screen asks first. */
     private fun signIn() {

@@ -1,35 +1,13 @@
 package com.pelreza.start
 
-import backend.Backend
 import com.pelreza.MainActivity
 import com.pelreza.presentation.features.authentication.AuthActivity
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The first run from the launcher (issue: the app's start). */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class AppStartTest {
-    private val backend = Backend()
-    private val device = Device()
-
-    @Before
-    fun setUp() {
-        System.setProperty("pelreza.baseUrl", backend.start() + "/")
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
+class AppStartTest : AppTest() {
 
     @Test
     fun newUserReachesWelcome() {

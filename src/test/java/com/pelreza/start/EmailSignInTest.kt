@@ -1,33 +1,11 @@
 package com.pelreza.start
 
-import backend.Backend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Issue 6, job 2: sign in with an e-mail one-time code. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class EmailSignInTest {
-    private val backend = Backend()
-    private val device = Device()
-
-    @Before
-    fun setUp() {
-        System.setProperty("pelreza.baseUrl", backend.start() + "/")
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
+class EmailSignInTest : AppTest() {
 
     @Test
     fun signsInWithEmailCode() {

@@ -1,33 +1,16 @@
 package com.pelreza.start
 
 import androidx.appcompat.app.AppCompatDelegate
-import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Issue 6, job 1: welcome and intro (country, then that country's sign-in methods; language switch). */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class SignInIntroTest {
-    private val backend = Backend()
-    private val device = Device()
-
-    @Before
-    fun setUp() {
-        System.setProperty("pelreza.baseUrl", backend.start() + "/")
-    }
+class SignInIntroTest : AppTest() {
 
     @After
-    fun tearDown() {
-        backend.stop()
+    fun resetLanguage() {
         AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
     }
 
