@@ -10,7 +10,7 @@ import com.pelreza.data.repository.e_id.signicatid.SignicatId;
  * the continue label of the session-expired screen.
  */
 public enum EID {
-    AUDKENNI(R.string.audkenni, R.id.actionShowMobileIdAuth, R.string.session_expired_continue_audkenni),
+    AUDKENNI(R.string.audkenni, R.id.actionShowSmartIdAuth, R.string.session_expired_continue_audkenni),
     BANK_ID(R.string.norwayEIDmobile, R.id.actionShowBankIdUrl, R.string.session_expired_continue_norwayEID_mobile, SignicatId.BANK_ID),
     EMAIL_OTP(R.string.otp, R.id.actionShowOtpAuth, R.string.session_expired_continue_otp),
     EPARAKSTS(R.string.eParakst, R.id.actionShowEParakstsUrl, R.string.session_expired_continue_eParakst),

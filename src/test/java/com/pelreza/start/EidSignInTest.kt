@@ -1,0 +1,209 @@
+package com.pelreza.start
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Issue 6, jobs 3-7: sign in with SSO, Mobile-ID and Audkenni (then the verification code), Smart-ID v2 and v3,
+ * e-Paraksts and the bank-ID broker, each from the launcher to where the app sends the user.
+ */
+class EidSignInTest : AppTest() {
+
+    // ---- job 4: Mobile-ID and Audkenni, then the verification code ----
+
+    @Test
+    fun mobileIdSignsInAfterTheCode() {
+        registerByCode("38001085718", "ee", "mari@example.com")
+        device.openMethod("ee", "Mobile ID")
+        device.type("51234567")
+        device.tap("Login with personal code")
+        device.type("38001085718")
+        device.tap("Continue")
+        assertTrue(device.waitFor("Verification code time remaining"))
+        assertTrue(device.texts().any { it.matches(Regex("\\d{4}")) })
+        device.waitForScreen("MainActivity")
+    }
+
+    @Test
+    fun cancelOnTheCodeScreenGoesBack() {
+        device.openMethod("ee", "Mobile ID")
+        device.type("51234567")
+        device.tap("Login with personal code")
+        device.type("38001085718")
+        device.tap("Continue")
+        assertTrue(device.waitFor("Verification code time remaining"))
+        device.tap("button_verification_cancel")
+        assertTrue(device.waitFor("Login with mobile title v2"))
+        assertEquals("AuthActivity", device.top()!!.javaClass.simpleName)
+        device.back()
+        assertTrue(device.waitFor("Auth selection select method"))
+    }
+
+    @Test
+    fun audkenniSignsInAfterTheCode() {
+        registerByCode("0101302989", "is", "jon@example.com")
+        device.openMethod("is", "Audkenni")
+        assertTrue(device.waitFor("Login with islandic EID"))
+        device.type("0101302989")
+        device.tap("Continue")
+        assertTrue(device.waitFor("Verification code time remaining"))
+        device.waitForScreen("MainActivity")
+    }
+
+    // ---- job 5: Smart-ID v2 and v3 ----
+
+    @Test
+    fun smartIdSignsInAfterTheCode() {
+        registerByCode("49002010965", "ee", "liis@example.com")
+        device.openMethod("ee", "Smart id")
+        assertTrue(device.waitFor("Login with smartid"))
+        device.type("49002010965")
+        device.tap("Continue")
+        assertTrue(device.waitFor("Verification code time remaining"))
+        device.waitForScreen("MainActivity")
+    }
+
+    // ---- job 3: SSO ----
+
+    @Test
+    fun ssoSignsInThroughTheCompanyPage() {
+        device.openMethod("ee", "Login with sso")
+        assertTrue(device.waitFor("Login sso"))
+        device.type("eva@company.example")
+        device.tap("App continue")
+        device.confirmInWebView("")
+        device.waitForScreen("MainActivity")
+        assertNotNull(backend.accountByEmail("eva@company.example"))
+    }
+
+    // ---- job 6: e-Paraksts ----
+
+    @Test
+    fun eParakstsSignsInThroughItsPage() {
+        registerByCode("010190-12345", "lv", "anna@example.com")
+        device.openMethod("lv", "E Parakst")
+        device.confirmInWebView("code=010190-12345")
+        device.waitForScreen("MainActivity")
+    }
+
+    // ---- job 7: the bank-ID broker ----
+
+    @Test
+    fun bankIdOpensTheBrokerPageAndBackCancels() {
+        device.openMethod("no", "Norway EIDmobile")
+        val page = device.webView().let { shadowOf(it).lastLoadedUrl }
+        assertTrue(page, page.startsWith(backend.baseUrl() + "/eid/"))
+        device.back()
+        assertTrue(device.waitFor("Auth selection select method"))
+    }
+
+    // ---- helpers ----
+
+    /** From the launcher: Log in, the country, then the sign-in method named so. */
+    private fun Device.openMethod(country: String, method: String) {
+        start()
+        val steps = listOf("Log in", "Country selection", "Country name $country", "App continue", method)
+        steps.zipWithNext().forEach { (step, next) ->
+            // A tap while the screen still settles can go unanswered: tapped again until the next step shows.
+            assertTrue("$step not shown: " + texts(), (1..3).any { waitFor(step) && tap(step) && waitFor(next) })
+        }
+        assertTrue(tap(method))
+        settle()
+    }
+
+    private fun Device.back() = (top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+
+    private fun Device.waitForScreen(name: String, seconds: Int = 60) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            settle()
+            if (top()?.javaClass?.simpleName == name) return
+            Thread.sleep(100)
+        }
+        error("$name not shown: " + top()?.javaClass?.simpleName + " " + texts())
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun Device.webView(): WebView {
+        repeat(100) {
+            settle()
+            val web = windows().reversed().flatMap { views(it) }.filterIsInstance<WebView>()
+                .firstOrNull { shadowOf(it).lastLoadedUrl != null }
+            if (web != null) return web
+            Thread.sleep(100)
+        }
+        error("no web page shown: " + texts())
+    }
+
+    /**
+     * Plays the page the app's web view shows: the person acts there (the query added to its address), and each
+     * address the service then sends the browser on is offered to the app's WebViewClient, as a WebView does.
+     */
+    private fun Device.confirmInWebView(query: String) {
+        val web = webView()
+        var url = shadowOf(web).lastLoadedUrl
+        if (query.isNotEmpty()) url += (if ('?' in url) "&" else "?") + query
+        repeat(5) {
+            val c = URL(url).openConnection() as HttpURLConnection
+            c.instanceFollowRedirects = false
+            val next = c.getHeaderField("Location")
+            c.disconnect()
+            if (next == null) return
+            val request = object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(next)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            val handled = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
+            settle()
+            if (handled) return
+            url = next
+        }
+    }
+
+    /**
+     * Registers a person known to an e-ID by their personal code, as the app's sign-up leaves them: identified,
+     * registered with an e-mail address, the address verified.
+     */
+    private fun registerByCode(code: String, country: String, email: String) {
+        val login = call("/oauth/v2/smartid-login", null, "code" to code, "country_code" to country)
+        val id = login["client_id"].asString
+        val secret = login["client_secret"].asString
+        var status: JsonObject
+        do status = call("/oauth/v2/smartid-status", null, "client_id" to id, "client_secret" to secret)
+        while (status["status"]?.asString == "waiting")
+        val user = call("/api-mobile/user/register", null, "client_id" to id, "client_secret" to secret, "email" to email)
+        call("/api-mobile/user/verify-email", user["access_token"].asString, "token" to backend.emailVerificationToken(email))
+    }
+
+    private fun call(path: String, bearer: String?, vararg fields: Pair<String, String?>): JsonObject {
+        val body = JsonObject()
+        fields.forEach { (k, v) -> body.addProperty(k, v) }
+        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        if (bearer != null) c.setRequestProperty("Authorization", "Bearer $bearer")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return JsonParser.parseString(text).asJsonObject
+    }
+}
