@@ -32,6 +32,8 @@ class PelrezaApplication : DaggerApplication() {
             Timber.plant(Timber.DebugTree())
         }
         super.onCreate()
+        // The install id that sign-in and device requests send
+        preferenceStore.storeUUID()
         registerActivityLifecycleCallbacks(applicationBackgroundHandler)
     }
 
