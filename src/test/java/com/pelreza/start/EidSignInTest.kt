@@ -1,13 +1,24 @@
 package com.pelreza.start
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -76,6 +87,16 @@ class EidSignInTest : AppTest() {
         device.waitForScreen("MainActivity")
     }
 
+    @Test
+    fun smartIdV3SignsInByTheQrCode() {
+        registerByCode("39001010000", "ee", "kati@example.com")
+        device.openMethod("ee", "Smart id", 1)
+        assertTrue(device.waitFor("Auth smart id v2 button qr") && device.tap("Auth smart id v2 button qr"))
+        // The person's Smart-ID app scans the code on the screen and confirms there.
+        URL(device.scanQrCode() + "&code=39001010000").readText()
+        device.waitForScreen("MainActivity")
+    }
+
     // ---- job 3: SSO ----
 
     @Test
@@ -112,15 +133,19 @@ class EidSignInTest : AppTest() {
 
     // ---- helpers ----
 
-    /** From the launcher: Log in, the country, then the sign-in method named so. */
-    private fun Device.openMethod(country: String, method: String) {
+    /** From the launcher: Log in, the country, then the sign-in method named so (the nth of those so named). */
+    private fun Device.openMethod(country: String, method: String, nth: Int = 0) {
         start()
         val steps = listOf("Log in", "Country selection", "Country name $country", "App continue", method)
         steps.zipWithNext().forEach { (step, next) ->
             // A tap while the screen still settles can go unanswered: tapped again until the next step shows.
             assertTrue("$step not shown: " + texts(), (1..3).any { waitFor(step) && tap(step) && waitFor(next) })
         }
-        assertTrue(tap(method))
+        val node = windows().flatMap { views(it) }.filterIsInstance<RootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } == method }[nth]
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
@@ -138,6 +163,26 @@ class EidSignInTest : AppTest() {
 
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** Reads the QR code on the screen, as a phone's camera would: the top window's pixels, decoded. */
+    private fun Device.scanQrCode(): String {
+        repeat(100) {
+            settle()
+            val root = windows().last()
+            if (root.width > 0 && root.height > 0) {
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                val pixels = IntArray(bitmap.width * bitmap.height)
+                bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+                val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+                runCatching { return QRCodeReader().decode(image).text }
+            }
+            Thread.sleep(100)
+        }
+        error("no QR code shown: " + texts())
+    }
 
     private fun Device.webView(): WebView {
         repeat(100) {
