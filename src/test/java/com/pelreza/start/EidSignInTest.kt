@@ -120,6 +120,14 @@ class EidSignInTest : AppTest() {
         device.waitForScreen("MainActivity")
     }
 
+    @Test
+    fun eParakstsCancelledOnItsPageGoesBack() {
+        device.openMethod("lv", "E Parakst")
+        device.confirmInWebView("error=canceled")
+        assertTrue(device.waitFor("Auth selection select method"))
+        assertEquals("AuthActivity", device.top()!!.javaClass.simpleName)
+    }
+
     // ---- job 7: the bank-ID broker ----
 
     @Test
