@@ -19,6 +19,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -32,6 +33,15 @@ import java.net.URL
  * e-Paraksts and the bank-ID broker, each from the launcher to where the app sends the user.
  */
 class EidSignInTest : AppTest() {
+
+    /** The user leaves the app: its screens close, so no field keeps the keyboard into the next test. */
+    @After
+    fun closeScreens() {
+        repeat(5) {
+            device.top()?.finish()
+            device.settle()
+        }
+    }
 
     // ---- job 4: Mobile-ID and Audkenni, then the verification code ----
 
@@ -59,8 +69,17 @@ class EidSignInTest : AppTest() {
         device.tap("button_verification_cancel")
         assertTrue(device.waitFor("Login with mobile title v2"))
         assertEquals("AuthActivity", device.top()!!.javaClass.simpleName)
-        device.back()
-        assertTrue(device.waitFor("Auth selection select method"))
+    }
+
+    @Test
+    fun unknownPersonIsSentToSignUp() {
+        device.openMethod("ee", "Mobile ID")
+        device.type("51234567")
+        device.tap("Login with personal code")
+        device.type("38001085718")
+        device.tap("Continue")
+        device.waitForScreen("SignUpActivity")
+        assertTrue(device.waitFor("Register new account"))
     }
 
     @Test
@@ -144,11 +163,10 @@ class EidSignInTest : AppTest() {
     /** From the launcher: Log in, the country, then the sign-in method named so (the nth of those so named). */
     private fun Device.openMethod(country: String, method: String, nth: Int = 0) {
         start()
-        val steps = listOf("Log in", "Country selection", "Country name $country", "App continue", method)
-        steps.zipWithNext().forEach { (step, next) ->
-            // A tap while the screen still settles can go unanswered: tapped again until the next step shows.
-            assertTrue("$step not shown: " + texts(), (1..3).any { waitFor(step) && tap(step) && waitFor(next) })
+        for (step in listOf("Log in", "Country selection", "Country name $country", "App continue")) {
+            assertTrue("$step not shown: " + texts(), waitFor(step) && tap(step))
         }
+        assertTrue("$method not shown: " + texts(), waitFor(method))
         val node = windows().flatMap { views(it) }.filterIsInstance<RootForTest>()
             .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } == method }[nth]
