@@ -48,11 +48,7 @@ class EidSignInTest : AppTest() {
     @Test
     fun mobileIdSignsInAfterTheCode() {
         registerByCode("38001085718", "ee", "mari@example.com")
-        device.openMethod("ee", "Mobile ID")
-        device.type("51234567")
-        device.tap("Login with personal code")
-        device.type("38001085718")
-        device.tap("Continue")
+        device.startMobileId("51234567", "38001085718")
         assertTrue(device.waitFor("Verification code time remaining"))
         assertTrue(device.texts().any { it.matches(Regex("\\d{4}")) })
         device.waitForScreen("MainActivity")
@@ -60,24 +56,17 @@ class EidSignInTest : AppTest() {
 
     @Test
     fun cancelOnTheCodeScreenGoesBack() {
-        device.openMethod("ee", "Mobile ID")
-        device.type("51234567")
-        device.tap("Login with personal code")
-        device.type("38001085718")
-        device.tap("Continue")
+        device.startMobileId("51234567", "38001085718")
         assertTrue(device.waitFor("Verification code time remaining"))
         device.tap("button_verification_cancel")
         assertTrue(device.waitFor("Login with mobile title v2"))
+        assertTrue(device.texts().none { it.startsWith("Verification code") })
         assertEquals("AuthActivity", device.top()!!.javaClass.simpleName)
     }
 
     @Test
     fun unknownPersonIsSentToSignUp() {
-        device.openMethod("ee", "Mobile ID")
-        device.type("51234567")
-        device.tap("Login with personal code")
-        device.type("38001085718")
-        device.tap("Continue")
+        device.startMobileId("51234567", "38001085718")
         device.waitForScreen("SignUpActivity")
         assertTrue(device.waitFor("Register new account"))
     }
@@ -173,6 +162,15 @@ class EidSignInTest : AppTest() {
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    /** From the launcher to Estonia's Mobile-ID, the phone and the personal code sent. */
+    private fun Device.startMobileId(phone: String, code: String) {
+        openMethod("ee", "Mobile ID")
+        type(phone)
+        tap("Login with personal code")
+        type(code)
+        tap("Continue")
     }
 
     private fun Device.back() = (top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
