@@ -122,6 +122,12 @@ public class Backend {
         for (Token t : accessTokens.values()) t.expiresAt = 0;
     }
 
+    /** Ends every sign-in, as the server does when it revokes them: access tokens expire and refresh tokens no longer work. */
+    public synchronized void revokeSessions() {
+        expireAccessTokens();
+        refreshTokens.clear();
+    }
+
     /** The company's side: invites a person by e-mail to join a company account. Returns the invite token. */
     public synchronized String invite(String email, String companyName, String administrator) {
         Invite i = new Invite();

@@ -124,6 +124,16 @@ class Device {
         return false
     }
 
+    /** Waits until the top activity is the one of that simple class name. */
+    internal fun waitForActivity(name: String): Boolean {
+        repeat(100) {
+            settle()
+            if (top()?.javaClass?.simpleName == name) return true
+            Thread.sleep(100)
+        }
+        return false
+    }
+
     private fun views(root: View): List<View> =
         if (root.visibility != View.VISIBLE) emptyList()
         else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -13,12 +13,7 @@ import java.net.URL
  */
 fun Device.signInWithEmail(backend: Backend, email: String, country: String = "ee") {
     enterEmailCode(backend, email, country)
-    repeat(100) {
-        settle()
-        if (top()?.javaClass?.simpleName == "MainActivity") return
-        Thread.sleep(100)
-    }
-    error("MainActivity not shown: " + texts())
+    check(waitForActivity("MainActivity")) { "MainActivity not shown: " + texts() }
 }
 
 /** From the launcher to the e-mail code typed in (the account registered first when the stand-in lacks it). */
@@ -57,7 +52,7 @@ fun register(backend: Backend, email: String, country: String) {
         "verificationCode" to backend.oneTimeCode(phone))
 }
 
-private fun post(backend: Backend, path: String, vararg fields: Pair<String, Any?>): JsonObject {
+internal fun post(backend: Backend, path: String, vararg fields: Pair<String, Any?>): JsonObject {
     val body = JsonObject()
     fields.forEach { (k, v) -> if (v is Boolean) body.addProperty(k, v) else body.addProperty(k, v as String?) }
     val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
