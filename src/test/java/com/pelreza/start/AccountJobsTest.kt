@@ -215,8 +215,12 @@ class SessionExpiredTest : AccountJobsTest() {
         device.signInWithEmail(backend, "dan@example.com")
         backend.revokeSessions()
         device.start()
-        assertTrue(device.waitFor("Session expired title") || fail(device.texts()))
-        device.tap("Session expired continue otp")
+        assertTrue(device.waitFor("Session expired continue otp") || fail(device.texts()))
+        assertTrue(device.tap("Session expired continue otp"))
+        // The app offers biometric sign-in first.
+        assertTrue(device.waitFor("Biometrics permission dont allow") && device.tap("Biometrics permission dont allow"))
+        // Back on the e-mail method, the address filled in.
+        assertTrue(device.waitFor("dan@example.com") && device.tap("Auth selection bottom button login"))
         assertTrue(device.waitFor("Enter the code we sent to dan@example.com") || fail(device.texts()))
         device.type(backend.oneTimeCode("dan@example.com"))
         assertTrue(device.waitForActivity("MainActivity") || fail(device.texts()))
