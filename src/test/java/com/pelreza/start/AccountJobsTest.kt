@@ -15,14 +15,13 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 6, jobs 8-11: sign up (new account, existing account, one-time code with phone verification, terms), verify
- * e-mail (resend, edit, update, the link), session expired, switch account; each from the app's start. The helpers
+ * e-mail (resend, edit, update), session expired, switch account; each from the app's start. The helpers
  * below take the user there. One test a class: each session runs in an app of its own.
  */
 abstract class AccountJobsTest : AppTest() {
 
     protected fun all(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
 
     protected fun fail(texts: List<String>): Boolean = throw AssertionError(texts.toString())
 
@@ -56,9 +55,9 @@ abstract class AccountJobsTest : AppTest() {
         device.type(phone)
     }
 
-    /** From the welcome screen (or the launcher) to a Mobile-ID sign-in or sign-up with that personal code. */
-    protected fun openMobileId(button: String, code: String, fromStart: Boolean = true) {
-        if (fromStart) device.start()
+    /** From the launcher to a Mobile-ID sign-in or sign-up with that personal code. */
+    protected fun openMobileId(button: String, code: String) {
+        device.start()
         assertTrue(device.waitFor(button) && device.tap(button))
         chooseEstonia()
         assertTrue(device.waitFor("Mobile ID") && device.tap("Mobile ID"))
