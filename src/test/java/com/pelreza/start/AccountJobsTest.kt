@@ -1,0 +1,227 @@
+package com.pelreza.start
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import backend.Backend
+import com.pelreza.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 6, jobs 8-11: sign up (new account, existing account, one-time code with phone verification, terms), verify
+ * e-mail (resend, edit, update), session expired, switch account; each from the app's start. The helpers
+ * below take the user there. One test a class: each session runs in an app of its own.
+ */
+abstract class AccountJobsTest : AppTest() {
+
+    protected fun all(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    protected fun fail(texts: List<String>): Boolean = throw AssertionError(texts.toString())
+
+    protected fun chooseEstonia() {
+        assertTrue(device.waitFor("Country selection") && device.tap("Country selection"))
+        val shown = device.waitFor("Country name ee")
+        assertTrue(device.texts().toString(), shown && device.tap("Country name ee"))
+        assertTrue(device.waitFor("App continue") && device.tap("App continue"))
+    }
+
+    /** Sign up → Estonia → e-mail code → the code: the sign-up form of a new address. */
+    protected fun signUpFormFor(email: String) {
+        device.start()
+        assertTrue(device.waitFor("Sign up") && device.tap("Sign up"))
+        chooseEstonia()
+        assertTrue(device.waitFor("Otp") && device.tap("Otp"))
+        assertTrue(device.waitFor("Email"))
+        device.type(email)
+        device.tap("Continue")
+        assertTrue(device.waitFor("Enter the code we sent to $email"))
+        device.type(backend.oneTimeCode(email))
+        assertTrue(device.waitFor("Register otp account"))
+    }
+
+    protected fun fillSignUpForm(phone: String) {
+        device.tap("First name")
+        device.type("Ann")
+        device.tap("Last name")
+        device.type("Tamm")
+        device.tap("Phone number")
+        device.type(phone)
+    }
+
+    /** From the launcher to a Mobile-ID sign-in or sign-up with that personal code. */
+    protected fun openMobileId(button: String, code: String) {
+        device.start()
+        assertTrue(device.waitFor(button) && device.tap(button))
+        chooseEstonia()
+        assertTrue(device.waitFor("Mobile ID") && device.tap("Mobile ID"))
+        assertTrue(device.waitFor("Login with personal code"))
+        device.tap("Login with phone number")
+        device.type("55500200")
+        device.tap("Login with personal code")
+        device.type(code)
+        device.tap("Continue")
+    }
+
+    /** From the launcher to a Smart-ID sign-in or sign-up with that personal code. */
+    protected fun openSmartId(button: String, code: String) {
+        device.start()
+        assertTrue(device.waitFor(button) && device.tap(button))
+        chooseEstonia()
+        assertTrue(device.waitFor("Smart id") && device.tap("Smart id"))
+        assertTrue(device.waitFor("Login with personal code"))
+        device.tap("Login with personal code")
+        device.type(code)
+        device.tap("Continue")
+    }
+
+    /** A person registered by Mobile-ID as the app's sign-up leaves them: their e-mail address not yet verified. */
+    protected fun registerByMobileId(code: String, email: String) {
+        val login = post(backend, "/oauth/v2/mobile-login", "code" to code, "phone" to "+37255500200", "country_code" to "ee")
+        val id = "client_id" to login["client_id"].asString
+        val secret = "client_secret" to login["client_secret"].asString
+        repeat(3) { post(backend, "/oauth/v2/mobile-status", id, secret) }
+        post(backend, "/api-mobile/user/register", id, secret, "email" to email)
+    }
+
+    /** An unverified address signs in with its e-mail code and lands on the verify screen. */
+    protected fun unverifiedOnVerifyScreen(email: String) {
+        register(backend, email, "ee")
+        backend.accountByEmail(email).role = Backend.ROLE_EMAIL
+        device.enterEmailCode(backend, email, "ee")
+        assertTrue(device.waitFor("We sent a verification link to $email"))
+    }
+}
+
+/** Job 8: sign up with an e-mail code; the terms must be accepted and a wrong phone code is refused. */
+class SignUpWithCodeTest : AccountJobsTest() {
+    @Test
+    fun signUpWithEmailCodeAndPhone() {
+        signUpFormFor("ann@example.com")
+        fillSignUpForm("55500100")
+        device.tap("Continue")
+        device.settle()
+        assertNull("terms not accepted, yet the phone got a code", backend.oneTimeCode("+37255500100"))
+        device.tap("Checkbox")
+        device.tap("Continue")
+        assertTrue(device.waitFor("Sign up otp verification phone"))
+        val code = backend.oneTimeCode("+37255500100")
+        device.type(if (code == "000000") "111111" else "000000")
+        assertTrue(device.waitFor("The code is not valid."))
+        assertNull(backend.accountByEmail("ann@example.com"))
+        device.type(code)
+        assertTrue(device.waitForActivity("MainActivity") || fail(device.texts()))
+        val account = backend.accountByEmail("ann@example.com")
+        assertEquals("Ann Tamm +37255500100", "${account.name} ${account.surname} ${account.phone}")
+    }
+}
+
+/** Job 8: the terms open in a sheet over the sign-up form. */
+class SignUpTermsTest : AccountJobsTest() {
+    @Test
+    fun termsOpenInSheet() {
+        signUpFormFor("ann@example.com")
+        assertTrue(device.tap("Register verify checkmark terms of service"))
+        assertTrue(device.waitFor("Drag handle"))
+        val page = device.windows().flatMap { all(it) }.filterIsInstance<WebView>().single()
+        assertEquals(device.top()!!.getString(R.string.terms_of_service_url), shadowOf(page).lastLoadedUrl)
+    }
+}
+
+/** Job 8: sign up with Mobile-ID as a new person: an e-mail address (a wrong one refused), then its verification. */
+class SignUpNewAccountTest : AccountJobsTest() {
+    @Test
+    fun signUpNewAccountWithMobileId() {
+        openMobileId("Sign up", "38001010007")
+        assertTrue(device.waitFor("Register new account"))
+        device.type("bob.example.com")
+        device.tap("Checkbox")
+        device.tap("Continue")
+        assertTrue(device.waitFor("Validation error email"))
+        assertTrue(backend.accounts.isEmpty())
+        device.type("bob@example.com")
+        device.tap("Continue")
+        assertTrue(device.waitFor("We sent a verification link to bob@example.com") || fail(device.texts()))
+        val account = backend.accountByEmail("bob@example.com")
+        assertEquals("38001010007", account.code)
+        assertEquals(Backend.ROLE_EMAIL, account.role)
+        assertTrue(backend.emailVerificationToken("bob@example.com") != null)
+    }
+}
+
+/** Jobs 8 and 11: sign-up by a person who has an account: they pick it, and the app switches into it. */
+class SwitchAccountTest : AccountJobsTest() {
+    @Test
+    fun signUpExistingAccountSwitchesToIt() {
+        registerByMobileId("38001010007", "carl@example.com")
+        backend.accountByEmail("carl@example.com").apply { role = Backend.ROLE_NORMAL; name = "Carl"; surname = "Kask" }
+        openSmartId("Sign up", "38001010007")
+        assertTrue(device.waitFor("Carl Kask") || fail(device.texts()))
+        device.tap("Carl Kask")
+        device.tap("Continue")
+        assertTrue(device.waitForActivity("MainActivity") || fail(device.texts()))
+    }
+}
+
+/** Job 9: edit the address on the verify screen, then resend the link once the timer ends. */
+class EditEmailTest : AccountJobsTest() {
+    @Test
+    fun editEmailThenResend() {
+        unverifiedOnVerifyScreen("eve@example.com")
+        assertTrue(device.tap("App edit email"))
+        assertTrue(device.waitFor("App edit email button save"))
+        device.type("eve.new@example.com")
+        device.tap("App edit email button save")
+        assertTrue(device.waitFor("We sent a verification link to eve.new@example.com") || fail(device.texts()))
+        val first = backend.emailVerificationToken("eve.new@example.com")
+        assertTrue(first != null)
+        // The resend button waits out its timer.
+        repeat(600) { if (!device.texts().contains("Verify email resend")) device.settle() }
+        assertTrue(device.tap("Verify email resend"))
+        assertTrue(device.waitFor("Verify email resend (2") || fail(device.texts()))
+        assertNotEquals(first, backend.emailVerificationToken("eve.new@example.com"))
+    }
+}
+
+/** Job 9: an account without an address gives one on signing in. */
+class UpdateEmailTest : AccountJobsTest() {
+    @Test
+    fun updateMissingEmail() {
+        registerByMobileId("38001010007", "carl@example.com")
+        backend.accountByEmail("carl@example.com").email = null
+        openMobileId("Log in", "38001010007")
+        assertTrue(device.waitFor("App next") || fail(device.texts()))
+        device.type("carl@example.com")
+        all(device.top()!!.findViewById(R.id.fragment_update_email_reenter_email_edit_text))
+            .filterIsInstance<EditText>().first().requestFocus()
+        device.type("carl@example.com")
+        device.tap("App next")
+        assertTrue(device.waitFor("We sent a verification link to carl@example.com") || fail(device.texts()))
+        assertTrue(backend.emailVerificationToken("carl@example.com") != null)
+    }
+}
+
+/** Job 10: a revoked session sends the user back to sign in, by the method they used last. */
+class SessionExpiredTest : AccountJobsTest() {
+    @Test
+    fun sessionExpiredBackToSignIn() {
+        device.signInWithEmail(backend, "dan@example.com")
+        backend.revokeSessions()
+        device.start()
+        assertTrue(device.waitFor("Session expired continue otp") || fail(device.texts()))
+        assertTrue(device.tap("Session expired continue otp"))
+        // The app offers biometric sign-in first.
+        assertTrue(device.waitFor("Biometrics permission dont allow") && device.tap("Biometrics permission dont allow"))
+        // Back on the e-mail method, the address filled in.
+        assertTrue(device.waitFor("dan@example.com") && device.tap("Auth selection bottom button login"))
+        assertTrue(device.waitFor("Enter the code we sent to dan@example.com") || fail(device.texts()))
+        device.type(backend.oneTimeCode("dan@example.com"))
+        assertTrue(device.waitForActivity("MainActivity") || fail(device.texts()))
+    }
+}
