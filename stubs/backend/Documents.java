@@ -235,7 +235,7 @@ final class Documents {
                 "is_qualified_electronic_signature", signed && isQes(p.method), "can_be_deleted", owner && pending(p) && !s.owner.equals(p.account),
                 "can_be_reminded", owner && pending(p), "can_see_remind_action", owner, "is_owner", s.owner.equals(p.account),
                 "can_change_role", owner && "pending".equals(p.status), "is_seal", false, "contact_token", p.contactToken,
-                "decline_reason", p.declineReason, "decline_date", p.declineDate, "title", null, "title_short", null,
+                "decline_reason", p.declineReason, "decline_date", p.declineDate, "title", fullName(p), "title_short", p.name != null ? p.name : fullName(p),
                 "signing_purpose", p.signingPurpose, "custom_reason", p.customReason, "is_current_user", p == me(s, a),
                 "decline_time", p.declineDate, "sequence", s.participants.indexOf(p) + 1);
     }
