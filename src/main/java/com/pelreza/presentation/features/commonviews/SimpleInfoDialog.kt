@@ -37,7 +37,7 @@ class SimpleInfoDialog : DialogFragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Missing arguments leave every id at 0.
-		title = arguments?.getInt(j_2.a(1285)) ?: 0
+		title = arguments?.getInt(j_2.a(2759)) ?: 0
 		description = arguments?.getInt(ARG_DESCRIPTION_KEY) ?: 0
 		confirmButtonText = arguments?.getInt(ARG_CONFIRM_BUTTON_KEY) ?: 0
 	}

@@ -25,7 +25,7 @@ class EditFieldFragment : DaggerFragment() {
     val option: Option get() {
         // Missing arguments or key fall back to 0, the first entry; an ordinal past the last entry
         // throws.
-        val param = arguments?.getInt("option") ?: 0
+        val param = arguments?.getInt(j_2.a(1352)) ?: 0
         return Option.entries.toTypedArray()[param]
     }
 
