@@ -163,7 +163,8 @@ class Device {
         if (view != null) {
             var v: View? = view
             while (v != null && !v.isClickable && v.parent !is android.widget.AdapterView<*>) v = v.parent as? View
-            val list = v?.parent as? android.widget.AdapterView<*>
+            // A row with its own click listener takes the tap itself, as on a device.
+            val list = if (v?.hasOnClickListeners() == true) null else v?.parent as? android.widget.AdapterView<*>
             if (list != null) list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
             else (v ?: view).performClick()
             return true
