@@ -1,28 +1,31 @@
 package beacon
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import app.koin.KoinStarter
+import backend.Backend
 import com.melvinia.beacon.Beacon
 import com.melvinia.beacon.BeaconInitProvider
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import androidx.test.core.app.ApplicationProvider
+import com.pelreza.start.AppTest
+import com.pelreza.start.Device
+import com.pelreza.start.signInWithEmail
+import com.pelreza.utils.BeaconId
+import org.junit.After
+import org.junit.Before
 
 /**
  * What the tests of the help-desk SDK share: its server on this machine, a fresh SDK per test,
- * and following the screens the SDK opens.
+ * and the app's way to the help screen.
  */
 object BeaconTestSupport {
 
     /**
      * One server for the tests that share a sandbox, since the SDK forms its addresses once; each
-     * test sets up its own beacon on it.
+     * test sets up the app's beacon on it afresh.
      */
     private val sharedServer: BeaconServer by lazy {
         BeaconServer().start().also {
@@ -32,12 +35,11 @@ object BeaconTestSupport {
         }
     }
 
-    private var beacons = 0
-
-    fun newBeaconId(): String = "beacon-${++beacons}"
-
     fun startServer(): BeaconServer {
         val server = sharedServer
+        server.beacons.clear()
+        server.conversations.clear()
+        server.chat.chats.clear()
         // The SDK keeps its datastore and its Koin application for the life of the process; each
         // test starts from those of its own application, as a new process would.
         Beacon.setDatastore(BeaconInitProvider.initDataStore(ApplicationProvider.getApplicationContext()))
@@ -47,42 +49,70 @@ object BeaconTestSupport {
     }
 
     /**
-     * Runs the main thread until the condition holds, while the SDK's calls to the server finish.
+     * The app's way to the help screen: signs [email] in from the launcher, passes the main screen's
+     * notification question and taps help in the side menu; ends on the SDK's help screen.
      */
-    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    fun Device.openHelp(backend: Backend, email: String): Activity {
+        signInWithEmail(backend, email)
+        if (waitFor("App optional skip")) tap("App optional skip")
+        check(tap("fragment_basic_burger_image_view")) { "no menu button: " + texts() }
+        // The side menu slides in as the screen draws its frames, which the host doesn't do: draw them here.
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(50) {
+            if ("Side menu help" in texts()) return@repeat
+            top()!!.window.decorView.draw(frame)
+            settle()
+        }
+        check(tap("Side menu help")) { "no help in the side menu: " + texts() }
+        repeat(100) {
+            settle()
+            if (top()?.javaClass?.simpleName == "HomeActivity") return top()!!
+            Thread.sleep(100)
+        }
+        error("help screen not shown: " + top() + " " + texts())
+    }
+}
+
+/**
+ * A help-desk job through the app: the SDK's server stand-in, the beacon the app opens ([beaconId]) and a user
+ * ([email]) who signs in and opens help from the side menu.
+ */
+abstract class BeaconAppTest : AppTest() {
+    protected lateinit var server: BeaconServer
+    protected lateinit var beaconId: String
+    protected val email = "ann@example.com"
+
+    @Before
+    fun startBeaconServer() {
+        server = BeaconTestSupport.startServer()
+        beaconId = BeaconId.INSTANCE.supportId
+    }
+
+    /**
+     * Closes the screens, as leaving the app does: a screen left open would lay itself out in the next test, against
+     * the SDK set up afresh for that one.
+     */
+    @After
+    fun closeScreens() {
+        repeat(20) { device.top()?.finish() ?: return; device.settle() }
+    }
+
+    protected fun openHelp() = with(BeaconTestSupport) { device.openHelp(backend, email) }
+
+    protected fun top(): Activity = device.top()!!
+
+    protected fun content(): View = top().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    protected fun texts(): List<String> = device.texts()
+
+    protected fun settle() = device.settle()
+
+    /** Runs the app until the condition holds, while the SDK's calls to the server finish. */
+    protected fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "Timed out waiting" }
-            Thread.sleep(20)
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting: " + device.top() + " " + texts() }
+            settle()
         }
     }
-
-    /**
-     * The activity the app last asked to start, now started.
-     */
-    fun <T : Activity> follow(type: Class<T>): ActivityController<T> {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        var intent: Intent? = null
-        waitFor {
-            var next = shadowOf(app).nextStartedActivity
-            while (next != null && next.component?.className != type.name) next = shadowOf(app).nextStartedActivity
-            intent = next
-            next != null
-        }
-        return Robolectric.buildActivity(type, intent).setup()
-    }
-
-    /**
-     * Every text the screen shows.
-     */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    fun screen(activity: Activity): List<String> = texts(activity.window.decorView)
 }

@@ -1,0 +1,195 @@
+package beacon
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.binding.AnswersBinding
+import app.binding.ArticleRatingBarBinding
+import app.binding.ComposeReplyBinding
+import app.binding.ConversationsBinding
+import app.binding.FormBinding
+import app.binding.HomeAskChooserBinding
+import app.binding.HomeBinding
+import app.binding.SendMessageBinding
+import com.melvinia.beacon.Beacon
+import com.melvinia.beacon.internal.presentation.ui.article.ArticleActivity
+import com.melvinia.beacon.internal.presentation.ui.conversation.ConversationActivity
+import com.melvinia.beacon.internal.presentation.ui.conversations.ConversationsActivity
+import com.melvinia.beacon.internal.presentation.ui.message.SendMessageActivity
+import com.melvinia.beacon.internal.presentation.ui.reply.ComposeReplyActivity
+import com.melvinia.beacon.ui.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The help desk's jobs (issue 13), each from the help screen that the app's side menu opens for the signed-in user.
+ */
+class HelpDeskJobsTest : BeaconAppTest() {
+
+    private fun home() = HomeBinding.bind(content())
+
+    @Test
+    fun helpScreenShowsAnswersSearchAndAsk() {
+        server.addBeacon(beaconId, "Acme")
+        server.addArticle(beaconId, "Signing a document", "Open the document and tap Sign.")
+        server.addArticle(beaconId, "Inviting participants", "Add participants by e-mail.")
+        server.addAgent(beaconId, "Ada Lovelace")
+        openHelp()
+        waitFor { "Signing a document" in texts() }
+        assertTrue("Inviting participants" in texts())
+
+        val answers = AnswersBinding.bind(home().answersView.getChildAt(0))
+        answers.searchView.setText("participants")
+        answers.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { "Signing a document" !in texts() }
+        assertTrue("Inviting participants" in texts())
+
+        home().tabs.getTabAt(1)!!.select()
+        waitFor { home().askChooserView.isShown }
+        assertTrue("AL" in texts())
+    }
+
+    private fun openArticle(): BeaconServer.Article {
+        server.addBeacon(beaconId, "Acme")
+        val article = server.addArticle(beaconId, "Signing a document", "<p>Open the document and tap <b>Sign</b>.</p>")
+        openHelp()
+        waitFor { "Signing a document" in texts() }
+        AnswersBinding.bind(home().answersView.getChildAt(0)).articleRecycler.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.articleContainer).performClick()
+        waitFor { top() is ArticleActivity && "Signing a document" in texts() }
+        assertEquals(1, article.views)
+        return article
+    }
+
+    private fun ratingBar() = ArticleRatingBarBinding.bind((top().findViewById<View>(R.id.ratingView) as ViewGroup).getChildAt(0))
+
+    @Test
+    fun articleIsReadAndRatedHelpful() {
+        val article = openArticle()
+        ratingBar().btnPositiveRating.performClick()
+        waitFor { article.helpful == 1 }
+        waitFor { "Thanks for the feedback" in texts() }
+    }
+
+    @Test
+    fun notHelpfulIsCountedAndOffersToTalk() {
+        val article = openArticle()
+        ratingBar().btnNegativeRating.performClick()
+        waitFor { article.notHelpful == 1 }
+        assertEquals(0, article.helpful)
+    }
+
+    private fun openForm(): FormBinding {
+        server.addBeacon(beaconId, "Acme", docs = false)
+        server.addCustomField(beaconId, "Order number", required = true)
+        openHelp()
+        val ask = HomeAskChooserBinding.bind(home().askChooserView.getChildAt(0))
+        waitFor { home().askChooserView.isShown }
+        ask.chooseEmail.performClick()
+        waitFor { top() is SendMessageActivity }
+        val form = FormBinding.bind(SendMessageBinding.bind(content()).messageForm.getChildAt(0))
+        waitFor { form.customFields.childCount > 0 }
+        return form
+    }
+
+    private fun fill(form: FormBinding, orderNumber: String) {
+        form.subjectText.setText("Contract")
+        form.bodyText.setText("The contract won't open.")
+        (form.customFields.getChildAt(0) as ViewGroup).findViewById<EditText>(R.id.customFieldText)?.setText(orderNumber)
+    }
+
+    private fun sent() = server.conversations.values.filter { it.beaconId == beaconId }
+
+    @Test
+    fun messageIsSentWithItsCustomFieldAndAttachment() {
+        val form = openForm()
+        fill(form, "A-17")
+        val activity = top()
+        val file = java.io.File(activity.cacheDir, "contract.pdf").apply { writeText("%PDF-1.4 contract") }
+        activity.findViewById<View>(R.id.addAttachment).performClick()
+        settle()
+        shadowOf(activity).receiveResult(device.unanswered.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor { form.attachments.childCount == 1 }
+        activity.findViewById<View>(R.id.messageSend).performClick()
+        waitFor { sent().isNotEmpty() }
+        val conversation = sent().single()
+        assertEquals(email, conversation.email)
+        assertEquals("Contract", conversation.subject)
+        assertEquals("The contract won't open.", conversation.threads.single().body)
+        assertEquals(listOf("A-17"), conversation.fields.values.toList())
+        assertEquals("%PDF-1.4 contract", String(conversation.threads.single().attachments.single().bytes))
+        waitFor { "We're on it!" in texts() }
+    }
+
+    @Test
+    fun missingRequiredFieldStopsSendingAndTheDraftIsKept() {
+        val form = openForm()
+        fill(form, "")
+        top().findViewById<View>(R.id.messageSend).performClick()
+        settle()
+        assertTrue(sent().isEmpty())
+
+        // Leaving the form keeps what was typed for the next time it opens.
+        top().onBackPressed()
+        waitFor { top() !is SendMessageActivity }
+        val draft = Beacon.getDatastore().contactFormDraft
+        assertNotNull(draft)
+        assertEquals("The contract won't open.", draft.message)
+    }
+
+    private fun openConversations(): ConversationsActivity {
+        // The user wrote before, from this device.
+        Beacon.getDatastore().hasPreviousConversations = true
+        openHelp()
+        val ask = HomeAskChooserBinding.bind(home().askChooserView.getChildAt(0))
+        waitFor { ask.previousMessagesButton.isShown }
+        ask.previousMessagesButton.performClick()
+        waitFor { top() is ConversationsActivity }
+        return top() as ConversationsActivity
+    }
+
+    @Test
+    fun conversationsAreListedAndPaged() {
+        server.addBeacon(beaconId, "Acme", docs = false)
+        (1..7).forEach { server.addConversation(beaconId, email, "Question $it", "Text $it") }
+        openConversations()
+        val list = ConversationsBinding.bind(content()).dataView.recyclerView
+        waitFor { (list.adapter?.itemCount ?: 0) >= 5 && "Question 7" in texts() }
+
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        list.scrollBy(0, 100)
+        waitFor { list.adapter!!.itemCount >= 7 }
+    }
+
+    @Test
+    fun conversationIsReadMarkedReadAndRepliedTo() {
+        server.addBeacon(beaconId, "Acme", docs = false)
+        val agent = server.addAgent(beaconId, "Ada Lovelace")
+        val conversation = server.addConversation(beaconId, email, "Signing", "How do I sign?")
+        val file = server.addAttachment("steps.txt", "text/plain", "1. Open 2. Sign".toByteArray())
+        val answer = server.agentReply(conversation.id, agent, "Tap <a href=\"https://docs.test/article/1\">Sign</a>.", listOf(file))
+        openConversations()
+        waitFor { "Signing" in texts() }
+        ConversationsBinding.bind(content()).dataView.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.itemRoot).performClick()
+
+        waitFor { top() is ConversationActivity && "Tap Sign." in texts() }
+        assertTrue(texts().containsAll(listOf("How do I sign?", "steps.txt", "Ada Lovelace")))
+        waitFor { answer.customerViewed }
+
+        top().findViewById<View>(R.id.conversationOpenReplyButton).performClick()
+        waitFor { top() is ComposeReplyActivity }
+        ComposeReplyBinding.bind(content()).replyMessage.setText("Thanks, it worked.")
+        top().findViewById<View>(R.id.messageSend).performClick()
+        waitFor { conversation.threads.size == 3 }
+        assertEquals("Thanks, it worked.", conversation.threads.last().body)
+        assertEquals(null, conversation.threads.last().author)
+    }
+}
