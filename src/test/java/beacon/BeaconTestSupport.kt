@@ -49,6 +49,19 @@ object BeaconTestSupport {
     }
 
     /**
+     * Draws the screen's frames until [done]: what slides in as the screen draws (the side menu, a pull to refresh)
+     * moves only then, and the host draws nothing.
+     */
+    fun Device.drawUntil(done: () -> Boolean) {
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(50) {
+            if (done()) return
+            top()!!.window.decorView.draw(frame)
+            settle()
+        }
+    }
+
+    /**
      * The app's way to the help screen: signs [email] in from the launcher, passes the main screen's
      * notification question and taps help in the side menu; ends on the SDK's help screen.
      */
@@ -56,13 +69,7 @@ object BeaconTestSupport {
         signInWithEmail(backend, email)
         if (waitFor("App optional skip")) tap("App optional skip")
         check(tap("fragment_basic_burger_image_view")) { "no menu button: " + texts() }
-        // The side menu slides in as the screen draws its frames, which the host doesn't do: draw them here.
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        repeat(50) {
-            if ("Side menu help" in texts()) return@repeat
-            top()!!.window.decorView.draw(frame)
-            settle()
-        }
+        drawUntil { "Side menu help" in texts() }
         check(tap("Side menu help")) { "no help in the side menu: " + texts() }
         repeat(100) {
             settle()
