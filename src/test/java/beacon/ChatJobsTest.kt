@@ -120,6 +120,7 @@ class ChatJobsTest : BeaconAppTest() {
         send(binding, "Never mind.")
         waitFor { server.chat.chats.values.any { it.events.isNotEmpty() } }
         val chat = server.chat.chats.values.single()
+        waitFor { server.chat.subscribed(chat.private) }
 
         binding.btnExit.performClick()
         waitFor { chat.ended && binding.chatEndedView.isShown }
