@@ -132,19 +132,22 @@ class HelpDeskJobsTest : BeaconAppTest() {
     }
 
     @Test
-    fun missingRequiredFieldStopsSendingAndTheDraftIsKept() {
+    fun missingSubjectStopsSendingAndTheDraftIsKept() {
         val form = openForm()
-        fill(form, "")
+        fill(form, "A-17")
+        form.subjectText.setText("")
         top().findViewById<View>(R.id.messageSend).performClick()
-        settle()
+        waitFor { form.subjectInputLayout.error != null }
         assertTrue(sent().isEmpty())
 
         // Leaving the form keeps what was typed for the next time it opens.
         top().onBackPressed()
         waitFor { top() !is SendMessageActivity }
-        val draft = Beacon.getDatastore().contactFormDraft
-        assertNotNull(draft)
-        assertEquals("The contract won't open.", draft.message)
+        assertNotNull(Beacon.getDatastore().contactFormDraft)
+        HomeAskChooserBinding.bind(home().askChooserView.getChildAt(0)).chooseEmail.performClick()
+        waitFor { top() is SendMessageActivity }
+        val reopened = FormBinding.bind(SendMessageBinding.bind(content()).messageForm.getChildAt(0))
+        waitFor { reopened.bodyText.text.toString() == "The contract won't open." }
     }
 
     private fun openConversations(): ConversationsActivity {
