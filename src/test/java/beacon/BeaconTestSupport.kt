@@ -49,8 +49,8 @@ object BeaconTestSupport {
     }
 
     /**
-     * Draws the screen's frames until [done]: what slides in as the screen draws (the side menu, a pull to refresh)
-     * moves only then, and the host draws nothing.
+     * Draws the screen's frames until [done]: what slides in as the screen draws (the side menu) moves only then, and
+     * the host draws nothing.
      */
     fun Device.drawUntil(done: () -> Boolean) {
         val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
