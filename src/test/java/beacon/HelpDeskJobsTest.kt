@@ -82,11 +82,17 @@ class HelpDeskJobsTest : BeaconAppTest() {
     }
 
     @Test
-    fun notHelpfulIsCounted() {
+    fun notHelpfulIsCountedAndOffersToTalk() {
         val article = openArticle()
-        ratingBar().btnNegativeRating.performClick()
+        // A tap: the thumb's animation runs to its end, then its follow-ups open.
+        val thumb = ratingBar().btnNegativeRating
+        thumb.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        thumb.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
         waitFor { article.notHelpful == 1 }
         assertEquals(0, article.helpful)
+        waitFor { "What next?" in texts() }
+        device.tap("escalationCardTalk")
+        waitFor { top() !is ArticleActivity && HomeBinding.bind(content()).askChooserView.isShown }
     }
 
     private fun openForm(): FormBinding {
