@@ -180,6 +180,9 @@ class Device {
     internal fun type(text: String): Boolean {
         settle()
         val fields = windows().reversed().flatMap { views(it) }.filterIsInstance<EditText>()
+        // A focused Compose field takes the text before a view field that has no focus.
+        val focused = composeNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.Focused) == true }
+        if (focused != null && fields.none { it.hasFocus() }) return focused.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) ?: false
         val field = fields.firstOrNull { it.hasFocus() } ?: fields.firstOrNull { it.text.isEmpty() } ?: fields.firstOrNull()
         if (field != null) {
             field.requestFocus()
