@@ -94,14 +94,18 @@ class Device {
     internal fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            val started = stack.mapNotNull { c -> shadowOf(c.get()).nextStartedActivity?.let { it to c } } +
+            // The started intents are one list on the host: the top activity, which is the one that runs, takes them.
+            val started = stack.reversed().mapNotNull { c -> shadowOf(c.get()).nextStartedActivity?.let { it to c } } +
                 listOfNotNull(shadowOf(app).nextStartedActivity?.let { it to null })
             started.forEach { (intent, caller) -> launch(intent, caller) }
             val finished = stack.filter { it.get().isFinishing }
             finished.forEach { c ->
                 // An activity started for a result hands it back to its caller, as the system does.
                 callers.remove(c)?.let { (caller, request) ->
-                    runCatching { shadowOf(caller.get()).receiveResult(request, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
+                    val shadow = shadowOf(caller.get())
+                    runCatching { shadow.receiveResult(request, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
+                        // One started through an IntentSender (a PendingIntent) is answered by its request code.
+                        .onFailure { shadow.lastIntentSenderRequest?.let { r -> shadow.callOnActivityResult(r.requestCode, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) } }
                 }
                 c.pause().stop().destroy()
             }
