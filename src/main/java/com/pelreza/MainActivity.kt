@@ -166,8 +166,8 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
         if (savedInstanceState == null) {
             viewModel.setupDrawerData()
             viewModel.registerDevice()
-            viewModel.handleTaskByUserRole()
-            handleIntent(intent)
+            // What the intent asks for opens once the role check has gone back to the main tab, so that it stays.
+            viewModel.handleTaskByUserRole(taskForNormalRole = { handleIntent(intent) })
             // Posted, so that the screen comes over the first tab rather than under it.
             drawerLayout.post { askForNotifications() }
         }
