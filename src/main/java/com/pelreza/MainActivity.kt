@@ -251,7 +251,8 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
         viewModel.openUploadNewEvent.observe(this) { importUri ->
             viewModel.exactFileToUpload = viewModel.fileToUpload?.eventNotHandled
             showScreen(
-                UploadFragment.newInstance(viewModel.exactFileToUpload != null, null, importUri as? Uri)
+                // An imported file is uploaded by the intro from its Uri, so it is not handed on a second time.
+                UploadFragment.newInstance(importUri == null && viewModel.exactFileToUpload != null, null, importUri as? Uri)
             )
         }
         viewModel.openValidateNewEvent.observe(this) {

@@ -47,9 +47,9 @@ fun ImportIntroScreen(
     onValidateClick: () -> Unit,
     onClose: () -> Unit
 ) {
-    // Starts as null until the flow emits, so the effect below also runs once for that initial
-    // null before any real name arrives.
-    val currentFileName by viewModel.fileName.collectAsState(null)
+    // Starts from the name already resolved, so the effect below does not first run for a null
+    // name and send the file to upload before its format is known.
+    val currentFileName by viewModel.fileName.collectAsState()
 
     // A file whose extension is not a known document format goes straight to upload.
     LaunchedEffect(currentFileName) {
