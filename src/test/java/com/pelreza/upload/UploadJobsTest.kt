@@ -1,0 +1,72 @@
+package com.pelreza.upload
+
+import android.app.Activity
+import android.content.Intent
+import backend.Backend
+import com.pelreza.start.AppTest
+import com.pelreza.start.Device
+import com.pelreza.start.signInWithEmail
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+internal val PDF = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
+    "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray()
+
+/** Signs in, passes the notification question and opens the upload screen from its button. */
+internal fun Device.openUpload(backend: Backend, email: String) {
+    signInWithEmail(backend, email)
+    if (waitFor("App optional skip")) tap("App optional skip")
+    tap("activity_main_bottom_tab_fab_upload_new")
+    assertTrue(waitFor("Upload document upload"))
+}
+
+/** On the upload screen: the system picker hands back a PDF from Downloads. */
+internal fun Device.pick(name: String) {
+    tap("Upload document upload")
+    settle()
+    val request = unanswered.last { it.action == Intent.ACTION_OPEN_DOCUMENT }
+    shadowOf(top()).receiveResult(request, Activity.RESULT_OK, Intent().setData(Downloads.add(name, PDF)))
+    assertTrue(waitFor(name))
+}
+
+/** Bringing documents in (issue 9), each from the app's start, signed in against the backend stand-in. */
+class UploadJobsTest : AppTest() {
+    private val email = "ann@example.com"
+
+    @Test
+    fun pickedFileBecomesASigningInTheList() {
+        device.openUpload(backend, email)
+        device.pick("contract.pdf")
+        device.tap("forward arrow")
+        assertTrue(device.waitFor("Annotation position"))
+        assertTrue(device.tap("App next"))
+        assertTrue(device.waitFor("App create") && device.tap("App create"))
+        assertTrue(device.waitFor("Overview"))
+        val signing = backend.signings.values.single()
+        assertEquals("contract", signing.name)
+        assertEquals(listOf("contract.pdf"), signing.files.map { it.name })
+        (device.top() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(device.waitFor("0 of 1 signed"))
+    }
+
+    @Test
+    fun scannedPageIsUploadedAsPdf() {
+        device.openUpload(backend, email)
+        assertTrue(device.tap("Upload document scan"))
+        assertTrue(device.waitFor(".pdf"))
+        val file = backend.files.values.single()
+        assertTrue(file.name.startsWith("scan_") && file.name.endsWith(".pdf"))
+        assertTrue(String(file.bytes, Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+
+    @Test
+    fun fileSharedToTheAppGoesOnToUpload() {
+        device.signInWithEmail(backend, email)
+        device.launch(Intent(Intent.ACTION_VIEW).setDataAndType(Downloads.add("offer.pdf", PDF), "application/pdf"))
+        assertTrue(device.waitFor("offer.pdf"))
+        assertTrue(device.texts().contains("Upload document upload"))
+        assertEquals(listOf("offer.pdf"), backend.files.values.map { it.name })
+    }
+}
