@@ -31,6 +31,15 @@ internal fun Device.pick(name: String) {
     assertTrue(waitFor(name))
 }
 
+/** On the sheet of adding a participant: its e-mail tab, the address typed and taken. */
+internal fun Device.addByEmail(address: String) {
+    assertTrue(waitFor("Add using email address") && tap("Add using email address"))
+    assertTrue(waitFor("Email address") && tap("Email address"))
+    repeat(10) { settle() }
+    assertTrue(type(address))
+    tap("Document modal")
+}
+
 /** Bringing documents in (issue 9), each from the app's start, signed in against the backend stand-in. */
 class UploadJobsTest : AppTest() {
     private val email = "ann@example.com"
