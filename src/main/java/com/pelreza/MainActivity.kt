@@ -166,8 +166,8 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
         if (savedInstanceState == null) {
             viewModel.setupDrawerData()
             viewModel.registerDevice()
-            viewModel.handleTaskByUserRole()
-            handleIntent(intent)
+            // What the intent asks for opens once the role check has gone back to the main tab, so that it stays.
+            viewModel.handleTaskByUserRole(taskForNormalRole = { handleIntent(intent) })
             // Posted, so that the screen comes over the first tab rather than under it.
             drawerLayout.post { askForNotifications() }
         }
@@ -251,7 +251,8 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
         viewModel.openUploadNewEvent.observe(this) { importUri ->
             viewModel.exactFileToUpload = viewModel.fileToUpload?.eventNotHandled
             showScreen(
-                UploadFragment.newInstance(viewModel.exactFileToUpload != null, null, importUri as? Uri)
+                // An imported file is uploaded by the intro from its Uri, so it is not handed on a second time.
+                UploadFragment.newInstance(importUri == null && viewModel.exactFileToUpload != null, null, importUri as? Uri)
             )
         }
         viewModel.openValidateNewEvent.observe(this) {
