@@ -452,8 +452,8 @@ final class Accounts {
         Device d = device(b, r.p("device_id"));
         Account a = d.account == null ? null : b.accounts.get(d.account);
         return obj("status", "success", "is_biometric_login_pending", "pending".equals(b.encap.loginState(d.id)),
-                "is_biometric_device_registered", b.encap.activeRegistration(d.id) != null,
-                "is_biometric_enabled", true,
+                "is_biometric_device_registered", d.registrationId != null && b.encap.activeRegistration(d.id) != null,
+                "is_biometric_enabled", b.biometricsEnabled,
                 "country_code", a == null ? null : a.country);
     }
 

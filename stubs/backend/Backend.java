@@ -67,6 +67,8 @@ public class Backend {
     public final Map<String, Invite> invites = new LinkedHashMap<>();
     final Map<String, String> oneTimeCodes = new HashMap<>();
     final Map<String, String> emailTokens = new HashMap<>();
+    /** Biometric sign-in is switched on for the service, as device info reports it. */
+    public boolean biometricsEnabled = true;
     /** The authenticator SDK's server, whose sign-in sessions the biometric endpoints open and read. */
     public final com.ixlevan.encap.server.EncapServer encap = new com.ixlevan.encap.server.EncapServer();
 
@@ -155,6 +157,15 @@ public class Backend {
         if (encap.startLogin(deviceId, code) == null) return null;
         System.out.println("biometric sign-in for device " + deviceId + ", verification code " + code);
         return code;
+    }
+
+    /**
+     * The web side: the user removes the device from biometric sign-in on the website. The device's own activation
+     * with the authenticator's server stays until the device deactivates it.
+     */
+    public synchronized void removeBiometricDevice(String deviceId) {
+        Device d = devices.get(deviceId);
+        if (d != null) d.registrationId = null;
     }
 
     /** The account signed in with this e-mail address, or null. */
@@ -348,6 +359,7 @@ public class Backend {
         String type = "application/json";
         String disposition = null;
         try {
+            if (System.getProperty("backend.debug") != null) System.out.println("REQ " + ex.getRequestMethod() + " " + ex.getRequestURI());
             Object result;
             synchronized (this) {
                 result = dispatch(ex);

@@ -32,6 +32,7 @@ class PelrezaApplication : DaggerApplication() {
             Timber.plant(Timber.DebugTree())
         }
         super.onCreate()
+        preferenceStore.storeUUID()
         registerActivityLifecycleCallbacks(applicationBackgroundHandler)
     }
 
