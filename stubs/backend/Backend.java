@@ -359,7 +359,6 @@ public class Backend {
         String type = "application/json";
         String disposition = null;
         try {
-            if (System.getProperty("backend.debug") != null) System.out.println("REQ " + ex.getRequestMethod() + " " + ex.getRequestURI());
             Object result;
             synchronized (this) {
                 result = dispatch(ex);

@@ -125,9 +125,8 @@ class AuthenticatorAppTest : AppTest() {
         menu("Side menu logout")
         assertTrue(device.waitFor("Log in"))
         device.tap("Log in")
-        assertTrue(device.waitFor("Country selection") && device.tap("Country selection"))
-        assertTrue(device.waitFor("Country name ee") && device.tap("Country name ee"))
-        assertTrue(device.waitFor("App continue") && device.tap("App continue"))
+        // The country signed in with last comes chosen.
+        assertTrue(device.waitFor("Country name ee") && device.tap("App continue"))
         assertTrue(device.waitFor("Biometrics") && device.tap("Biometrics"))
         // Play Integrity answers for the device.
         waitUntil { StandardIntegrityManager.pending() != null }
