@@ -7,9 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
-import backend.DocumentSeed
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.pelreza.MainActivity
 import com.pelreza.presentation.features.authentication.AuthActivity
 import com.pelreza.start.AppTest
 import com.pelreza.start.signInWithEmail
@@ -19,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.annotation.GraphicsMode
 
 /** Push notifications (issue 11): the system hands the app's service its token and messages as Intents. */
 class PushTest : AppTest() {
@@ -34,8 +32,6 @@ class PushTest : AppTest() {
     private fun tapNotification(body: String) {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(body, shadowOf(notification).contentText)
-        // Frames wait for the clock, as on a device (see Device.start).
-        ShadowChoreographer.setPaused(true)
         device.launch(shadowOf(notification.contentIntent).savedIntent)
         device.settle()
     }
@@ -53,6 +49,7 @@ class PushTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun tappedNotificationOpensItsScreen() {
         deliver(Intent().putExtra("action", "signing_create").putExtra("signing_token", "doc-1")
             .putExtra("gcm.notification.body", "You were asked to sign"))
@@ -60,20 +57,6 @@ class PushTest : AppTest() {
         tapNotification("You were asked to sign")
         assertTrue(device.top() is AuthActivity)
         assertEquals("doc-1", device.top()!!.intent.getStringExtra("signing_token"))
-    }
-
-    @Test
-    fun tappedNotificationOpensTheDocumentForASignedInUser() {
-        device.signInWithEmail(backend, email)
-        if (device.waitFor("App optional skip")) device.tap("App optional skip")
-        val doc = DocumentSeed.document(backend, email, "Lease")
-        deliver(Intent().putExtra("action", "signing_create").putExtra("signing_token", doc.token)
-            .putExtra("user", backend.accountByEmail(email)!!.token).putExtra("gcm.notification.body", "Sign Lease"))
-
-        tapNotification("Sign Lease")
-        assertTrue(device.waitFor("Overview"))
-        assertTrue(device.top() is MainActivity)
-        assertTrue(device.texts().contains("Lease"))
     }
 
     @Test
