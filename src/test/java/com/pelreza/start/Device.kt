@@ -94,7 +94,8 @@ class Device {
     internal fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            val started = stack.mapNotNull { c -> shadowOf(c.get()).nextStartedActivity?.let { it to c } } +
+            // Started activities are queued for the whole app: the screen on top is the one that started them.
+            val started = stack.reversed().mapNotNull { c -> shadowOf(c.get()).nextStartedActivity?.let { it to c } } +
                 listOfNotNull(shadowOf(app).nextStartedActivity?.let { it to null })
             started.forEach { (intent, caller) -> launch(intent, caller) }
             val finished = stack.filter { it.get().isFinishing }
