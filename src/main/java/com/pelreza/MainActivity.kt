@@ -7,10 +7,13 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.SearchView
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
@@ -107,6 +110,10 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
      * model's role check.
      */
     private var useRealBackStack = false
+    /**
+     * Set while an account chosen in the side menu is being switched to.
+     */
+    private var switchingAccount = false
     private var screenClickListener: (() -> Unit)? = null
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
@@ -236,7 +243,10 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
                 com.pelreza.utils.Event(getString(R.string.news_url))
             DrawerEvent.Help -> viewModel.onClickHelp()
             DrawerEvent.Logout -> logout("")
-            is DrawerEvent.OnAccountChange -> viewModel.changeAccount(event.token)
+            is DrawerEvent.OnAccountChange -> {
+                switchingAccount = true
+                viewModel.changeAccount(event.token)
+            }
         }
     }
 
@@ -299,7 +309,12 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
         viewModel.accountSwitched.observe(this) { event ->
             event.eventNotHandled?.let {
                 viewModel.setupDrawerData()
-                goBackToMainTab()
+                // After a switch in the side menu, the tab shows the new account's data; a screen
+                // that the start opened (a linked document) stays.
+                if (switchingAccount) {
+                    switchingAccount = false
+                    showTab(Tab.values()[viewModel.selectedTab.value!!.peekContent()])
+                }
             }
         }
         viewModel.openWebView.observe(this) { event ->
@@ -346,6 +361,42 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
                 informationView.visibility = View.VISIBLE
             }
         }
+    }
+
+    /**
+     * The documents tab's search: each change of the query searches the list again.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val listing = supportFragmentManager.findFragmentById(R.id.activity_main_child_holder) as? ListingFragment
+            ?: return super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(R.menu.menu_listing, menu)
+        val item = menu.findItem(R.id.search)
+        val searchView = item.actionView as SearchView
+        listing.searchViewItem = item
+        listing.searchView = searchView
+        item.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
+            override fun onMenuItemActionExpand(item: MenuItem): Boolean {
+                viewModel.onSearchOpened()
+                return true
+            }
+
+            override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
+                viewModel.onSearchClosed()
+                return true
+            }
+        })
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                viewModel.search(query)
+                return true
+            }
+
+            override fun onQueryTextChange(newText: String?): Boolean {
+                viewModel.search(newText)
+                return true
+            }
+        })
+        return true
     }
 
     override fun canHandle(route: NavigationRoute) = route is RouteDocumentView

@@ -94,6 +94,7 @@ class ListingPagedAdapter(
         // views.
         holder.clTop.visibility = View.GONE
         if (position == 0) {
+            holder.clTop.visibility = View.VISIBLE
             holder.tvTopStatus.text = statusFilterValue
             // A null color hides the icon. A string that Color.parseColor cannot read also hides
             // it instead of throwing.
