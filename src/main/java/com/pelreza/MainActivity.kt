@@ -58,6 +58,7 @@ import com.pelreza.presentation.features.listing.DocumentStatus
 import com.pelreza.presentation.features.listing.ListingFragment
 import com.pelreza.presentation.features.locked_features.ModalBottomSheet
 import com.pelreza.presentation.features.locked_features.ModalType
+import com.pelreza.presentation.features.previewdocuments.SelectCategoryClickListener
 import com.pelreza.presentation.features.upload.UploadFragment
 import com.pelreza.presentation.features.validation.ValidationFragment
 import com.pelreza.presentation.features.web.WebInformationFragment
@@ -70,7 +71,7 @@ import javax.inject.Inject
  * the upload button and the error banner. Other screens are laid over the tabs on the back stack of
  * the child holder.
  */
-class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHandler {
+class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHandler, SelectCategoryClickListener {
 
     @Inject
     lateinit var logger: Logger
@@ -361,6 +362,17 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
                 informationView.visibility = View.VISIBLE
             }
         }
+    }
+
+    /**
+     * The category picked in the documents tab's category dialog (by [name], its token; null with
+     * all categories): the tab shows it and lists its documents.
+     */
+    override fun onCategorySelected(value: String, name: String?, permissions: Boolean) {
+        viewModel.selectedCategory.value = name
+        viewModel.selectedCategoryName.value = value
+        (supportFragmentManager.findFragmentById(R.id.activity_main_child_holder) as? SelectCategoryClickListener)
+            ?.onCategorySelected(value, name, permissions)
     }
 
     /**
