@@ -113,7 +113,7 @@ final class Accounts {
         b.refreshTokens.put(refresh, a.token);
         return obj("status", status, "access_token", access, "expires_in", b.accessTokenLifetime, "token_type", "bearer",
                 "scope", null, "refresh_token", refresh, "client_id", clientId, "client_secret", clientSecret,
-                "user", user(b, a), "update_suggested", false);
+                "user", user(b, a), "update_suggested", b.updateSuggested());
     }
 
     /** The user as the sign-in and account answers describe it. */
@@ -136,7 +136,7 @@ final class Accounts {
                 "file_formats", Documents.FORMATS, "signable_formats", Documents.SIGNABLE, "accounts", arr(accounts),
                 "smartid_level", "qualified", "annotation_personal_code", false, "is_annotation_personal_code_locked", false,
                 "default_annotation_position", "last_bottom",
-                "feature_availability", obj("account_requirement_selection", true, "audit_trail", true,
+                "feature_availability", obj("account_requirement_selection", true, "audit_trail", !"free".equals(a.plan),
                         "deadline_selection", true, "can_send_batch_reminder", true),
                 "participant_roles", arr(Arrays.asList(obj("key", "signature", "disabled", false),
                         obj("key", "approver", "disabled", false), obj("key", "viewer", "disabled", false))),

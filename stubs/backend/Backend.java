@@ -50,6 +50,10 @@ public class Backend {
     private ExecutorService executor;
     private String baseUrl;
     private final List<Route> routes = new ArrayList<>();
+    /** The newest version of the app in the stores, or null when none is newer than the app asking. */
+    public String latestAppVersion;
+    /** The version of the app whose request is being answered, from its User-Agent (name/version). */
+    private String appVersion;
     /** Seconds an access token lives. */
     long accessTokenLifetime = 3600;
 
@@ -155,6 +159,18 @@ public class Backend {
         if (encap.startLogin(deviceId, code) == null) return null;
         System.out.println("biometric sign-in for device " + deviceId + ", verification code " + code);
         return code;
+    }
+
+    /** Whether the stores hold a newer version than the app asking. */
+    boolean updateSuggested() {
+        if (latestAppVersion == null || appVersion == null) return false;
+        String[] have = appVersion.split("\\."), latest = latestAppVersion.split("\\.");
+        for (int i = 0; i < Math.max(have.length, latest.length); i++) {
+            int h = i < have.length ? Integer.parseInt("0" + have[i].replaceAll("\\D.*", "")) : 0;
+            int l = i < latest.length ? Integer.parseInt(latest[i]) : 0;
+            if (h != l) return h < l;
+        }
+        return false;
     }
 
     /** The account signed in with this e-mail address, or null. */
@@ -392,6 +408,8 @@ public class Backend {
     private Object dispatch(HttpExchange ex) throws Exception {
         String path = ex.getRequestURI().getRawPath();
         String method = ex.getRequestMethod();
+        String agent = ex.getRequestHeaders().getFirst("User-Agent");
+        appVersion = agent == null || !agent.contains("/") ? null : agent.substring(agent.indexOf('/') + 1);
         for (Route route : routes) {
             if (!route.method.equals(method)) continue;
             Matcher m = route.pattern.matcher(path);

@@ -44,13 +44,20 @@ internal class Sender(private val backend: Backend, email: String) {
         })["token"].asString
     }
 
-    private fun call(method: String, path: String, body: JsonObject): JsonObject {
+    /** Accepts a company's invitation on the web, which gives the user a second account there. */
+    fun acceptInvite(inviteToken: String) {
+        call("GET", "/api-mobile/user/child/invite/$inviteToken/accept", null)
+    }
+
+    private fun call(method: String, path: String, body: JsonObject?): JsonObject {
         val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = method
-        c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
         if (path.startsWith("/api")) c.setRequestProperty("Authorization", "Bearer $token")
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        if (body != null) {
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
         val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
         return JsonParser.parseString(text).asJsonObject
     }

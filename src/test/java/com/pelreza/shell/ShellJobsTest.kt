@@ -1,8 +1,16 @@
 package com.pelreza.shell
 
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.FileProvider
+import androidx.test.core.app.ApplicationProvider
 import com.pelreza.MainActivity
+import com.pelreza.presentation.features.authentication.AuthActivity
 import com.pelreza.start.AppTest
+import com.pelreza.start.register
 import com.pelreza.start.signInWithEmail
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +46,180 @@ class ShellJobsTest : AppTest() {
         repeat(30) { if (device.top() is MainActivity) return@repeat; device.settle() }
         assertTrue(device.top() is MainActivity)
         assertFalse(device.texts().contains("Log in"))
+    }
+
+    @Test
+    fun linkToASigningOpensItsDocument() {
+        val token = Sender(backend, "mia@example.com").send("Linked offer", email)
+        signIn()
+        device.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://signing.example/signing/$token?signer=x1")))
+        if (device.waitFor("App optional skip")) device.tap("App optional skip")
+        assertTrue(device.waitFor("Overview"))
+        assertTrue(device.texts().contains("Linked offer"))
+    }
+
+    /** A file shared with the app, as another app hands it: a content address of the app's file provider. */
+    private fun share(file: File) {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".my.provider", file)
+        device.launch(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf"))
+    }
+
+    @Test
+    fun sharedFileOpensTheImportScreen() {
+        signIn()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        share(File(context.filesDir, "Offer.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") })
+        assertTrue(device.waitFor("Import document view controller title"))
+        assertTrue(device.top() is MainActivity)
+    }
+
+    @Test
+    fun sharedFileThatCannotBeReadIsReportedAndTheAppGoesOn() {
+        signIn()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        share(File(context.filesDir, "Gone.pdf"))
+        repeat(50) { if (device.top() !is MainActivity) device.settle() }
+        assertTrue(device.top() is MainActivity)
+        assertEquals("Error can not open file", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun dashboardTapOpensTheDocument() {
+        Sender(backend, "mia@example.com").send("Lease contract", email)
+        signIn()
+        device.tap("Tab dashboard")
+        assertTrue(device.waitFor("Dashboard header recent documents"))
+        device.tap("Lease contract")
+        assertTrue(device.waitFor("Overview"))
+        assertTrue(device.texts().contains("Audit trail"))
+    }
+
+    @Test
+    fun companyInviteAccepted() {
+        backend.invite(email, "Acme Ltd", "Boss Person")
+        signIn()
+        assertTrue(device.waitFor("By joining, Acme Ltd"))
+        device.tap("Company invite view accept")
+        repeat(50) { if (backend.invites.isNotEmpty()) device.settle() }
+        assertEquals(0, backend.invites.size)
+        assertTrue(backend.accounts.values.any { it.email == email && it.company == "Acme Ltd" })
+        repeat(20) { if (device.texts().any { it.startsWith("By joining") }) device.settle() }
+        assertFalse(device.texts().any { it.startsWith("By joining") })
+    }
+
+    /** Opens the side menu from the tab's toolbar and lets it slide open. */
+    private fun openMenu() {
+        device.tap("fragment_basic_burger_image_view") || device.tap("fragment_basic_toolbar_dashboard_iv_menu")
+        device.drawFrames()
+    }
+
+    /** Taps a side menu item and lets the menu slide shut. */
+    private fun menu(item: String) {
+        device.tap(item)
+        device.drawFrames()
+    }
+
+    @Test
+    fun sideMenuSwitchesScreensAndLogsOut() {
+        signIn()
+        openMenu()
+        menu("Side menu dashboard")
+        assertTrue(device.waitFor("Dashboard header quick actions"))
+        openMenu()
+        menu("Side menu upload")
+        assertTrue(device.waitFor("Upload document title upload"))
+        device.back()
+        openMenu()
+        menu("Side menu validate")
+        assertTrue(device.waitFor("Validate all signature"))
+        device.back()
+        openMenu()
+        menu("Side menu documents")
+        assertTrue(device.waitFor("Document type all documents") || device.waitFor("Documents view controller get started button"))
+        openMenu()
+        menu("Side menu logout")
+        repeat(30) { if (device.top() !is AuthActivity) device.settle() }
+        assertTrue(device.waitFor("Log in"))
+        assertTrue(device.top() is AuthActivity)
+    }
+
+    @Test
+    fun sideMenuSwitchesToTheCompanyAccount() {
+        register(backend, email, "ee")
+        Sender(backend, email).acceptInvite(backend.invite(email, "Acme Ltd", "Boss Person"))
+        Sender(backend, "mia@example.com").send("Lease contract", email)
+        signIn()
+        device.tap("Tab dashboard")
+        assertTrue(device.waitFor("Lease contract"))
+        openMenu()
+        menu("Side menu switch account")
+        device.drawFrames()
+        device.tap(device.texts().first { it.startsWith("Acme Ltd") })
+        device.drawFrames()
+        // The company account has no documents of its own.
+        repeat(50) { if (device.texts().contains("Lease contract")) device.settle() }
+        assertFalse(device.texts().contains("Lease contract"))
+        openMenu()
+        assertTrue(device.texts().any { it.startsWith("Acme Ltd") })
+    }
+
+    @Test
+    fun planUpgradeOnTheDashboardOpensThePlanPage() {
+        signIn()
+        device.tap("Tab dashboard")
+        assertTrue(device.waitFor("Plan upgrade"))
+        device.tap("Plan upgrade")
+        repeat(30) { if (device.loadedUrls().isEmpty()) device.settle() }
+        assertTrue(device.loadedUrls().single().contains("/api-mobile/plan/?access_token="))
+    }
+
+    @Test
+    fun lockedAuditTrailShowsItsSheetAndThePlanPage() {
+        Sender(backend, "mia@example.com").send("Lease contract", email)
+        signIn()
+        device.tap("Tab dashboard")
+        assertTrue(device.waitFor("Lease contract"))
+        device.tap("Lease contract")
+        assertTrue(device.waitFor("Audit trail"))
+        device.tap("Audit trail")
+        assertTrue(device.waitFor("Audit trail view more"))
+        device.tap("Audit trail view more")
+        assertTrue(device.waitFor("Locked feature description audit trail"))
+        device.tap("Upgrade plan modal sheet")
+        repeat(30) { if (device.loadedUrls().isEmpty()) device.settle() }
+        assertTrue(device.loadedUrls().single().contains("/api-mobile/plan/?access_token="))
+    }
+
+    @Test
+    fun settingsAndNewsOpenTheirWebPages() {
+        signIn()
+        openMenu()
+        menu("Side menu profile settings")
+        repeat(30) { if (device.loadedUrls().isEmpty()) device.settle() }
+        assertTrue(device.loadedUrls().single().contains("/api-mobile/settings/?access_token="))
+        device.back()
+        openMenu()
+        menu("Side menu news")
+        repeat(30) { if (device.loadedUrls().none { it.endsWith("/news") }) device.settle() }
+        assertEquals(listOf("https://signing.example/news"), device.loadedUrls())
+    }
+
+    @Test
+    fun newerAppInTheStoresRaisesTheUpdatePrompt() {
+        backend.latestAppVersion = "9.0"
+        signIn()
+        assertTrue(device.waitFor("Default app optional update message"))
+    }
+
+    @Test
+    fun standInDownShowsTheConnectionWarning() {
+        Sender(backend, "mia@example.com").send("Lease contract", email)
+        signIn()
+        backend.stop()
+        device.tap("Tab dashboard")
+        device.tap("Documents")
+        assertTrue(device.waitFor("Error can not connect to server"))
     }
 
     @Test
