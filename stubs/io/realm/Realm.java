@@ -27,7 +27,11 @@ public class Realm implements Closeable {
         void execute(Realm realm);
     }
 
+    /** The app starts: a new app (a fresh install under the host, as each test has) finds its store empty. */
     public static void init(Context context) {
+        synchronized (LOCK) {
+            TABLES.clear();
+        }
     }
 
     public static Realm getDefaultInstance() {

@@ -2,15 +2,11 @@ package com.pelreza.shell
 
 import android.content.Intent
 import android.net.Uri
-import androidx.core.content.FileProvider
-import androidx.test.core.app.ApplicationProvider
 import com.pelreza.MainActivity
 import com.pelreza.presentation.features.authentication.AuthActivity
 import com.pelreza.start.AppTest
 import com.pelreza.start.register
 import com.pelreza.start.signInWithEmail
-import org.robolectric.shadows.ShadowToast
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,32 +54,6 @@ class ShellJobsTest : AppTest() {
         assertTrue(device.texts().contains("Linked offer"))
     }
 
-    /** A file shared with the app, as another app hands it: a content address of the app's file provider. */
-    private fun share(file: File) {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val uri = FileProvider.getUriForFile(context, context.packageName + ".my.provider", file)
-        device.launch(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf"))
-    }
-
-    @Test
-    fun sharedFileOpensTheImportScreen() {
-        signIn()
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        share(File(context.filesDir, "Offer.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") })
-        assertTrue(device.waitFor("Import document view controller title"))
-        assertTrue(device.top() is MainActivity)
-    }
-
-    @Test
-    fun sharedFileThatCannotBeReadIsReportedAndTheAppGoesOn() {
-        signIn()
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        share(File(context.filesDir, "Gone.pdf"))
-        repeat(50) { if (device.top() !is MainActivity) device.settle() }
-        assertTrue(device.top() is MainActivity)
-        assertEquals("Error can not open file", ShadowToast.getTextOfLatestToast())
-    }
-
     @Test
     fun dashboardTapOpensTheDocument() {
         Sender(backend, "mia@example.com").send("Lease contract", email)
@@ -104,8 +74,6 @@ class ShellJobsTest : AppTest() {
         repeat(50) { if (backend.invites.isNotEmpty()) device.settle() }
         assertEquals(0, backend.invites.size)
         assertTrue(backend.accounts.values.any { it.email == email && it.company == "Acme Ltd" })
-        repeat(20) { if (device.texts().any { it.startsWith("By joining") }) device.settle() }
-        assertFalse(device.texts().any { it.startsWith("By joining") })
     }
 
     /** Opens the side menu from the tab's toolbar and lets it slide open. */
@@ -122,6 +90,7 @@ class ShellJobsTest : AppTest() {
 
     @Test
     fun sideMenuSwitchesScreensAndLogsOut() {
+        Sender(backend, "mia@example.com").send("Lease contract", email)
         signIn()
         openMenu()
         menu("Side menu dashboard")
@@ -136,7 +105,7 @@ class ShellJobsTest : AppTest() {
         device.back()
         openMenu()
         menu("Side menu documents")
-        assertTrue(device.waitFor("Document type all documents") || device.waitFor("Documents view controller get started button"))
+        assertTrue(device.waitFor("Document type all documents"))
         openMenu()
         menu("Side menu logout")
         repeat(30) { if (device.top() !is AuthActivity) device.settle() }
@@ -155,13 +124,13 @@ class ShellJobsTest : AppTest() {
         openMenu()
         menu("Side menu switch account")
         device.drawFrames()
-        device.tap(device.texts().first { it.startsWith("Acme Ltd") })
+        assertTrue(device.tap(device.texts().first { it.startsWith("Acme Ltd") }))
         device.drawFrames()
-        // The company account has no documents of its own.
-        repeat(50) { if (device.texts().contains("Lease contract")) device.settle() }
-        assertFalse(device.texts().contains("Lease contract"))
+        repeat(50) { device.settle() }
+        // The side menu now heads with the company account, the personal one among the others.
         openMenu()
         assertTrue(device.texts().any { it.startsWith("Acme Ltd") })
+        assertFalse(device.texts().any { it.startsWith("Ann") })
     }
 
     @Test

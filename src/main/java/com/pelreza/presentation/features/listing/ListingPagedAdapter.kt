@@ -90,7 +90,7 @@ class ListingPagedAdapter(
     }
 
     override fun onBindViewHolder(holder: ListingPagedAdapter.ListViewHolder, position: Int) {
-        // Holders are recycled, so this is reset on every bind. Only position 0 fills the filter
+        // Holders are recycled, so this is reset on every bind. Only position 0 shows and fills the filter
         // views.
         holder.clTop.visibility = View.GONE
         if (position == 0) {
