@@ -127,10 +127,10 @@ class ShellJobsTest : AppTest() {
         assertTrue(device.tap(device.texts().first { it.startsWith("Acme Ltd") }))
         device.drawFrames()
         repeat(50) { device.settle() }
-        // The side menu now heads with the company account, the personal one among the others.
+        // The side menu now heads with the company account and its plan.
         openMenu()
-        assertTrue(device.texts().any { it.startsWith("Acme Ltd") })
-        assertFalse(device.texts().any { it.startsWith("Ann") })
+        assertTrue(device.texts().contains("Plan title business"))
+        assertFalse(device.texts().contains("Plan title free"))
     }
 
     @Test
