@@ -2,7 +2,9 @@ package com.pelreza.start
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -75,6 +77,11 @@ class Device {
      *  draws (the splash) can't spin. */
     internal fun start() {
         ShadowChoreographer.setPaused(true)
+        // The system creates the manifest's content providers as the app starts (the help-desk SDK sets itself up so).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
