@@ -174,8 +174,8 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
         if (savedInstanceState == null) {
             viewModel.setupDrawerData()
             viewModel.registerDevice()
-            // What the intent asks for opens once the role check has gone back to the main tab, so that it stays.
-            viewModel.handleTaskByUserRole(taskForNormalRole = { handleIntent(intent) })
+            viewModel.handleTaskByUserRole()
+            handleIntent(intent)
             // Posted, so that the screen comes over the first tab rather than under it.
             drawerLayout.post { askForNotifications() }
         }
