@@ -61,7 +61,7 @@ class AuthenticatorAppTest : AppTest() {
     }
 
     private fun waitUntil(what: () -> Boolean) {
-        repeat(100) { if (what()) return; device.settle() }
+        repeat(100) { if (what()) return; device.settle(); Thread.sleep(50) }
         assertTrue("" + device.top() + device.texts(), what())
     }
 

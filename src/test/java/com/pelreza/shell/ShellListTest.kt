@@ -28,7 +28,7 @@ class ShellListTest : AppTest() {
         device.tap("search")
         device.type("Sales")
         repeat(30) { if (device.texts().contains("Lease contract")) device.settle() }
-        assertTrue(device.texts().contains("Sales offer"))
+        assertTrue(device.waitFor("Sales offer"))
         assertFalse(device.texts().contains("Lease contract"))
     }
 
@@ -42,7 +42,7 @@ class ShellListTest : AppTest() {
         device.tap("Document type all documents")
         device.tap("Document type waiting for me")
         repeat(30) { if (device.texts().contains("Sales offer")) device.settle() }
-        assertTrue(device.texts().contains("Lease contract"))
+        assertTrue(device.waitFor("Lease contract"))
         assertFalse(device.texts().contains("Sales offer"))
         // Nothing that the user created: the empty list keeps its filter, where all documents come back.
         device.tap("Document type waiting for me")
@@ -72,7 +72,7 @@ class ShellListTest : AppTest() {
         assertTrue(device.waitFor("Contracts"))
         device.tap("Leases")
         repeat(30) { if (device.texts().contains("Sales offer")) device.settle() }
-        assertTrue(device.texts().contains("Lease contract"))
+        assertTrue(device.waitFor("Lease contract"))
         assertTrue(device.texts().contains("Leases"))
         assertFalse(device.texts().contains("Sales offer"))
     }
