@@ -1,5 +1,7 @@
 package com.pelreza.start
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,18 +16,18 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 6, jobs 8-11: sign up (new account, existing account, one-time code with phone verification, terms), verify
- * e-mail (resend, edit, update), session expired, switch account; each from the app's start. The helpers
- * below take the user there. One test a class: each session runs in an app of its own.
+ * Issue 6, jobs 2 and 8-11: sign in with an e-mail code, sign up (new account, existing account, one-time code with
+ * phone verification, terms), verify e-mail (by the link, resend, edit, update), session expired, switch account;
+ * each from the app's start. The helpers below take the user there.
  */
-abstract class AccountJobsTest : AppTest() {
+class AccountJobsTest : AppTest() {
 
-    protected fun all(v: View): List<View> =
+    private fun all(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    protected fun fail(texts: List<String>): Boolean = throw AssertionError(texts.toString())
+    private fun fail(texts: List<String>): Boolean = throw AssertionError(texts.toString())
 
-    protected fun chooseEstonia() {
+    private fun chooseEstonia() {
         assertTrue(device.waitFor("Country selection") && device.tap("Country selection"))
         val shown = device.waitFor("Country name ee")
         assertTrue(device.texts().toString(), shown && device.tap("Country name ee"))
@@ -33,7 +35,7 @@ abstract class AccountJobsTest : AppTest() {
     }
 
     /** Sign up → Estonia → e-mail code → the code: the sign-up form of a new address. */
-    protected fun signUpFormFor(email: String) {
+    private fun signUpFormFor(email: String) {
         device.start()
         assertTrue(device.waitFor("Sign up") && device.tap("Sign up"))
         chooseEstonia()
@@ -46,7 +48,7 @@ abstract class AccountJobsTest : AppTest() {
         assertTrue(device.waitFor("Register otp account"))
     }
 
-    protected fun fillSignUpForm(phone: String) {
+    private fun fillSignUpForm(phone: String) {
         device.tap("First name")
         device.type("Ann")
         device.tap("Last name")
@@ -56,7 +58,7 @@ abstract class AccountJobsTest : AppTest() {
     }
 
     /** From the launcher to a Mobile-ID sign-in or sign-up with that personal code. */
-    protected fun openMobileId(button: String, code: String) {
+    private fun openMobileId(button: String, code: String) {
         device.start()
         assertTrue(device.waitFor(button) && device.tap(button))
         chooseEstonia()
@@ -70,7 +72,7 @@ abstract class AccountJobsTest : AppTest() {
     }
 
     /** From the launcher to a Smart-ID sign-in or sign-up with that personal code. */
-    protected fun openSmartId(button: String, code: String) {
+    private fun openSmartId(button: String, code: String) {
         device.start()
         assertTrue(device.waitFor(button) && device.tap(button))
         chooseEstonia()
@@ -82,7 +84,7 @@ abstract class AccountJobsTest : AppTest() {
     }
 
     /** A person registered by Mobile-ID as the app's sign-up leaves them: their e-mail address not yet verified. */
-    protected fun registerByMobileId(code: String, email: String) {
+    private fun registerByMobileId(code: String, email: String) {
         val login = post(backend, "/oauth/v2/mobile-login", "code" to code, "phone" to "+37255500200", "country_code" to "ee")
         val id = "client_id" to login["client_id"].asString
         val secret = "client_secret" to login["client_secret"].asString
@@ -90,17 +92,48 @@ abstract class AccountJobsTest : AppTest() {
         post(backend, "/api-mobile/user/register", id, secret, "email" to email)
     }
 
-    /** An unverified address signs in with its e-mail code and lands on the verify screen. */
-    protected fun unverifiedOnVerifyScreen(email: String) {
-        register(backend, email, "ee")
-        backend.accountByEmail(email).role = Backend.ROLE_EMAIL
+    /** A person signed up by Mobile-ID, their address not yet verified, signs in with its e-mail code: the verify screen. */
+    private fun unverifiedOnVerifyScreen(email: String) {
+        registerByMobileId("38001010007", email)
         device.enterEmailCode(backend, email, "ee")
         assertTrue(device.waitFor("We sent a verification link to $email"))
+        assertEquals("AuthActivity", device.top()!!.javaClass.simpleName)
+        assertTrue(device.texts().contains("Verify email open email"))
     }
-}
 
-/** Job 8: sign up with an e-mail code; the terms must be accepted and a wrong phone code is refused. */
-class SignUpWithCodeTest : AccountJobsTest() {
+    /** Job 2: sign in with an e-mail one-time code. */
+    @Test
+    fun signsInWithEmailCode() {
+        device.signInWithEmail(backend, "ann@example.com")
+        assertEquals("MainActivity", device.top()!!.javaClass.simpleName)
+    }
+
+    /** Job 2: a wrong code is refused. */
+    @Test
+    fun wrongCodeIsRefused() {
+        device.start()
+        assertTrue(device.waitFor("Log in") && device.tap("Log in"))
+        device.openEmailCode("ee")
+        device.type("ann@example.com")
+        device.settle()
+        device.tap("Auth selection bottom button login")
+        assertTrue(device.waitFor("Enter the code we sent to ann@example.com"))
+        device.type(if (backend.oneTimeCode("ann@example.com") == "000000") "111111" else "000000")
+        assertTrue(device.waitFor("The code is not valid."))
+        assertEquals("AuthActivity", device.top()!!.javaClass.simpleName)
+    }
+
+    /** Jobs 2 and 9: an unverified address signs in to the verify screen; the link from the e-mail verifies it. */
+    @Test
+    fun verifyEmailByTheLink() {
+        unverifiedOnVerifyScreen("eve@example.com")
+        val token = backend.emailVerificationToken("eve@example.com")
+        device.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://signing.example/register/verify-email/handle/$token")))
+        assertTrue(device.waitForActivity("MainActivity") || fail(device.texts()))
+        assertEquals(Backend.ROLE_NORMAL, backend.accountByEmail("eve@example.com").role)
+    }
+
+    /** Job 8: sign up with an e-mail code; the terms must be accepted and a wrong phone code is refused. */
     @Test
     fun signUpWithEmailCodeAndPhone() {
         signUpFormFor("ann@example.com")
@@ -120,10 +153,8 @@ class SignUpWithCodeTest : AccountJobsTest() {
         val account = backend.accountByEmail("ann@example.com")
         assertEquals("Ann Tamm +37255500100", "${account.name} ${account.surname} ${account.phone}")
     }
-}
 
-/** Job 8: the terms open in a sheet over the sign-up form. */
-class SignUpTermsTest : AccountJobsTest() {
+    /** Job 8: the terms open in a sheet over the sign-up form. */
     @Test
     fun termsOpenInSheet() {
         signUpFormFor("ann@example.com")
@@ -132,10 +163,8 @@ class SignUpTermsTest : AccountJobsTest() {
         val page = device.windows().flatMap { all(it) }.filterIsInstance<WebView>().single()
         assertEquals(device.top()!!.getString(R.string.terms_of_service_url), shadowOf(page).lastLoadedUrl)
     }
-}
 
-/** Job 8: sign up with Mobile-ID as a new person: an e-mail address (a wrong one refused), then its verification. */
-class SignUpNewAccountTest : AccountJobsTest() {
+    /** Job 8: sign up with Mobile-ID as a new person: an e-mail address (a wrong one refused), then its verification. */
     @Test
     fun signUpNewAccountWithMobileId() {
         openMobileId("Sign up", "38001010007")
@@ -153,10 +182,8 @@ class SignUpNewAccountTest : AccountJobsTest() {
         assertEquals(Backend.ROLE_EMAIL, account.role)
         assertTrue(backend.emailVerificationToken("bob@example.com") != null)
     }
-}
 
-/** Jobs 8 and 11: sign-up by a person who has an account: they pick it, and the app switches into it. */
-class SwitchAccountTest : AccountJobsTest() {
+    /** Jobs 8 and 11: sign-up by a person who has an account: they pick it, and the app switches into it. */
     @Test
     fun signUpExistingAccountSwitchesToIt() {
         registerByMobileId("38001010007", "carl@example.com")
@@ -167,10 +194,8 @@ class SwitchAccountTest : AccountJobsTest() {
         device.tap("Continue")
         assertTrue(device.waitForActivity("MainActivity") || fail(device.texts()))
     }
-}
 
-/** Job 9: edit the address on the verify screen, then resend the link once the timer ends. */
-class EditEmailTest : AccountJobsTest() {
+    /** Job 9: edit the address on the verify screen, then resend the link once the timer ends. */
     @Test
     fun editEmailThenResend() {
         unverifiedOnVerifyScreen("eve@example.com")
@@ -187,10 +212,8 @@ class EditEmailTest : AccountJobsTest() {
         assertTrue(device.waitFor("Verify email resend (2") || fail(device.texts()))
         assertNotEquals(first, backend.emailVerificationToken("eve.new@example.com"))
     }
-}
 
-/** Job 9: an account without an address gives one on signing in. */
-class UpdateEmailTest : AccountJobsTest() {
+    /** Job 9: an account without an address gives one on signing in. */
     @Test
     fun updateMissingEmail() {
         registerByMobileId("38001010007", "carl@example.com")
@@ -205,10 +228,8 @@ class UpdateEmailTest : AccountJobsTest() {
         assertTrue(device.waitFor("We sent a verification link to carl@example.com") || fail(device.texts()))
         assertTrue(backend.emailVerificationToken("carl@example.com") != null)
     }
-}
 
-/** Job 10: a revoked session sends the user back to sign in, by the method they used last. */
-class SessionExpiredTest : AccountJobsTest() {
+    /** Job 10: a revoked session sends the user back to sign in, by the method they used last. */
     @Test
     fun sessionExpiredBackToSignIn() {
         device.signInWithEmail(backend, "dan@example.com")

@@ -125,12 +125,13 @@ class AuthViewModel(
 
         // getEventNotHandled lets each stored Event dispatch once, so a repeated call with
         // unchanged data does nothing. The checks run in priority order: an expired session wins
-        // over the role, and the role wins over the URL.
+        // over the role, and the role wins over the URL, but for an unverified e-mail, whose link
+        // handleDeepLink turns into its activation.
         _intentEvent?.getEventNotHandled()?.let { (dataUrl, sessionExpired, role) ->
 
             if (sessionExpired == true) {
                 _authEvent.value = Event(AuthEvent.SessionExpired)
-            } else if (role == AccountRole.EMAIL) {
+            } else if (role == AccountRole.EMAIL && dataUrl == null) {
                 _authEvent.value = Event(
                     AuthEvent.EmailNotVerified(authDatabase.getCurrentUser().email)
                 )

@@ -1,6 +1,7 @@
 package com.pelreza.presentation.features.splashscreen
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -106,11 +107,12 @@ abstract class BaseSplashActivity : BaseActivity() {
     }
 
     /**
-     * Copies the URI and notification data to the next screen. A null data map adds no extras, but
-     * the deeplink extra is always put, even when null.
+     * Copies the URI (the file's, else the link's, as the next screen reads it) and notification
+     * data to the next screen. A null data map adds no extras, but the deeplink extra is always
+     * put, even when null.
      */
     private fun setDataForIntent(intent: Intent) {
-        intent.data = viewModel.uri
+        intent.data = viewModel.uri ?: viewModel.deeplinkUrl?.let(Uri::parse)
         viewModel.data?.let {
             it.keys.forEach { key ->
                 val value = viewModel.data?.get(key)
