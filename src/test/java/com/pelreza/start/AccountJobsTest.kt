@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import backend.Backend
 import com.pelreza.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -21,6 +22,15 @@ import org.robolectric.Shadows.shadowOf
  * each from the app's start. The helpers below take the user there.
  */
 class AccountJobsTest : AppTest() {
+
+    /** The user leaves the app: its screens close, so no field keeps the keyboard into the next test. */
+    @After
+    fun closeScreens() {
+        repeat(5) {
+            device.top()?.finish()
+            device.settle()
+        }
+    }
 
     private fun all(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
