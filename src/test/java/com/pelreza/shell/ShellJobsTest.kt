@@ -39,7 +39,7 @@ class ShellJobsTest : AppTest() {
     fun signedInUserGoesFromLauncherStraightToMain() {
         signIn()
         device.start()
-        repeat(30) { if (device.top() is MainActivity) return@repeat; device.settle() }
+        repeat(30) { if (device.top() is MainActivity) return@repeat; device.settle(); Thread.sleep(50) }
         assertTrue(device.top() is MainActivity)
         assertFalse(device.texts().contains("Log in"))
     }
@@ -71,7 +71,7 @@ class ShellJobsTest : AppTest() {
         signIn()
         assertTrue(device.waitFor("By joining, Acme Ltd"))
         device.tap("Company invite view accept")
-        repeat(50) { if (backend.invites.isNotEmpty()) device.settle() }
+        repeat(50) { if (backend.invites.isNotEmpty()) { device.settle(); Thread.sleep(50) } }
         assertEquals(0, backend.invites.size)
         assertTrue(backend.accounts.values.any { it.email == email && it.company == "Acme Ltd" })
     }
@@ -108,7 +108,7 @@ class ShellJobsTest : AppTest() {
         assertTrue(device.waitFor("Document type all documents"))
         openMenu()
         menu("Side menu logout")
-        repeat(30) { if (device.top() !is AuthActivity) device.settle() }
+        repeat(30) { if (device.top() !is AuthActivity) { device.settle(); Thread.sleep(50) } }
         assertTrue(device.waitFor("Log in"))
         assertTrue(device.top() is AuthActivity)
     }
@@ -126,7 +126,7 @@ class ShellJobsTest : AppTest() {
         device.drawFrames()
         assertTrue(device.tap(device.texts().first { it.startsWith("Acme Ltd") }))
         device.drawFrames()
-        repeat(50) { device.settle() }
+        repeat(50) { device.settle(); Thread.sleep(50) }
         // The side menu now heads with the company account and its plan.
         openMenu()
         assertTrue(device.texts().contains("Plan title business"))
@@ -139,7 +139,7 @@ class ShellJobsTest : AppTest() {
         device.tap("Tab dashboard")
         assertTrue(device.waitFor("Plan upgrade"))
         device.tap("Plan upgrade")
-        repeat(30) { if (device.loadedUrls().isEmpty()) device.settle() }
+        repeat(30) { if (device.loadedUrls().isEmpty()) { device.settle(); Thread.sleep(50) } }
         assertTrue(device.loadedUrls().single().contains("/api-mobile/plan/?access_token="))
     }
 
@@ -156,7 +156,7 @@ class ShellJobsTest : AppTest() {
         device.tap("Audit trail view more")
         assertTrue(device.waitFor("Locked feature description audit trail"))
         device.tap("Upgrade plan modal sheet")
-        repeat(30) { if (device.loadedUrls().isEmpty()) device.settle() }
+        repeat(30) { if (device.loadedUrls().isEmpty()) { device.settle(); Thread.sleep(50) } }
         assertTrue(device.loadedUrls().single().contains("/api-mobile/plan/?access_token="))
     }
 
@@ -165,12 +165,12 @@ class ShellJobsTest : AppTest() {
         signIn()
         openMenu()
         menu("Side menu profile settings")
-        repeat(30) { if (device.loadedUrls().isEmpty()) device.settle() }
+        repeat(30) { if (device.loadedUrls().isEmpty()) { device.settle(); Thread.sleep(50) } }
         assertTrue(device.loadedUrls().single().contains("/api-mobile/settings/?access_token="))
         device.back()
         openMenu()
         menu("Side menu news")
-        repeat(30) { if (device.loadedUrls().none { it.endsWith("/news") }) device.settle() }
+        repeat(30) { if (device.loadedUrls().none { it.endsWith("/news") }) { device.settle(); Thread.sleep(50) } }
         assertEquals(listOf("https://signing.example/news"), device.loadedUrls())
     }
 
@@ -197,7 +197,7 @@ class ShellJobsTest : AppTest() {
         signIn()
         assertTrue(device.waitFor("By joining, Acme Ltd"))
         device.tap("Decline")
-        repeat(50) { if (backend.invites.isNotEmpty()) device.settle() }
+        repeat(50) { if (backend.invites.isNotEmpty()) { device.settle(); Thread.sleep(50) } }
         assertEquals(0, backend.invites.size)
     }
 }

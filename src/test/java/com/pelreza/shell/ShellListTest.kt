@@ -27,7 +27,7 @@ class ShellListTest : AppTest() {
         openDocuments("Lease contract")
         device.tap("search")
         device.type("Sales")
-        repeat(30) { if (device.texts().contains("Lease contract")) device.settle() }
+        repeat(30) { if (device.texts().contains("Lease contract")) { device.settle(); Thread.sleep(50) } }
         assertTrue(device.waitFor("Sales offer"))
         assertFalse(device.texts().contains("Lease contract"))
     }
@@ -41,13 +41,13 @@ class ShellListTest : AppTest() {
         openDocuments("Sales offer")
         device.tap("Document type all documents")
         device.tap("Document type waiting for me")
-        repeat(30) { if (device.texts().contains("Sales offer")) device.settle() }
+        repeat(30) { if (device.texts().contains("Sales offer")) { device.settle(); Thread.sleep(50) } }
         assertTrue(device.waitFor("Lease contract"))
         assertFalse(device.texts().contains("Sales offer"))
         // Nothing that the user created: the empty list keeps its filter, where all documents come back.
         device.tap("Document type waiting for me")
         device.tap("Document type created by me")
-        repeat(30) { if (device.texts().contains("Lease contract")) device.settle() }
+        repeat(30) { if (device.texts().contains("Lease contract")) { device.settle(); Thread.sleep(50) } }
         assertFalse(device.texts().contains("Lease contract"))
         device.tap("Document type created by me")
         device.tap("Document type all documents")
@@ -71,7 +71,7 @@ class ShellListTest : AppTest() {
         device.tap("All categories")
         assertTrue(device.waitFor("Contracts"))
         device.tap("Leases")
-        repeat(30) { if (device.texts().contains("Sales offer")) device.settle() }
+        repeat(30) { if (device.texts().contains("Sales offer")) { device.settle(); Thread.sleep(50) } }
         assertTrue(device.waitFor("Lease contract"))
         assertTrue(device.texts().contains("Leases"))
         assertFalse(device.texts().contains("Sales offer"))
