@@ -143,7 +143,8 @@ final class Accounts {
                 "company", a.company == null ? null : obj("name", a.company, "code", a.companyCode, "position", a.position),
                 "default_participant_type", "signer",
                 "signature_levels", obj("signatureLevels", Documents.levels(Documents.ALL_METHODS)),
-                "is_biometric_supported", true, "is_share_by_personal_code_available", true, "sms_invitation", null);
+                "is_biometric_supported", true, "is_share_by_personal_code_available", true,
+                "sms_invitation", a.smsInvitation == null ? null : obj("status", a.smsInvitation, "message", null));
     }
 
     static Object refreshToken(Backend b, Req r) {

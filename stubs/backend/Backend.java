@@ -207,6 +207,8 @@ public class Backend {
         public String token, person, email, name = "", surname = "", code, country = "", phone, role = ROLE_NORMAL;
         public String plan = "free", company, companyCode, position, contactToken;
         public boolean newsletter;
+        /** The status of invitations by SMS that the company set for the account ("enabled"), or null when it set none. */
+        public String smsInvitation;
         int validations;
         public final List<String> pushTokens = new ArrayList<>();
     }

@@ -1,9 +1,14 @@
 package com.pelreza.upload
 
+import android.view.Choreographer
+import backend.Backend
 import backend.DocumentSeed
+import com.pelreza.shell.drawFrames
 import com.pelreza.start.AppTest
+import com.pelreza.start.register
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -11,19 +16,93 @@ import org.junit.Test
 class ShareJobsTest : AppTest() {
     private val email = "ann@example.com"
 
-    @Test
-    fun documentSharedWithAnotherParticipant() {
+    /** Signs in, opens the document waiting for the user from the dashboard and its sheet of adding participants. */
+    private fun openAddParticipants(name: String): Backend.Signing {
         device.signInWithEmail(backend, email)
-        val doc = DocumentSeed.document(backend, email, "Lease")
+        val doc = DocumentSeed.document(backend, email, name)
         if (device.waitFor("App optional skip")) device.tap("App optional skip")
         device.tap("Tab dashboard")
-        assertTrue(device.waitFor("Lease") && device.tap("Lease"))
+        assertTrue(device.waitFor(name) && device.tap(name))
         assertTrue(device.waitFor("Participants") && device.tap("Participants"))
         assertTrue(device.waitFor("Add participants") && device.tap("Add participants"))
-        device.addByEmail("bob@example.com")
+        return doc
+    }
+
+    /** Shares with the participants on the overview; true once the document view shows [shown] among its participants. */
+    private fun shareAndShow(doc: Backend.Signing, shown: String): Boolean {
         assertTrue(device.waitFor("App share") && device.tap("App share"))
-        repeat(50) { if (doc.participants.size < 3) device.settle() }
+        repeat(100) {
+            device.settle()
+            val texts = device.texts()
+            if (doc.participants.size == 3 && texts.none { it == "App share" } && texts.any { it.contains(shown) }) return true
+            Thread.sleep(100)
+        }
+        return false
+    }
+
+    /**
+     * Lets the screen finish drawing (a message sliding away) before the next test starts its app: a frame left
+     * scheduled at the end is dropped with the looper's queue, and the Choreographer, which the next test shares,
+     * would then draw no more.
+     */
+    @After
+    fun finishDrawing() {
+        val scheduled = Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
+        repeat(100) { if (scheduled.get(Choreographer.getInstance()) == true) device.settle() }
+    }
+
+    @Test
+    fun documentSharedWithAnotherParticipant() {
+        val doc = openAddParticipants("Lease")
+        device.addByEmail("bob@example.com")
+        assertTrue(shareAndShow(doc, "bob@example.com"))
         assertEquals(listOf(email, "other@example.com", "bob@example.com"), doc.participants.map { it.email })
+    }
+
+    @Test
+    fun documentSharedByPhone() {
+        register(backend, email, "ee")
+        backend.accountByEmail(email)!!.smsInvitation = "enabled"
+        val doc = openAddParticipants("Lease")
+        assertTrue(device.waitFor("Add using phone") && device.tap("Add using phone"))
+        assertTrue(device.waitFor("Phone number") && device.tap("Phone number"))
+        repeat(10) { device.settle() }
+        assertTrue(device.type("+37255512345"))
+        device.tap("Document modal")
+        assertTrue(shareAndShow(doc, "+37255512345"))
+        assertEquals("+37255512345", doc.participants.last().phone)
+    }
+
+    @Test
+    fun documentSharedByPersonalCode() {
+        val doc = openAddParticipants("Lease")
+        assertTrue(device.waitFor("Add using personal code") && device.tap("Add using personal code"))
+        assertTrue(device.waitFor("Personal code") && device.tap("Personal code"))
+        repeat(10) { device.settle() }
+        assertTrue(device.type("38001085718"))
+        assertTrue(device.tap("Email address"))
+        repeat(10) { device.settle() }
+        assertTrue(device.type("carl@example.com"))
+        device.tap("Document modal")
+        assertTrue(shareAndShow(doc, "carl@example.com"))
+        val carl = doc.participants.last()
+        assertEquals(listOf("38001085718", "ee", "carl@example.com"), listOf(carl.code, carl.country, carl.email))
+    }
+
+    @Test
+    fun documentSharedWithContactFromAddressBook() {
+        register(backend, email, "ee")
+        backend.contacts["c1"] = Backend.Contact().apply {
+            token = "c1"; owner = backend.accountByEmail(this@ShareJobsTest.email)!!.token; name = "Dan"; surname = "Kask"; email = "dan@example.com"
+        }
+        val doc = openAddParticipants("Lease")
+        assertTrue(device.waitFor("Add using address book") && device.tap("Add using address book"))
+        // The list of the address book is laid out as the screen is drawn.
+        device.drawFrames()
+        assertTrue(device.waitFor("Dan Kask") && device.tap("Dan Kask"))
+        device.tap("Document modal")
+        assertTrue(shareAndShow(doc, "Dan Kask"))
+        assertEquals("c1", doc.participants.last().contactToken)
     }
 
     @Test
