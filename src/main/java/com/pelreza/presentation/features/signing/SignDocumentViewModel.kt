@@ -290,12 +290,13 @@ class SignDocumentViewModel(
                 )
             }
         } else {
-            // The single option reports SSO for SSO logins and MULTI for everything else.
+            // The single option reports MULTI for the multi-document flow, SSO for SSO logins and the
+            // login's own e-ID for everything else.
             add(
                 SignPanelUiState.SignOption.Single(
                     description = rendererData.description,
                     iconRes = rendererData.iconRes,
-                    type = if (loginType == EID.SSO) SignOptionType.SSO else SignOptionType.MULTI
+                    type = if (isMultipleDocFlow) SignOptionType.MULTI else if (loginType == EID.SSO) SignOptionType.SSO else SignOptionType.EID
                 )
             )
         }

@@ -1,0 +1,122 @@
+package com.pelreza.documentview
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import backend.DocumentSeed
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Issue 8, the signing jobs: a user signed in with an e-ID opens a document waiting for them from the dashboard's
+ * list and signs it from the overview's signing panel with that e-ID.
+ */
+class SigningTest : DocumentViewJob() {
+
+    /** The user leaves the app: its screens close before the next sign-in. */
+    @After
+    fun closeScreens() {
+        repeat(5) {
+            device.top()?.finish()
+            device.settle()
+        }
+    }
+
+    // ---- job 5: Mobile-ID, Smart-ID v2 and Audkenni ----
+
+    @Test
+    fun signsWithSmartId() {
+        val doc = openAfterSignIn("49002010965", "liis@example.com") {
+            openMethod("ee", "Smart id")
+            assertTrue(device.waitFor("Login with smartid"))
+            device.type("49002010965")
+            device.tap("Continue")
+        }
+        assertTrue(device.waitFor("Smart id level qes"))
+        device.tap("Document sign")
+        assertTrue(device.waitFor("Verification code time remaining"))
+        assertTrue(device.texts().any { it.matches(Regex("\\d{4}")) })
+        assertTrue(waitUntil { doc.participants[0].status == "signed" })
+    }
+
+    // ---- helpers ----
+
+    /**
+     * Registers the person with this personal code, signs in from the launcher by [signIn] and, once the code was
+     * shown, opens a document waiting for them from the dashboard.
+     */
+    private fun openAfterSignIn(code: String, email: String, country: String = "ee", signIn: () -> Unit): Backend.Signing {
+        registerByCode(code, country, email)
+        signIn()
+        assertTrue(device.waitFor("Verification code time remaining"))
+        assertTrue(device.waitForActivity("MainActivity"))
+        val doc = DocumentSeed.document(backend, email, "Lease")
+        if (device.waitFor("App optional skip")) device.tap("App optional skip")
+        assertTrue(device.waitFor("Lease"))
+        device.tap("Lease")
+        assertTrue(device.waitFor("Overview"))
+        return doc
+    }
+
+    /** Waits in real time until [done] holds in the stand-in's state. */
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        repeat(150) { if (done()) return true; device.settle(); Thread.sleep(100) }
+        return done()
+    }
+
+    /** From the launcher: Log in, the country, then the sign-in method named so (the nth of those so named). */
+    private fun openMethod(country: String, method: String, nth: Int = 0) {
+        device.start()
+        for (step in listOf("Log in", "Country selection", "Country name $country", "App continue")) {
+            assertTrue("$step not shown: " + device.texts(), device.waitFor(step) && device.tap(step))
+        }
+        assertTrue("$method not shown: " + device.texts(), device.waitFor(method))
+        val node = device.windows().flatMap { views(it) }.filterIsInstance<RootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } == method }[nth]
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** Registers a person known to an e-ID by their personal code, with a verified e-mail address. */
+    private fun registerByCode(code: String, country: String, email: String) {
+        val login = call("/oauth/v2/smartid-login", null, "code" to code, "country_code" to country)
+        val id = login["client_id"].asString
+        val secret = login["client_secret"].asString
+        var status: JsonObject
+        do status = call("/oauth/v2/smartid-status", null, "client_id" to id, "client_secret" to secret)
+        while (status["status"]?.asString == "waiting")
+        val user = call("/api-mobile/user/register", null, "client_id" to id, "client_secret" to secret, "email" to email)
+        call("/api-mobile/user/verify-email", user["access_token"].asString, "token" to backend.emailVerificationToken(email))
+    }
+
+    private fun call(path: String, bearer: String?, vararg fields: Pair<String, String?>): JsonObject {
+        val body = JsonObject()
+        fields.forEach { (k, v) -> body.addProperty(k, v) }
+        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        if (bearer != null) c.setRequestProperty("Authorization", "Bearer $bearer")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return JsonParser.parseString(text).asJsonObject
+    }
+}
