@@ -50,18 +50,63 @@ class SigningTest : DocumentViewJob() {
         assertTrue(waitUntil { doc.participants[0].status == "signed" })
     }
 
+    @Test
+    fun signsWithMobileId() {
+        val doc = openAfterSignIn("38001085718", "mari@example.com") {
+            openMethod("ee", "Mobile ID")
+            device.type("51234567")
+            device.tap("Login with personal code")
+            device.type("38001085718")
+            device.tap("Continue")
+        }
+        device.tap("Document sign")
+        assertTrue(device.waitFor("Verification code time remaining"))
+        assertTrue(waitUntil { doc.participants[0].status == "signed" })
+    }
+
+    @Test
+    fun signsWithAudkenni() {
+        val doc = openAfterSignIn("0101302989", "jon@example.com", "is") {
+            openMethod("is", "Audkenni")
+            assertTrue(device.waitFor("Login with islandic EID"))
+            device.type("0101302989")
+            device.tap("Continue")
+        }
+        device.tap("Document sign")
+        assertTrue(device.waitFor("Verification code time remaining"))
+        assertTrue(waitUntil { doc.participants[0].status == "signed" })
+    }
+
+    @Test
+    fun methodTheDocumentDoesNotAllowCannotSign() {
+        val doc = openAfterSignIn("49002010965", "liis@example.com", allowed = listOf("mobile_sk")) {
+            openMethod("ee", "Smart id")
+            assertTrue(device.waitFor("Login with smartid"))
+            device.type("49002010965")
+            device.tap("Continue")
+        }
+        assertTrue(device.waitFor("Document sign"))
+        device.tap("Document sign")
+        Thread.sleep(1000)
+        device.settle()
+        assertTrue(device.texts().none { it.startsWith("Verification code") })
+        assertEquals("pending", doc.participants[0].status)
+    }
+
     // ---- helpers ----
 
     /**
      * Registers the person with this personal code, signs in from the launcher by [signIn] and, once the code was
      * shown, opens a document waiting for them from the dashboard.
      */
-    private fun openAfterSignIn(code: String, email: String, country: String = "ee", signIn: () -> Unit): Backend.Signing {
+    private fun openAfterSignIn(code: String, email: String, country: String = "ee",
+                                allowed: List<String>? = null, signIn: () -> Unit): Backend.Signing {
         registerByCode(code, country, email)
         signIn()
         assertTrue(device.waitFor("Verification code time remaining"))
         assertTrue(device.waitForActivity("MainActivity"))
         val doc = DocumentSeed.document(backend, email, "Lease")
+        if (allowed != null) synchronized(backend) { doc.allowedMethods.retainAll(allowed) }
         if (device.waitFor("App optional skip")) device.tap("App optional skip")
         assertTrue(device.waitFor("Lease"))
         device.tap("Lease")
