@@ -1,5 +1,7 @@
 package com.pelreza.documentview
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -11,6 +13,10 @@ import backend.Backend
 import backend.DocumentSeed
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +48,7 @@ class SigningTest : DocumentViewJob() {
             assertTrue(device.waitFor("Login with smartid"))
             device.type("49002010965")
             device.tap("Continue")
+            assertTrue(device.waitFor("Verification code time remaining"))
         }
         assertTrue(device.waitFor("Smart id level qes"))
         device.tap("Document sign")
@@ -58,6 +65,7 @@ class SigningTest : DocumentViewJob() {
             device.tap("Login with personal code")
             device.type("38001085718")
             device.tap("Continue")
+            assertTrue(device.waitFor("Verification code time remaining"))
         }
         device.tap("Document sign")
         assertTrue(device.waitFor("Verification code time remaining"))
@@ -71,6 +79,7 @@ class SigningTest : DocumentViewJob() {
             assertTrue(device.waitFor("Login with islandic EID"))
             device.type("0101302989")
             device.tap("Continue")
+            assertTrue(device.waitFor("Verification code time remaining"))
         }
         device.tap("Document sign")
         assertTrue(device.waitFor("Verification code time remaining"))
@@ -84,12 +93,34 @@ class SigningTest : DocumentViewJob() {
             assertTrue(device.waitFor("Login with smartid"))
             device.type("49002010965")
             device.tap("Continue")
+            assertTrue(device.waitFor("Verification code time remaining"))
         }
         assertTrue(device.waitFor("Document sign"))
         device.tap("Document sign")
         Thread.sleep(1000)
         device.settle()
         assertTrue(device.texts().none { it.startsWith("Verification code") })
+        assertEquals("pending", doc.participants[0].status)
+    }
+
+    // ---- job 6: Smart-ID v3 ----
+
+    @Test
+    fun signsWithSmartIdV3ByTheQrCode() {
+        val doc = openAfterSignIn("39001010000", "kati@example.com") { signInWithSmartIdV3("39001010000") }
+        device.tap("Document sign")
+        assertTrue(device.waitFor("Auth smart id v2 button qr") && device.tap("Auth smart id v2 button qr"))
+        // The person's Smart-ID app scans the code on the screen and signs there.
+        assertTrue(scanQrCode().startsWith(backend.baseUrl()))
+        assertTrue(waitUntil { doc.participants[0].status == "signed" })
+    }
+
+    @Test
+    fun smartIdV3WithoutItsAppSaysSoAndSendsNothing() {
+        val doc = openAfterSignIn("39001010000", "kati@example.com") { signInWithSmartIdV3("39001010000") }
+        device.tap("Document sign")
+        assertTrue(device.waitFor("Auth smart id v2 button app") && device.tap("Auth smart id v2 button app"))
+        assertTrue(device.waitFor("Bankid activity not found"))
         assertEquals("pending", doc.participants[0].status)
     }
 
@@ -103,7 +134,6 @@ class SigningTest : DocumentViewJob() {
                                 allowed: List<String>? = null, signIn: () -> Unit): Backend.Signing {
         registerByCode(code, country, email)
         signIn()
-        assertTrue(device.waitFor("Verification code time remaining"))
         assertTrue(device.waitForActivity("MainActivity"))
         val doc = DocumentSeed.document(backend, email, "Lease")
         if (allowed != null) synchronized(backend) { doc.allowedMethods.retainAll(allowed) }
@@ -112,6 +142,30 @@ class SigningTest : DocumentViewJob() {
         device.tap("Lease")
         assertTrue(device.waitFor("Overview"))
         return doc
+    }
+
+    private fun signInWithSmartIdV3(code: String) {
+        openMethod("ee", "Smart id", 1)
+        assertTrue(device.waitFor("Auth smart id v2 button qr") && device.tap("Auth smart id v2 button qr"))
+        URL(scanQrCode() + "&code=" + code).readText()
+    }
+
+    /** Reads the QR code on the screen, as a phone's camera would: the top window's pixels, decoded. */
+    private fun scanQrCode(): String {
+        repeat(100) {
+            device.settle()
+            val root = device.windows().last()
+            if (root.width > 0 && root.height > 0) {
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                val pixels = IntArray(bitmap.width * bitmap.height)
+                bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+                val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+                runCatching { return QRCodeReader().decode(image).text }
+            }
+            Thread.sleep(100)
+        }
+        error("no QR code shown: " + device.texts())
     }
 
     /** Waits in real time until [done] holds in the stand-in's state. */
