@@ -2,8 +2,11 @@ package com.pelreza.documentview
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -124,6 +128,28 @@ class SigningTest : DocumentViewJob() {
         assertEquals("pending", doc.participants[0].status)
     }
 
+    // ---- job 8: e-Paraksts ----
+
+    @Test
+    fun signsWithEParakstsAndReturnsToTheMainScreen() {
+        val doc = openAfterSignIn("010190-12345", "anna@example.com", "lv") { signInWithEParaksts("010190-12345") }
+        device.tap("Document sign")
+        assertTrue(device.waitForActivity("EParakstsActivity"))
+        confirmInWebView("")
+        assertTrue(waitUntil { doc.participants[0].status == "signed" })
+        assertTrue(device.waitForActivity("MainActivity"))
+    }
+
+    @Test
+    fun eParakstsCancelledOnItsPageLeavesTheDocumentUnsigned() {
+        val doc = openAfterSignIn("010190-12345", "anna@example.com", "lv") { signInWithEParaksts("010190-12345") }
+        device.tap("Document sign")
+        assertTrue(device.waitForActivity("EParakstsActivity"))
+        confirmInWebView("error=canceled")
+        assertTrue(device.waitForActivity("MainActivity"))
+        assertEquals("pending", doc.participants[0].status)
+    }
+
     // ---- helpers ----
 
     /**
@@ -166,6 +192,51 @@ class SigningTest : DocumentViewJob() {
             Thread.sleep(100)
         }
         error("no QR code shown: " + device.texts())
+    }
+
+    private fun signInWithEParaksts(code: String) {
+        openMethod("lv", "E Parakst")
+        confirmInWebView("code=$code")
+    }
+
+    private fun webView(): WebView {
+        repeat(100) {
+            device.settle()
+            val web = device.windows().reversed().flatMap { views(it) }.filterIsInstance<WebView>()
+                .firstOrNull { shadowOf(it).lastLoadedUrl != null }
+            if (web != null) return web
+            Thread.sleep(100)
+        }
+        error("no web page shown: " + device.texts())
+    }
+
+    /**
+     * Plays the page the app's web view shows: the person acts there (the query added to its address), and each
+     * address the service then sends the browser on is offered to the app's WebViewClient, as a WebView does.
+     */
+    private fun confirmInWebView(query: String) {
+        val web = webView()
+        var url = shadowOf(web).lastLoadedUrl
+        if (query.isNotEmpty()) url += (if ('?' in url) "&" else "?") + query
+        repeat(5) {
+            val c = URL(url).openConnection() as HttpURLConnection
+            c.instanceFollowRedirects = false
+            val next = c.getHeaderField("Location")
+            c.disconnect()
+            if (next == null) return
+            val request = object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(next)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            val handled = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
+            device.settle()
+            if (handled) return
+            url = next
+        }
     }
 
     /** Waits in real time until [done] holds in the stand-in's state. */
