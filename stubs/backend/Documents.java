@@ -2,7 +2,7 @@
  * Stand-in for the backend's document side, which can't be had here: uploaded files and their
  * downloads, signings (create, list, dashboard, info, edits, sharing, participants, approve,
  * decline, remind, delete), signing by the e-ID services (plain stand-ins that complete after a
- * poll or two), comments, audit log, categories, address book, signature levels and validation.
+ * poll or two), the web signing page (e-mail code, SMS code, video), comments, audit log, categories, address book, signature levels and validation.
  */
 package backend;
 
@@ -107,11 +107,12 @@ final class Documents {
         b.route("GET", "/api-mobile/signing/{t}/comment/listing", r -> obj("comments", arr(signing(b, r).comments)));
         // signing with e-ID
         b.route("POST", "/api-mobile/signing/{t}/sign/mobile", r -> startSign(b, r,
-                signing(b, r).allowedMethods.contains("mobile_audkenni") ? "mobile_audkenni" : "mobile_sk", require(r.s("phone"), "phone")));
+                "is".equalsIgnoreCase(r.account().country) ? "mobile_audkenni" : "mobile_sk", require(r.s("phone"), "phone")));
         b.route("POST", "/api-mobile/signing/{t}/sign/smartid", r -> startSign(b, r, "smartid", null));
         b.route("POST", "/api-mobile/signing/{t}/sign/audkenni-app", r -> startSign(b, r, "audkenni_app", null));
         b.route("POST", "/api-mobile/signing/{t}/sign/eparaksts-mobile", r -> startWebSign(b, r, "eparaksts"));
         b.route("POST", "/api-mobile/signing/{t}/sign/{service}", r -> startWebSign(b, r, r.p("service")));
+        b.route("GET", "/web-sign/{kind}/{t}", r -> webSignPage(b, r));
         b.route("GET", "/api-mobile/signing/{t}/sign-status/mobile", r -> signStatus(b, r));
         b.route("GET", "/api-mobile/signing/{t}/sign-status/smartid", r -> signStatus(b, r));
         b.route("GET", "/api-mobile/signing/{t}/sign-status/audkenni-app", r -> signStatus(b, r));
@@ -262,6 +263,7 @@ final class Documents {
                     : Arrays.asList("signButton", "declineToSignButton"));
         }
         actions.add("downloadButton");
+        JsonObject plan = planDetails(b, a, false);
         return obj("token", s.token, "name", s.name, "date_created", s.created,
                 "status", declined(s) ? "declined" : done(s) ? "completed" : "pending", "deadline", s.deadline, "hard_deadline", s.hardDeadline, "type", s.type, "categories", arr(cats), "brand", null,
                 "files", arr(files), "signers", arr(signers), "can_share", owner, "is_qualified_signature_required", s.qes,
@@ -269,10 +271,15 @@ final class Documents {
                 "can_edit_deadline", owner, "can_edit_qscd", owner, "can_approve", me != null && pending(me) && "approver".equals(me.role),
                 "can_delete_all", owner, "current_signer", me == null ? "" : me.token,
                 "annotation_position", s.annotationPosition, "annotation_personal_code", s.annotationPersonalCode,
-                "plan_details", planDetails(b, a, false), "action_visibility", actions,
+                "plan_details", plan, "action_visibility", actions,
                 "is_accountless_signing_enabled", !s.accountRequired, "document_with_javascript", false,
-                "can_send_batch_reminder", owner, "video_based_signing", null, "sms_based_signature", null,
-                "price", obj("electronicid", null, "swisscom", null), "multi_signing", obj("url", null),
+                "can_send_batch_reminder", owner, "video_based_signing", s.allowedMethods.contains("electronic_id")
+                        ? obj("url", webSignUrl(b, s, "electronic-id"), "is_quota_limited", true, "signatures_left", plan.get("signatures_left"),
+                        "signatures_quota", plan.get("total_signatures_available"), "tooltip_message", null) : null,
+                "sms_based_signature", s.allowedMethods.contains("sms_otp")
+                        ? obj("url", webSignUrl(b, s, "sms"), "isDisabledBasedOnCountry", false, "tooltipMessage", null) : null,
+                // A person with no e-ID on record (signed up by e-mail) signs on the web signing page.
+                "price", obj("electronicid", null, "swisscom", null), "multi_signing", obj("url", a.code == null ? webSignUrl(b, s, "email") : null),
                 "allowed_signing_methods", s.allowedMethods, "signature_levels", obj("signatureLevels", levels(s.allowedMethods)),
                 "public_signing_url", null);
     }
@@ -840,6 +847,43 @@ final class Documents {
         if (++x.polls <= Accounts.POLLS) return obj("status", "waiting", "url", null);
         signed(b, x);
         return obj("status", "ok", "url", null);
+    }
+
+    // ---- the web signing service: e-mail code, SMS code and video identification ----
+
+    static String webSignUrl(Backend b, Signing s, String kind) {
+        return b.baseUrl() + "/web-sign/" + kind + "/" + s.token;
+    }
+
+    /**
+     * The web signing page that the app opens with the person's access token. The first visit sends a one-time code
+     * (by SMS for "sms", to the account's phone or the ?phone= the person enters, else by e-mail); the person confirms by opening it again with ?code=, after which the
+     * document is signed and the browser sent on to the web app's login page.
+     */
+    static Object webSignPage(Backend b, Req r) {
+        Signing s = signing(b, r);
+        Account a = r.account();
+        pendingMe(s, a, "signer");
+        String kind = r.p("kind");
+        String method = kind.equals("sms") ? "sms_otp" : kind.equals("electronic-id") ? "electronic_id" : "email";
+        if (s.qes && !isQes(method)) throw new ApiError(400, 400, "This document needs a qualified signature.");
+        Session x = null;
+        for (Session y : b.sessions.values()) {
+            if (s.token.equals(y.signing) && a.token.equals(y.account) && ("sign-" + method).equals(y.kind) && y.state == null) x = y;
+        }
+        if (x == null || r.q("code") == null) {
+            x = Accounts.newSession(b, "sign-" + method);
+            x.signing = s.token;
+            x.account = a.token;
+            x.otp = digits(6);
+            String to = !kind.equals("sms") ? a.email : r.q("phone") != null ? r.q("phone") : a.phone;
+            if (to == null) return "<html><body>Enter your phone number</body></html>";
+            Accounts.send(b, to, x.otp);
+            return "<html><body>Enter the code sent to " + to + "</body></html>";
+        }
+        if (!x.otp.equals(r.q("code"))) return "<html><body>The code is not valid.</body></html>";
+        signed(b, x);
+        throw new Backend.Redirect("https://signing.example/login");
     }
 
     // ---- categories and address book ----

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
+import beacon.BeaconTestSupport
 import backend.DocumentSeed
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -43,17 +44,33 @@ class SigningTest : DocumentViewJob() {
         }
     }
 
+    // ---- job 4: the signing panel ----
+
+    @Test
+    fun panelOffersTheMethodsTheDocumentAllowsWithTheirLevel() {
+        openAfterSignIn("49002010965", "liis@example.com", allowed = listOf("smartid", "sms_otp")) { signInWithSmartId("49002010965") }
+        assertTrue(device.waitFor("Smart id level qes"))
+        assertTrue(device.texts().contains("Sign option otp"))
+        assertTrue(device.texts().none { it.startsWith("Sign option qes") })
+        assertTrue(device.texts().contains("Document sign signature reason"))
+    }
+
+    @Test
+    fun methodTheDocumentDoesNotAllowCannotSign() {
+        val doc = openAfterSignIn("49002010965", "liis@example.com", allowed = listOf("mobile_sk")) { signInWithSmartId("49002010965") }
+        assertTrue(device.waitFor("Document sign"))
+        device.tap("Document sign")
+        Thread.sleep(1000)
+        device.settle()
+        assertTrue(device.texts().none { it.startsWith("Verification code") })
+        assertEquals("pending", doc.participants[0].status)
+    }
+
     // ---- job 5: Mobile-ID, Smart-ID v2 and Audkenni ----
 
     @Test
     fun signsWithSmartId() {
-        val doc = openAfterSignIn("49002010965", "liis@example.com") {
-            openMethod("ee", "Smart id")
-            assertTrue(device.waitFor("Login with smartid"))
-            device.type("49002010965")
-            device.tap("Continue")
-            assertTrue(device.waitFor("Verification code time remaining"))
-        }
+        val doc = openAfterSignIn("49002010965", "liis@example.com") { signInWithSmartId("49002010965") }
         assertTrue(device.waitFor("Smart id level qes"))
         device.tap("Document sign")
         assertTrue(device.waitFor("Verification code time remaining"))
@@ -91,19 +108,15 @@ class SigningTest : DocumentViewJob() {
     }
 
     @Test
-    fun methodTheDocumentDoesNotAllowCannotSign() {
-        val doc = openAfterSignIn("49002010965", "liis@example.com", allowed = listOf("mobile_sk")) {
-            openMethod("ee", "Smart id")
-            assertTrue(device.waitFor("Login with smartid"))
-            device.type("49002010965")
-            device.tap("Continue")
-            assertTrue(device.waitFor("Verification code time remaining"))
-        }
-        assertTrue(device.waitFor("Document sign"))
+    fun cancelOnTheCodeScreenLeavesTheDocumentUnsigned() {
+        val doc = openAfterSignIn("49002010965", "liis@example.com") { signInWithSmartId("49002010965") }
         device.tap("Document sign")
-        Thread.sleep(1000)
-        device.settle()
+        assertTrue(device.waitFor("Verification code time remaining"))
+        device.tap("fragment_verification_code_close_img")
+        assertTrue(device.waitFor("Smart id level qes"))
         assertTrue(device.texts().none { it.startsWith("Verification code") })
+        Thread.sleep(3000)
+        device.settle()
         assertEquals("pending", doc.participants[0].status)
     }
 
@@ -150,6 +163,50 @@ class SigningTest : DocumentViewJob() {
         assertEquals("pending", doc.participants[0].status)
     }
 
+    // ---- job 9: web signing ----
+
+    @Test
+    fun signsOnTheWebPageWithTheEmailCode() {
+        val doc = open()
+        device.tap("Document sign")
+        signOnWebPage(email)
+        assertTrue(waitUntil { doc.participants[0].status == "signed" })
+    }
+
+    @Test
+    fun signsOnTheWebPageWithAnSmsCode() {
+        val doc = openAfterSignIn("49002010965", "liis@example.com") { signInWithSmartId("49002010965") }
+        assertTrue(device.waitFor("Sign option otp"))
+        device.tap("Sign option otp")
+        device.tap("Document sign")
+        signOnWebPage("+37255512345", "phone=%2B37255512345")
+        assertTrue(waitUntil { doc.participants[0].status == "signed" })
+    }
+
+    @Test
+    fun smsIsNotOfferedForAQualifiedSignature() {
+        val doc = openAfterSignIn("49002010965", "liis@example.com", qes = true) { signInWithSmartId("49002010965") }
+        assertTrue(device.waitFor("Sign option otp"))
+        device.tap("Sign option otp")
+        assertTrue(device.waitFor("Sign option otp qes"))
+        device.tap("Document sign")
+        assertTrue(device.waitFor("Verification code time remaining"))
+        assertTrue(waitUntil { doc.participants[0].status == "signed" })
+    }
+
+    // ---- job 10: the feedback dialog after a signing hands on to the help desk ----
+
+    @Test
+    fun unhappyFeedbackAfterSigningOpensTheHelpDesk() {
+        BeaconTestSupport.startServer()
+        open()
+        device.tap("Document sign")
+        signOnWebPage(email)
+        assertTrue(device.waitFor("Feedback request"))
+        device.tap("Feedback option not happy")
+        assertTrue(device.waitForActivity("HomeActivity"))
+    }
+
     // ---- helpers ----
 
     /**
@@ -157,12 +214,13 @@ class SigningTest : DocumentViewJob() {
      * shown, opens a document waiting for them from the dashboard.
      */
     private fun openAfterSignIn(code: String, email: String, country: String = "ee",
-                                allowed: List<String>? = null, signIn: () -> Unit): Backend.Signing {
+                                allowed: List<String>? = null, qes: Boolean = false, signIn: () -> Unit): Backend.Signing {
         registerByCode(code, country, email)
         signIn()
         assertTrue(device.waitForActivity("MainActivity"))
         val doc = DocumentSeed.document(backend, email, "Lease")
         if (allowed != null) synchronized(backend) { doc.allowedMethods.retainAll(allowed) }
+        doc.qes = qes
         if (device.waitFor("App optional skip")) device.tap("App optional skip")
         assertTrue(device.waitFor("Lease"))
         device.tap("Lease")
@@ -194,6 +252,14 @@ class SigningTest : DocumentViewJob() {
         error("no QR code shown: " + device.texts())
     }
 
+    private fun signInWithSmartId(code: String) {
+        openMethod("ee", "Smart id")
+        assertTrue(device.waitFor("Login with smartid"))
+        device.type(code)
+        device.tap("Continue")
+        assertTrue(device.waitFor("Verification code time remaining"))
+    }
+
     private fun signInWithEParaksts(code: String) {
         openMethod("lv", "E Parakst")
         confirmInWebView("code=$code")
@@ -219,24 +285,46 @@ class SigningTest : DocumentViewJob() {
         var url = shadowOf(web).lastLoadedUrl
         if (query.isNotEmpty()) url += (if ('?' in url) "&" else "?") + query
         repeat(5) {
-            val c = URL(url).openConnection() as HttpURLConnection
-            c.instanceFollowRedirects = false
-            val next = c.getHeaderField("Location")
-            c.disconnect()
-            if (next == null) return
-            val request = object : WebResourceRequest {
-                override fun getUrl() = Uri.parse(next)
-                override fun isForMainFrame() = true
-                override fun isRedirect() = true
-                override fun hasGesture() = false
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            }
-            val handled = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
-            device.settle()
-            if (handled) return
+            val next = visit(url, emptyMap()) ?: return
+            if (offer(web, next)) return
             url = next
         }
+    }
+
+    /**
+     * Plays the web signing page the app opens: the page (with the app's headers) sends the person a code, which
+     * they enter there; the address the service then sends the browser on is offered to the app's WebViewClient.
+     */
+    private fun signOnWebPage(sentTo: String, query: String = "") {
+        val web = webView()
+        val page = shadowOf(web).lastLoadedUrl + (if ('?' in shadowOf(web).lastLoadedUrl) "&" else "?")
+        val headers = shadowOf(web).lastAdditionalHttpHeaders
+        assertEquals(null, visit(page + query, headers))
+        offer(web, visit(page + "code=" + backend.oneTimeCode(sentTo), headers)!!)
+    }
+
+    /** Opens the address as a browser does, and gives where it is sent on, if anywhere. */
+    private fun visit(url: String, headers: Map<String, String>): String? {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
+        val next = c.getHeaderField("Location")
+        c.disconnect()
+        return next
+    }
+
+    private fun offer(web: WebView, next: String): Boolean {
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(next)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val handled = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
+        device.settle()
+        return handled
     }
 
     /** Waits in real time until [done] holds in the stand-in's state. */
