@@ -13,8 +13,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
-import beacon.BeaconTestSupport
 import backend.DocumentSeed
+import beacon.BeaconTestSupport
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
@@ -30,8 +30,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Issue 8, the signing jobs: a user signed in with an e-ID opens a document waiting for them from the dashboard's
- * list and signs it from the overview's signing panel with that e-ID.
+ * Issue 8, the signing jobs: a user signed in with an e-ID (or by e-mail) opens a document waiting for them from the
+ * dashboard's list and signs it from the overview's signing panel, with that e-ID or on the web signing page.
  */
 class SigningTest : DocumentViewJob() {
 
