@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +22,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.pelreza.start.signInWithEmail
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -205,6 +207,30 @@ class SigningTest : DocumentViewJob() {
         assertTrue(device.waitFor("Feedback request"))
         device.tap("Feedback option not happy")
         assertTrue(device.waitForActivity("HomeActivity"))
+    }
+
+    @Test
+    fun feedbackIsAskedAfterTheFirstSigningOnly() {
+        device.signInWithEmail(backend, email)
+        val first = DocumentSeed.document(backend, email, "Lease")
+        val second = DocumentSeed.document(backend, email, "Rent")
+        if (device.waitFor("App optional skip")) device.tap("App optional skip")
+        for (doc in listOf(first, second)) {
+            assertTrue(device.waitFor(doc.name))
+            device.tap(doc.name)
+            assertTrue(device.waitFor("Overview"))
+            device.tap("Document sign")
+            signOnWebPage(email)
+            assertTrue(waitUntil { doc.participants[0].status == "signed" })
+            if (doc === first) {
+                assertTrue(device.waitFor("Feedback request"))
+                device.tap("Feedback option happy")
+                (device.top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            }
+        }
+        Thread.sleep(2000)
+        device.settle()
+        assertTrue(device.texts().none { it == "Feedback request" })
     }
 
     // ---- helpers ----
