@@ -6,9 +6,19 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
+import backend.DocumentSeed
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.ixlevan.encap.android.client.internal.DevicePrompt
+import com.pelreza.MainActivity
 import com.pelreza.presentation.features.authentication.AuthActivity
+import com.pelreza.presentation.features.authentication.encap.AuthenticatorActivity
 import com.pelreza.start.AppTest
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertEquals
@@ -17,7 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /** Push notifications (issue 11): the system hands the app's service its token and messages as Intents. */
 class PushTest : AppTest() {
@@ -28,12 +39,20 @@ class PushTest : AppTest() {
         Robolectric.buildService(MessagingService::class.java, intent).create().startCommand(0, 1)
     }
 
-    /** The notification the service posted, tapped: the system starts its intent. */
+    /** The notification the service posted, tapped: the system starts its intent (and the app, when it isn't running). */
     private fun tapNotification(body: String) {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(body, shadowOf(notification).contentText)
-        device.launch(shadowOf(notification.contentIntent).savedIntent)
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        if (device.top() == null) device.start(intent) else device.launch(intent)
         device.settle()
+    }
+
+    /** A user who allowed notifications (the system shows them only then) is signed in. */
+    private fun signIn() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        device.signInWithEmail(backend, email)
+        if (device.waitFor("App optional skip")) device.tap("App optional skip")
     }
 
     @Test
@@ -49,14 +68,75 @@ class PushTest : AppTest() {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun tappedNotificationOpensItsScreen() {
         deliver(Intent().putExtra("action", "signing_create").putExtra("signing_token", "doc-1")
             .putExtra("gcm.notification.body", "You were asked to sign"))
 
         tapNotification("You were asked to sign")
-        assertTrue(device.top() is AuthActivity)
+        assertTrue(device.waitForActivity("AuthActivity"))
         assertEquals("doc-1", device.top()!!.intent.getStringExtra("signing_token"))
+    }
+
+    @Test
+    fun tappedNotificationOpensTheDocumentForASignedInUser() {
+        signIn()
+        val doc = DocumentSeed.document(backend, email, "Lease")
+        deliver(Intent().putExtra("action", "signing_create").putExtra("signing_token", doc.token)
+            .putExtra("user", backend.accountByEmail(email)!!.token).putExtra("gcm.notification.body", "Sign Lease"))
+
+        tapNotification("Sign Lease")
+        assertTrue(device.waitFor("Overview"))
+        assertTrue(device.top() is MainActivity)
+        assertTrue(device.texts().contains("Lease"))
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The system's biometric prompt, once the app shows it. */
+    private fun prompt(): DevicePrompt {
+        repeat(100) {
+            device.settle()
+            DevicePrompt.current()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("no biometric prompt: " + device.texts())
+    }
+
+    /** Activates the authenticator from the settings page in the side menu (as its button posts), with a biometric. */
+    private fun activateAuthenticator() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        device.tap("fragment_basic_burger_image_view")
+        repeat(30) {
+            if (device.texts().contains("Side menu profile settings")) return@repeat
+            val root = device.top()!!.window.decorView
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            device.settle()
+        }
+        assertTrue(device.tap("Side menu profile settings"))
+        device.settle()
+        val web = device.windows().flatMap { views(it) }.filterIsInstance<WebView>().first()
+        val listener = shadowOf(web).getJavascriptInterface("PelrezaListener")
+        listener.javaClass.getMethod("postMessage", String::class.java).invoke(listener, "Pelreza/addBiometricDevice")
+        assertTrue(device.waitFor("Biometrics view activate"))
+        device.tap("Biometrics view activate")
+        prompt().succeed()
+        assertTrue(device.waitForActivity("MainActivity"))
+    }
+
+    @Test
+    fun tappedBiometricLoginNotificationOpensTheAuthenticator() {
+        deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
+        signIn()
+        activateAuthenticator()
+        val deviceId = app.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("KEY_UUID", null)!!
+        val code = backend.biometricSignInElsewhere(deviceId)
+
+        // A message that comes while the app is in the background is shown by the system; its tap opens the launcher
+        // activity with the message's data.
+        device.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("action", "biometric_login"))
+        assertTrue(device.waitFor(code))
+        assertTrue(device.top() is AuthenticatorActivity)
     }
 
     @Test

@@ -73,16 +73,16 @@ class Device {
         }
     }
 
-    /** Taps the app's launcher icon. Frames wait for the clock, as on a device: a screen that keeps cancelling its
-     *  draws (the splash) can't spin. */
-    internal fun start() {
+    /** Taps the app's launcher icon (or the system starts the app for [intent], e.g. a tapped notification's). Frames
+     *  wait for the clock, as on a device: a screen that keeps cancelling its draws (the splash) can't spin. */
+    internal fun start(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!) {
         ShadowChoreographer.setPaused(true)
         // The system creates the manifest's content providers as the app starts (the help-desk SDK sets itself up so).
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
-        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        launch(intent)
     }
 
     internal fun top(): Activity? = stack.lastOrNull()?.get()
