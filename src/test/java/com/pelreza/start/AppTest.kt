@@ -21,7 +21,7 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
-        System.setProperty("pelreza.baseUrl", backend.start() + "/")
+        System.setProperty("pelreza.baseUrl", backend.start())
     }
 
     @After

@@ -14,7 +14,7 @@ import org.junit.runner.Result;
 public final class Start {
   public static void main(String[] args) throws Exception {
     Backend backend = new Backend();
-    System.setProperty("pelreza.baseUrl", backend.start() + "/");
+    System.setProperty("pelreza.baseUrl", backend.start());
     BeaconServer beacon = new BeaconServer(0).start();
     // The help desk's side: the beacon that the app's help opens.
     beacon.addBeacon(BeaconId.INSTANCE.getSupportId(), "Pelreza", true, true, false);

@@ -62,7 +62,8 @@ abstract class NetworkModule {
         private const val RETROFIT_API = "RETROFIT_API"
 
         /**
-         * System property that points the app at another server, e.g. "http://127.0.0.1:8080/".
+         * System property that points the app at another server, e.g. "http://127.0.0.1:8080",
+         * written as the URLs below are (the code adds "/..." to it).
          * Without it the flavor's URL below is used.
          */
         private const val BASE_URL_PROPERTY = "pelreza.baseUrl"
