@@ -51,6 +51,7 @@ import com.pelreza.presentation.features.commonviews.error_view.InfoMessageData
 import com.pelreza.presentation.features.commonviews.error_view.InformationType
 import com.pelreza.presentation.features.commonviews.error_view.InformationView
 import com.pelreza.presentation.features.dashboard.DashboardFragment
+import com.pelreza.presentation.features.documentview.CategoryTreeFragment
 import com.pelreza.presentation.features.documentview.DocumentViewFragment
 import com.pelreza.presentation.features.imports.ImportIntroFragment
 import com.pelreza.presentation.features.invites.CompanyInviteFragment
@@ -71,7 +72,8 @@ import javax.inject.Inject
  * the upload button and the error banner. Other screens are laid over the tabs on the back stack of
  * the child holder.
  */
-class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHandler, SelectCategoryClickListener {
+class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHandler, SelectCategoryClickListener,
+    CategoryTreeFragment.CategorySelectionListener {
 
     @Inject
     lateinit var logger: Logger
@@ -154,8 +156,11 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                // A screen's own inner screens (the document view's editors, pickers, previews) close first.
+                val inner = supportFragmentManager.findFragmentById(R.id.activity_main_child_holder)?.childFragmentManager
                 when {
                     drawerLayout.isDrawerOpen(GravityCompat.START) -> drawerLayout.closeDrawer(GravityCompat.START)
+                    inner != null && inner.backStackEntryCount > 0 -> inner.popBackStack()
                     supportFragmentManager.backStackEntryCount > 0 -> supportFragmentManager.popBackStack()
                     useRealBackStack -> finish()
                     else -> viewModel.onClickBack()
@@ -364,6 +369,9 @@ class MainActivity : BaseActivity(), DrawerLocker, ErrorListener, TargetRouteHan
             }
         }
     }
+
+    /** The categories picked for an open document in its category tree: the document view saves them. */
+    override fun onCategoriesSelected(tokens: ArrayList<String>) = viewModel.selectCategories(tokens)
 
     /**
      * The category picked in the documents tab's category dialog (by [name], its token; null with

@@ -3,29 +3,39 @@ package com.pelreza.documentview
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import backend.DocumentSeed
+import com.github.barteksc.pdfviewer.PDFView
 import com.pelreza.start.AppTest
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 
-/**
- * Issue 8: the document view, opened from the app's document list, signed in. One app start a JVM is what runs
- * reliably here (a later sign-in in the same JVM finds no country sheet), so each job is its own small class.
- */
-abstract class DocumentViewJob : AppTest() {
-    protected val email = "ann@example.com"
+/** Issue 8: the document view, opened from the app's document list, signed in; one app start for each job. */
+class DocumentViewTest : AppTest() {
+    private val email = "ann@example.com"
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Signs in, seeds a document waiting for the user as [role] and opens it from the dashboard's list. */
-    protected fun open(role: String = "signer"): Backend.Signing {
+    /**
+     * Signs in, runs [before] (the company's side), seeds a document waiting for the user as [role] (with [more]
+     * files beside its PDF) and opens it from the dashboard's list.
+     */
+    private fun open(role: String = "signer", vararg more: Pair<String, ByteArray>, before: () -> Unit = {}): Backend.Signing {
         device.signInWithEmail(backend, email)
-        val doc = DocumentSeed.document(backend, email, "Lease", role)
+        before()
+        val doc = DocumentSeed.document(backend, email, "Lease", role, *more)
         assertTrue(device.waitFor("App optional skip"))
         device.tap("App optional skip")
         assertTrue(device.waitFor("Lease"))
@@ -34,32 +44,50 @@ abstract class DocumentViewJob : AppTest() {
         return doc
     }
 
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+
+    private fun views(root: View): List<View> = if (root.visibility != View.VISIBLE) emptyList()
+        else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The views on screen, the top window's first. */
+    private fun shown(): List<View> = device.windows().reversed().flatMap { views(it) }
+
     /** Taps the view [child] inside the view [parent] (ids), as the user taps one row of a repeated cell. */
-    protected fun tapIn(parent: String, child: String) {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+    private fun tapIn(parent: String, child: String) {
         device.settle()
         val view = device.windows().reversed().firstNotNullOf { it.findViewById<View>(id(parent)) }.findViewById<View>(id(child))
         view.performClick()
         device.settle()
     }
 
-    /** Settles until [done] holds in the stand-in's state. */
-    protected fun until(done: () -> Boolean): Boolean {
-        repeat(50) { if (done()) return true; device.settle() }
+    /** Taps the view [child] of the row that shows [text] (rows that have no id of their own). */
+    private fun tapNear(text: String, child: String) {
+        device.settle()
+        var row: View? = shown().filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (row != null && row.findViewById<View>(id(child)) == null) row = row.parent as? View
+        row!!.findViewById<View>(id(child)).performClick()
+        device.settle()
+    }
+
+    /** Waits in real time until [done] holds (in the stand-in's state or on screen). */
+    private fun until(done: () -> Boolean): Boolean {
+        repeat(100) { if (done()) return true; device.settle(); Thread.sleep(100) }
         return done()
     }
 
-}
+    /**
+     * The app goes away after each job, as on a device: a screen left open (an editor's blinking cursor) would
+     * otherwise keep a frame pending that the next app start in this JVM never gets.
+     */
+    @After
+    fun closeApp() = device.stop()
 
-class DocumentViewTest : DocumentViewJob() {
     @Test
     fun approves() {
         val doc = open("approver")
         assertTrue(device.waitFor("Approve"))
         device.tap("Approve")
-        device.settle()
-        repeat(50) { if (doc.participants[0].status != "pending") return@repeat; device.settle() }
+        assertTrue(until { doc.participants[0].status != "pending" })
         assertEquals("approved", doc.participants[0].status)
     }
 
@@ -72,9 +100,6 @@ class DocumentViewTest : DocumentViewJob() {
         assertTrue(device.waitFor("Shared with other@example.com as signer by Ann Tamm"))
     }
 
-}
-
-class CommentTest : DocumentViewJob() {
     @Test
     fun addsComment() {
         val doc = open()
@@ -87,9 +112,6 @@ class CommentTest : DocumentViewJob() {
         assertTrue(device.waitFor("Looks fine"))
     }
 
-}
-
-class AddParticipantTest : DocumentViewJob() {
     @Test
     fun addsParticipantByEmail() {
         val doc = open()
@@ -106,9 +128,6 @@ class AddParticipantTest : DocumentViewJob() {
         assertTrue(device.waitFor("bob@example.com"))
     }
 
-}
-
-class RenameTest : DocumentViewJob() {
     @Test
     fun renamesDocument() {
         val doc = open()
@@ -120,9 +139,6 @@ class RenameTest : DocumentViewJob() {
         assertTrue(until { doc.name == "Lease 2027" })
     }
 
-}
-
-class BlankNameTest : DocumentViewJob() {
     @Test
     fun blankNameIsNotSaved() {
         val doc = open()
@@ -137,9 +153,6 @@ class BlankNameTest : DocumentViewJob() {
         assertTrue(device.texts().contains("Document name"))
     }
 
-}
-
-class DeadlineTest : DocumentViewJob() {
     @Test
     fun setsDeadline() {
         val doc = open()
@@ -151,9 +164,6 @@ class DeadlineTest : DocumentViewJob() {
         assertTrue(doc.deadline!!.endsWith("T23:59:00+0000"))
     }
 
-}
-
-class AccountlessTest : DocumentViewJob() {
     @Test
     fun letsSignersWithoutAccount() {
         val doc = open()
@@ -162,9 +172,77 @@ class AccountlessTest : DocumentViewJob() {
         assertTrue(until { !doc.accountRequired })
     }
 
-}
+    @Test
+    fun signatureLevelSwitchedOff() {
+        val doc = open()
+        device.tap("Options")
+        assertTrue(device.waitFor("AdES"))
+        tapNear("AdES", "invisible_switch_click_area")
+        assertTrue(until { synchronized(backend) { "sc" !in doc.allowedMethods } })
+        synchronized(backend) {
+            assertTrue(doc.allowedMethods.none { it in listOf("sc", "nbid", "idin") })
+            assertTrue(doc.allowedMethods.containsAll(listOf("mobile_sk", "smartid", "sms_otp")))
+        }
+    }
 
-class DeclineTest : DocumentViewJob() {
+    @Test
+    fun allowedSigningMethodsChosen() {
+        val doc = open()
+        device.tap("Options")
+        assertTrue(device.waitFor("QES"))
+        tapNear("QES", "item_level_manage")
+        assertTrue(device.waitFor("Smart-ID"))
+        device.tap("Smart-ID")
+        // Back closes the e-ID list (not the document), which hands the choice to the document view.
+        (device.top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(until { synchronized(backend) { "smartid" !in doc.allowedMethods } })
+        synchronized(backend) { assertTrue(doc.allowedMethods.containsAll(listOf("mobile_sk", "sc", "sms_otp"))) }
+        assertTrue(until { !device.texts().contains("Manage QES e-IDs") })
+    }
+
+    @Test
+    fun categoriesChosen() {
+        var finance = ""
+        val doc = open {
+            val account = backend.accountByEmail(email)!!
+            finance = backend.addCategory(account.token, "Finance", "#1565c0", null)
+            backend.addCategory(account.token, "Archive", "#2e7d32", null)
+        }
+        device.tap("Options")
+        device.tap("document_view_fragment_categories_layout")
+        assertTrue(device.waitFor("Archive"))
+        device.tap("Finance")
+        device.tap("App add")
+        assertTrue(until { synchronized(backend) { doc.categories == listOf(finance) } })
+        // The tree closes back to the options, which show the document's category.
+        assertTrue(until { device.texts().contains("Finance") && !device.texts().contains("Archive") })
+    }
+
+    @Test
+    fun previewsPdfPages() {
+        open()
+        // The document's file is fetched and its one page drawn in the overview.
+        assertTrue(until {
+            shown().filterIsInstance<PDFView>().any { pdf -> views(pdf).filterIsInstance<ImageView>().count { it.drawable != null } == 1 }
+        })
+    }
+
+    @Test
+    fun previewsImage() {
+        val png = ByteArrayOutputStream().also { out ->
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, out)
+        }.toByteArray()
+        open("signer", "photo.png" to png)
+        assertTrue(device.waitFor("photo.png"))
+        tapNear("photo.png", "document_view_options")
+        assertTrue(device.waitFor("Open file"))
+        device.tap("Open file")
+        assertTrue(until {
+            shown().filter { it.id == id("imageview") }.filterIsInstance<ImageView>()
+                .any { it.drawable?.intrinsicWidth == 40 && it.drawable?.intrinsicHeight == 30 }
+        })
+    }
+
     @Test
     fun declinesWithReason() {
         val doc = open()
@@ -177,9 +255,6 @@ class DeclineTest : DocumentViewJob() {
         assertEquals("Wrong rent", doc.participants[0].declineReason)
     }
 
-}
-
-class DownloadTest : DocumentViewJob() {
     @Test
     fun downloadsDocument() {
         open()
@@ -190,9 +265,6 @@ class DownloadTest : DocumentViewJob() {
         assertTrue(until { notifications.allNotifications.isNotEmpty() })
     }
 
-}
-
-class DeleteTest : DocumentViewJob() {
     @Test
     fun deletesForEveryone() {
         val doc = open()

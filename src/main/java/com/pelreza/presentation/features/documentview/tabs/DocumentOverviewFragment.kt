@@ -82,6 +82,7 @@ class DocumentOverviewFragment : DaggerFragment(), SignRequestListener {
         documentAdapter = DocumentAdapter(requireActivity(), peekAndPop) { item ->
             (parentFragment as? DocumentViewFragment)?.openPreview(item.mime?.contains("pdf") == true, item)
         }
+        documentAdapter.onRequestItem = { viewModel.requestDownload(it) }
         binding.includeDocumentsLayout.itemGrid.adapter = documentAdapter
         binding.documentOverviewFragmentSignFragmentHolder.addView(ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
