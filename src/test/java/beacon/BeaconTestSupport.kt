@@ -14,7 +14,6 @@ import com.pelreza.start.AppTest
 import com.pelreza.start.Device
 import com.pelreza.start.signInWithEmail
 import com.pelreza.utils.BeaconId
-import org.junit.After
 import org.junit.Before
 
 /**
@@ -99,8 +98,7 @@ abstract class BeaconAppTest : AppTest() {
      * Closes the screens, as leaving the app does: a screen left open would lay itself out in the next test, against
      * the SDK set up afresh for that one.
      */
-    @After
-    fun closeScreens() {
+    override fun closeScreens() {
         repeat(20) { device.top()?.finish() ?: return; device.settle() }
     }
 

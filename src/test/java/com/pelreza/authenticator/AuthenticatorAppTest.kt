@@ -6,8 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.integrity.StandardIntegrityManager
@@ -20,6 +18,7 @@ import com.pelreza.notifications.MessagingService
 import com.pelreza.presentation.features.authentication.encap.AuthenticatorActivity
 import com.pelreza.start.AppTest
 import com.pelreza.start.signInWithEmail
+import com.pelreza.start.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -64,9 +63,6 @@ class AuthenticatorAppTest : AppTest() {
         repeat(100) { if (what()) return; device.settle(); Thread.sleep(50) }
         assertTrue("" + device.top() + device.texts(), what())
     }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps [item] in the side menu, which slides in as the screen is drawn frame by frame. */
     private fun menu(item: String) {

@@ -5,11 +5,11 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.pelreza.start.Device
+import com.pelreza.start.views
 import org.robolectric.Shadows.shadowOf
 
 /*
@@ -17,10 +17,7 @@ import org.robolectric.Shadows.shadowOf
  * frame by frame, a list scrolled, a list pulled down. No app logic.
  */
 
-private fun all(v: View): List<View> =
-    listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-private fun Device.screenViews(): List<View> = windows().flatMap { all(it) }.filter { it.isShown }
+private fun Device.screenViews(): List<View> = windows().flatMap { views(it) }.filter { it.isShown }
 
 /** Draws the screen for a while, as the display does: a side menu slides open or shut only while it is drawn. */
 internal fun Device.drawFrames() {

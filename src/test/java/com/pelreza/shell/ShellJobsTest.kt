@@ -82,6 +82,12 @@ class ShellJobsTest : AppTest() {
         device.drawFrames()
     }
 
+    /** Waits until the screen's web view was told to load a page, and gives that page. */
+    private fun loadedPage(): String {
+        repeat(30) { if (device.loadedUrls().isEmpty()) { device.settle(); Thread.sleep(50) } }
+        return device.loadedUrls().single()
+    }
+
     /** Taps a side menu item and lets the menu slide shut. */
     private fun menu(item: String) {
         device.tap(item)
@@ -139,8 +145,7 @@ class ShellJobsTest : AppTest() {
         device.tap("Tab dashboard")
         assertTrue(device.waitFor("Plan upgrade"))
         device.tap("Plan upgrade")
-        repeat(30) { if (device.loadedUrls().isEmpty()) { device.settle(); Thread.sleep(50) } }
-        assertTrue(device.loadedUrls().single().contains("/api-mobile/plan/?access_token="))
+        assertTrue(loadedPage().contains("/api-mobile/plan/?access_token="))
     }
 
     @Test
@@ -156,8 +161,7 @@ class ShellJobsTest : AppTest() {
         device.tap("Audit trail view more")
         assertTrue(device.waitFor("Locked feature description audit trail"))
         device.tap("Upgrade plan modal sheet")
-        repeat(30) { if (device.loadedUrls().isEmpty()) { device.settle(); Thread.sleep(50) } }
-        assertTrue(device.loadedUrls().single().contains("/api-mobile/plan/?access_token="))
+        assertTrue(loadedPage().contains("/api-mobile/plan/?access_token="))
     }
 
     @Test
@@ -165,8 +169,7 @@ class ShellJobsTest : AppTest() {
         signIn()
         openMenu()
         menu("Side menu profile settings")
-        repeat(30) { if (device.loadedUrls().isEmpty()) { device.settle(); Thread.sleep(50) } }
-        assertTrue(device.loadedUrls().single().contains("/api-mobile/settings/?access_token="))
+        assertTrue(loadedPage().contains("/api-mobile/settings/?access_token="))
         device.back()
         openMenu()
         menu("Side menu news")

@@ -2,13 +2,10 @@ package com.pelreza.start
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import backend.Backend
 import com.pelreza.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -22,18 +19,6 @@ import org.robolectric.Shadows.shadowOf
  * each from the app's start. The helpers below take the user there.
  */
 class AccountJobsTest : AppTest() {
-
-    /** The user leaves the app: its screens close, so no field keeps the keyboard into the next test. */
-    @After
-    fun closeScreens() {
-        repeat(5) {
-            device.top()?.finish()
-            device.settle()
-        }
-    }
-
-    private fun all(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun fail(texts: List<String>): Boolean = throw AssertionError(texts.toString())
 
@@ -170,7 +155,7 @@ class AccountJobsTest : AppTest() {
         signUpFormFor("ann@example.com")
         assertTrue(device.tap("Register verify checkmark terms of service"))
         assertTrue(device.waitFor("Drag handle"))
-        val page = device.windows().flatMap { all(it) }.filterIsInstance<WebView>().single()
+        val page = device.windows().flatMap { views(it) }.filterIsInstance<WebView>().single()
         assertEquals(device.top()!!.getString(R.string.terms_of_service_url), shadowOf(page).lastLoadedUrl)
     }
 
@@ -231,7 +216,7 @@ class AccountJobsTest : AppTest() {
         openMobileId("Log in", "38001010007")
         assertTrue(device.waitFor("App next") || fail(device.texts()))
         device.type("carl@example.com")
-        all(device.top()!!.findViewById(R.id.fragment_update_email_reenter_email_edit_text))
+        views(device.top()!!.findViewById(R.id.fragment_update_email_reenter_email_edit_text))
             .filterIsInstance<EditText>().first().requestFocus()
         device.type("carl@example.com")
         device.tap("App next")

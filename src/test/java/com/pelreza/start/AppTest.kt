@@ -1,5 +1,6 @@
 package com.pelreza.start
 
+import android.view.Choreographer
 import backend.Backend
 import org.junit.After
 import org.junit.Before
@@ -26,6 +27,21 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
+        closeScreens()
         backend.stop()
+    }
+
+    /**
+     * The user leaves the app: its screens close, so no field keeps the keyboard into the next test. Then the screen
+     * finishes drawing (a message sliding away) before the next test starts its app: a frame left scheduled at the end
+     * is dropped with the looper's queue, and the Choreographer, which the next test shares, would then draw no more.
+     */
+    protected open fun closeScreens() {
+        repeat(5) {
+            device.top()?.finish()
+            device.settle()
+        }
+        val scheduled = Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
+        repeat(100) { if (scheduled.get(Choreographer.getInstance()) == true) device.settle() }
     }
 }

@@ -1,6 +1,5 @@
 package com.pelreza.upload
 
-import android.view.Choreographer
 import backend.Backend
 import backend.DocumentSeed
 import com.pelreza.shell.drawFrames
@@ -8,7 +7,6 @@ import com.pelreza.start.AppTest
 import com.pelreza.start.register
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -38,17 +36,6 @@ class ShareJobsTest : AppTest() {
             Thread.sleep(100)
         }
         return false
-    }
-
-    /**
-     * Lets the screen finish drawing (a message sliding away) before the next test starts its app: a frame left
-     * scheduled at the end is dropped with the looper's queue, and the Choreographer, which the next test shares,
-     * would then draw no more.
-     */
-    @After
-    fun finishDrawing() {
-        val scheduled = Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
-        repeat(100) { if (scheduled.get(Choreographer.getInstance()) == true) device.settle() }
     }
 
     @Test

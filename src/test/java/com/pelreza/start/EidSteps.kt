@@ -1,0 +1,184 @@
+package com.pelreza.start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The steps of an e-ID sign-in (and signing) that the user and the e-ID's own side take, shared by the tests. */
+
+/** From the launcher: Log in, the country, then the sign-in method named so (the nth of those so named). */
+internal fun Device.openMethod(country: String, method: String, nth: Int = 0) {
+    start()
+    for (step in listOf("Log in", "Country selection", "Country name $country", "App continue")) {
+        assertTrue("$step not shown: " + texts(), waitFor(step) && tap(step))
+    }
+    assertTrue("$method not shown: " + texts(), waitFor(method))
+    val node = windows().flatMap { views(it) }.filterIsInstance<RootForTest>()
+        .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } == method }[nth]
+    generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** From the launcher to Estonia's Mobile-ID, the phone and the personal code sent. */
+internal fun Device.startMobileId(phone: String, code: String) {
+    openMethod("ee", "Mobile ID")
+    type(phone)
+    tap("Login with personal code")
+    type(code)
+    tap("Continue")
+}
+
+/** From the launcher to Smart-ID (v2) with the personal code, until the verification code shows. */
+internal fun Device.signInWithSmartId(code: String) {
+    openMethod("ee", "Smart id")
+    assertTrue(waitFor("Login with smartid"))
+    type(code)
+    tap("Continue")
+    assertTrue(waitFor("Verification code time remaining"))
+}
+
+/** From the launcher to Audkenni with the personal code, until the verification code shows. */
+internal fun Device.signInWithAudkenni(code: String) {
+    openMethod("is", "Audkenni")
+    assertTrue(waitFor("Login with islandic EID"))
+    type(code)
+    tap("Continue")
+    assertTrue(waitFor("Verification code time remaining"))
+}
+
+/** From the launcher to Smart-ID v3's QR code: the person's Smart-ID app scans the code on the screen and confirms there. */
+internal fun Device.signInWithSmartIdV3(code: String) {
+    openMethod("ee", "Smart id", 1)
+    assertTrue(waitFor("Auth smart id v2 button qr") && tap("Auth smart id v2 button qr"))
+    URL(scanQrCode() + "&code=" + code).readText()
+}
+
+/** From the launcher to e-Paraksts, where the person with this personal code confirms. */
+internal fun Device.signInWithEParaksts(code: String) {
+    openMethod("lv", "E Parakst")
+    confirmInWebView("code=$code")
+}
+
+internal fun views(v: View): List<View> =
+    listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+internal fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+/** Reads the QR code on the screen, as a phone's camera would: the top window's pixels, decoded. */
+internal fun Device.scanQrCode(): String {
+    repeat(100) {
+        settle()
+        val root = windows().last()
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val pixels = IntArray(bitmap.width * bitmap.height)
+            bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+            val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+            runCatching { return QRCodeReader().decode(image).text }
+        }
+        Thread.sleep(100)
+    }
+    error("no QR code shown: " + texts())
+}
+
+internal fun Device.webView(): WebView {
+    repeat(100) {
+        settle()
+        val web = windows().reversed().flatMap { views(it) }.filterIsInstance<WebView>()
+            .firstOrNull { shadowOf(it).lastLoadedUrl != null }
+        if (web != null) return web
+        Thread.sleep(100)
+    }
+    error("no web page shown: " + texts())
+}
+
+/**
+ * Plays the page the app's web view shows: the person acts there (the query added to its address), and each
+ * address the service then sends the browser on is offered to the app's WebViewClient, as a WebView does.
+ */
+internal fun Device.confirmInWebView(query: String) {
+    val web = webView()
+    var url = shadowOf(web).lastLoadedUrl
+    if (query.isNotEmpty()) url += (if ('?' in url) "&" else "?") + query
+    repeat(5) {
+        val next = visit(url, emptyMap()) ?: return
+        if (offer(web, next)) return
+        url = next
+    }
+}
+
+/** Opens the address as a browser does, and gives where it is sent on, if anywhere. */
+internal fun visit(url: String, headers: Map<String, String>): String? {
+    val c = URL(url).openConnection() as HttpURLConnection
+    c.instanceFollowRedirects = false
+    headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
+    val next = c.getHeaderField("Location")
+    c.disconnect()
+    return next
+}
+
+/** Offers the address the browser is sent on to the app's WebViewClient; true when the app took it. */
+internal fun Device.offer(web: WebView, next: String): Boolean {
+    val request = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(next)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+    val handled = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
+    settle()
+    return handled
+}
+
+/**
+ * Registers a person known to an e-ID by their personal code, as the app's sign-up leaves them: identified,
+ * registered with an e-mail address, the address verified.
+ */
+internal fun registerByCode(backend: Backend, code: String, country: String, email: String) {
+    val login = call(backend, "/oauth/v2/smartid-login", null, "code" to code, "country_code" to country)
+    val id = login["client_id"].asString
+    val secret = login["client_secret"].asString
+    var status: JsonObject
+    do status = call(backend, "/oauth/v2/smartid-status", null, "client_id" to id, "client_secret" to secret)
+    while (status["status"]?.asString == "waiting")
+    val user = call(backend, "/api-mobile/user/register", null, "client_id" to id, "client_secret" to secret, "email" to email)
+    call(backend, "/api-mobile/user/verify-email", user["access_token"].asString, "token" to backend.emailVerificationToken(email))
+}
+
+internal fun call(backend: Backend, path: String, bearer: String?, vararg fields: Pair<String, String?>): JsonObject {
+    val body = JsonObject()
+    fields.forEach { (k, v) -> body.addProperty(k, v) }
+    val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.setRequestProperty("Content-Type", "application/json")
+    if (bearer != null) c.setRequestProperty("Authorization", "Bearer $bearer")
+    c.outputStream.use { it.write(body.toString().toByteArray()) }
+    val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    return JsonParser.parseString(text).asJsonObject
+}
