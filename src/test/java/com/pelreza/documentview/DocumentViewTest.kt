@@ -17,22 +17,20 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.pelreza.start.AppTest
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
 /** Issue 8: the document view, opened from the app's document list, signed in; one app start for each job. */
-class DocumentViewTest : AppTest() {
-    private val email = "ann@example.com"
-    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+abstract class DocumentViewJob : AppTest() {
+    protected val email = "ann@example.com"
 
     /**
      * Signs in, runs [before] (the company's side), seeds a document waiting for the user as [role] (with [more]
      * files beside its PDF) and opens it from the dashboard's list.
      */
-    private fun open(role: String = "signer", vararg more: Pair<String, ByteArray>, before: () -> Unit = {}): Backend.Signing {
+    protected fun open(role: String = "signer", vararg more: Pair<String, ByteArray>, before: () -> Unit = {}): Backend.Signing {
         device.signInWithEmail(backend, email)
         before()
         val doc = DocumentSeed.document(backend, email, "Lease", role, *more)
@@ -43,6 +41,10 @@ class DocumentViewTest : AppTest() {
         assertTrue(device.waitFor("Overview"))
         return doc
     }
+}
+
+class DocumentViewTest : DocumentViewJob() {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 
@@ -74,13 +76,6 @@ class DocumentViewTest : AppTest() {
         repeat(100) { if (done()) return true; device.settle(); Thread.sleep(100) }
         return done()
     }
-
-    /**
-     * The app goes away after each job, as on a device: a screen left open (an editor's blinking cursor) would
-     * otherwise keep a frame pending that the next app start in this JVM never gets.
-     */
-    @After
-    fun closeApp() = device.stop()
 
     @Test
     fun approves() {

@@ -87,14 +87,6 @@ class Device {
 
     internal fun top(): Activity? = stack.lastOrNull()?.get()
 
-    /** Closes the app's screens as the system does when the app goes away, and runs the work that leaves pending. */
-    internal fun stop() {
-        stack.lastOrNull()?.pause()?.stop()
-        stack.reversed().forEach { it.destroy() }
-        stack.clear()
-        settle()
-    }
-
     internal fun launch(intent: Intent, caller: ActivityController<out Activity>? = null) {
         val component = intent.component ?: intent.resolveActivity(app.packageManager) ?: run { unanswered.add(intent); return }
         @Suppress("UNCHECKED_CAST")
