@@ -123,12 +123,18 @@ class DocumentViewTest : DocumentViewJob() {
         assertTrue(device.waitFor("bob@example.com"))
     }
 
-    @Test
-    fun renamesDocument() {
+    /** Opens the document's options and there the name's editor. */
+    private fun openNameEditor(): Backend.Signing {
         val doc = open()
         device.tap("Options")
         tapIn("document_name", "item_simple_information_clickable_view")
         assertTrue(device.waitFor("Document name"))
+        return doc
+    }
+
+    @Test
+    fun renamesDocument() {
+        val doc = openNameEditor()
         device.type("Lease 2027")
         device.tap("App save")
         assertTrue(until { doc.name == "Lease 2027" })
@@ -136,10 +142,7 @@ class DocumentViewTest : DocumentViewJob() {
 
     @Test
     fun blankNameIsNotSaved() {
-        val doc = open()
-        device.tap("Options")
-        tapIn("document_name", "item_simple_information_clickable_view")
-        assertTrue(device.waitFor("Document name"))
+        val doc = openNameEditor()
         device.type("")
         device.tap("App save")
         device.settle()

@@ -22,19 +22,9 @@ class AccountJobsTest : AppTest() {
 
     private fun fail(texts: List<String>): Boolean = throw AssertionError(texts.toString())
 
-    private fun chooseEstonia() {
-        assertTrue(device.waitFor("Country selection") && device.tap("Country selection"))
-        val shown = device.waitFor("Country name ee")
-        assertTrue(device.texts().toString(), shown && device.tap("Country name ee"))
-        assertTrue(device.waitFor("App continue") && device.tap("App continue"))
-    }
-
     /** Sign up → Estonia → e-mail code → the code: the sign-up form of a new address. */
     private fun signUpFormFor(email: String) {
-        device.start()
-        assertTrue(device.waitFor("Sign up") && device.tap("Sign up"))
-        chooseEstonia()
-        assertTrue(device.waitFor("Otp") && device.tap("Otp"))
+        device.openMethod("ee", "Otp", entry = "Sign up")
         assertTrue(device.waitFor("Email"))
         device.type(email)
         device.tap("Continue")
@@ -54,10 +44,7 @@ class AccountJobsTest : AppTest() {
 
     /** From the launcher to a Mobile-ID sign-in or sign-up with that personal code. */
     private fun openMobileId(button: String, code: String) {
-        device.start()
-        assertTrue(device.waitFor(button) && device.tap(button))
-        chooseEstonia()
-        assertTrue(device.waitFor("Mobile ID") && device.tap("Mobile ID"))
+        device.openMethod("ee", "Mobile ID", entry = button)
         assertTrue(device.waitFor("Login with personal code"))
         device.tap("Login with phone number")
         device.type("55500200")
@@ -68,10 +55,7 @@ class AccountJobsTest : AppTest() {
 
     /** From the launcher to a Smart-ID sign-in or sign-up with that personal code. */
     private fun openSmartId(button: String, code: String) {
-        device.start()
-        assertTrue(device.waitFor(button) && device.tap(button))
-        chooseEstonia()
-        assertTrue(device.waitFor("Smart id") && device.tap("Smart id"))
+        device.openMethod("ee", "Smart id", entry = button)
         assertTrue(device.waitFor("Login with personal code"))
         device.tap("Login with personal code")
         device.type(code)

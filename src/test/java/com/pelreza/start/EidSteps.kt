@@ -26,10 +26,10 @@ import java.net.URL
 
 /** The steps of an e-ID sign-in (and signing) that the user and the e-ID's own side take, shared by the tests. */
 
-/** From the launcher: Log in, the country, then the sign-in method named so (the nth of those so named). */
-internal fun Device.openMethod(country: String, method: String, nth: Int = 0) {
+/** From the launcher: [entry] (Log in or Sign up), the country, then the method named so (the nth of those so named). */
+internal fun Device.openMethod(country: String, method: String, nth: Int = 0, entry: String = "Log in") {
     start()
-    for (step in listOf("Log in", "Country selection", "Country name $country", "App continue")) {
+    for (step in listOf(entry, "Country selection", "Country name $country", "App continue")) {
         assertTrue("$step not shown: " + texts(), waitFor(step) && tap(step))
     }
     assertTrue("$method not shown: " + texts(), waitFor(method))

@@ -125,8 +125,8 @@ class AuthViewModel(
 
         // getEventNotHandled lets each stored Event dispatch once, so a repeated call with
         // unchanged data does nothing. The checks run in priority order: an expired session wins
-        // over the role, and the role wins over the URL, but for an unverified e-mail, whose link
-        // handleDeepLink turns into its activation.
+        // over the role, and the role wins over the URL unless a URL came: handleDeepLink turns an
+        // unverified e-mail's link into its activation.
         _intentEvent?.getEventNotHandled()?.let { (dataUrl, sessionExpired, role) ->
 
             if (sessionExpired == true) {
