@@ -242,6 +242,32 @@ class DocumentViewTest : DocumentViewJob() {
     }
 
     @Test
+    fun previewsPdfFullScreen() {
+        open()
+        assertTrue(device.waitFor("Lease.pdf"))
+        tapNear("Lease.pdf", "document_view_options")
+        assertTrue(device.waitFor("Open file"))
+        device.tap("Open file")
+        assertTrue(until {
+            shown().filter { it.id == id("pdf_preview_fragment_pdf_view") }.filterIsInstance<PDFView>()
+                .any { pdf -> views(pdf).filterIsInstance<ImageView>().any { it.drawable != null } }
+        })
+    }
+
+    @Test
+    fun showsSignerMetadata() {
+        open()
+        device.tap("Participants")
+        assertTrue(device.waitFor("other@example.com"))
+        tapNear("other@example.com", "text_view_options")
+        assertTrue(device.waitFor("Participant options show metadata"))
+        device.tap("Participant options show metadata")
+        // The signer's own section, with its e-mail, which only a screen that got the signer shows.
+        assertTrue(device.waitFor("Metadata participant signer"))
+        assertTrue(device.texts().count { it.contains("other@example.com") } >= 2)
+    }
+
+    @Test
     fun declinesWithReason() {
         val doc = open()
         assertTrue(device.waitFor("Document sign decline sign"))

@@ -220,7 +220,7 @@ class PdfPreviewFragment : ToolbarWrapperFragment() {
 
         fun newInstance(item: ItemDocument): PdfPreviewFragment {
             val args = Bundle()
-            args.putParcelable("ITEM", item)
+            args.putParcelable(StringTable.get(2024), item)
             val fragment = PdfPreviewFragment()
             fragment.arguments = args
             return fragment

@@ -78,7 +78,7 @@ class MetadataDetailsFragment : DaggerFragment() {
     companion object {
         fun newInstance(signer: Signer) = MetadataDetailsFragment().apply {
             arguments = Bundle().apply {
-                putParcelable("SIGNER_ARG", signer)
+                putParcelable(StringTable.lookup(2166), signer)
             }
         }
     }
