@@ -259,12 +259,13 @@ class DocumentViewTest : DocumentViewJob() {
         open()
         device.tap("Participants")
         assertTrue(device.waitFor("other@example.com"))
-        tapNear("other@example.com", "text_view_options")
+        tapNear("other@example.com", "item_more")
         assertTrue(device.waitFor("Participant options show metadata"))
         device.tap("Participant options show metadata")
         // The signer's own section, with its e-mail, which only a screen that got the signer shows.
         assertTrue(device.waitFor("Metadata participant signer"))
-        assertTrue(device.texts().count { it.contains("other@example.com") } >= 2)
+        val texts = device.texts()
+        assertEquals("other@example.com", texts[texts.indexOf("Email") + 1])
     }
 
     @Test
