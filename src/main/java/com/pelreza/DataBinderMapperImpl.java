@@ -14,6 +14,7 @@ import com.pelreza.databinding.FragmentAuthSsoUrlBindingImpl;
 import com.pelreza.databinding.FragmentBottomSheetWebviewBindingImpl;
 import com.pelreza.databinding.FragmentEParakstsBindingImpl;
 import com.pelreza.databinding.FragmentManageEidsBindingImpl;
+import com.pelreza.databinding.FragmentModalOtpInfoBindingImpl;
 import com.pelreza.databinding.FragmentSignicatIdAuthBindingImpl;
 import com.pelreza.databinding.FragmentValidationWebBindingImpl;
 import com.pelreza.databinding.ItemDocumentLevelBindingImpl;
@@ -64,11 +65,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REMINDERSFRAGMENT = 14;
 
+  private static final int LAYOUT_FRAGMENTMODALOTPINFO = 15;
+
   /**
-   * SparseIntArray.get returns 0 for a missing key. Capacity 14 matches the number of entries
+   * SparseIntArray.get returns 0 for a missing key. Capacity 15 matches the number of entries
    * added below.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
@@ -85,6 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_verification_code_input, LAYOUT_LAYOUTVERIFICATIONCODEINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.modal_locked_features, LAYOUT_MODALLOCKEDFEATURES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reminders_fragment, LAYOUT_REMINDERSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_modal_otp_info, LAYOUT_FRAGMENTMODALOTPINFO);
   }
 
   @Override
@@ -187,6 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for reminders_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMODALOTPINFO: {
+          if ("layout/fragment_modal_otp_info_0".equals(tag)) {
+            return new FragmentModalOtpInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_modal_otp_info is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -233,6 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/layout_verification_code_input_0": return R.layout.layout_verification_code_input;
       case "layout/modal_locked_features_0": return R.layout.modal_locked_features;
       case "layout/reminders_fragment_0": return R.layout.reminders_fragment;
+      case "layout/fragment_modal_otp_info_0": return R.layout.fragment_modal_otp_info;
       default: return 0;
     }
   }

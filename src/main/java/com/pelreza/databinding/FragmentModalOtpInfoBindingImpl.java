@@ -78,6 +78,18 @@ public class FragmentModalOtpInfoBindingImpl extends FragmentModalOtpInfoBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setModalData((com.pelreza.presentation.features.authentication.onboarding.otp.OtpModalInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setModalData(@Nullable com.pelreza.presentation.features.authentication.onboarding.otp.OtpModalInfo ModalData) {
         this.mModalData = ModalData;
         synchronized(this) {

@@ -83,6 +83,19 @@ public enum EIDCountryRelation {
     }
 
     /**
+     * The countries that have the e-ID, in the order of their first relation with it.
+     */
+    public static Country[] getCountriesByEID(EID eid) {
+        List<Country> countries = new ArrayList<>();
+        for (EIDCountryRelation relation : values()) {
+            if (relation.eID == eid && relation.country != null && !countries.contains(relation.country)) {
+                countries.add(relation.country);
+            }
+        }
+        return countries.toArray(new Country[0]);
+    }
+
+    /**
      * The country's own e-IDs, then e-mail one-time code, which every country has; Biometrics
      * first when showEncap.
      */

@@ -6,6 +6,7 @@ import com.pelreza.R
 import com.pelreza.data.repository.e_id.EIDErrorHandler
 import com.pelreza.presentation.features.authentication.encap.AuthenticatorViewModel
 import com.pelreza.presentation.features.authentication.intro.AuthIntroViewModel
+import com.pelreza.presentation.features.authentication.intro.select_country.CountrySelectionViewModel
 import com.pelreza.presentation.features.authentication.onboarding.eparaksts.auth.EparakstsAuthViewModel
 import com.pelreza.presentation.features.authentication.onboarding.eparaksts.url.EParakstsUrlViewModel
 import com.pelreza.presentation.features.authentication.onboarding.otp.OtpAuthViewModel
@@ -61,6 +62,11 @@ class AuthenticationModule {
     @Provides
     fun provideCodeVerificationViewModel(codeVerificationViewModel: VerifyCodeViewModel): ViewModel {
         return codeVerificationViewModel
+    }
+
+    @Provides
+    fun provideCountrySelectionViewModel(countrySelectionViewModel: CountrySelectionViewModel): ViewModel {
+        return countrySelectionViewModel
     }
 
     @Provides

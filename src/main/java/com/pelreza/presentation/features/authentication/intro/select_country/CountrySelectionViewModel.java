@@ -17,18 +17,18 @@ public final class CountrySelectionViewModel extends ViewModel {
      */
     public final Country[] getCountries(final EID eid) {
         if (eid != null) {
-            return EIDCountryRelation.Companion.getCountriesByEID(eid);
+            return EIDCountryRelation.getCountriesByEID(eid);
         } else {
             // Without an eID, offer every country that has at least one eID relation
             final List<Country> countries = new ArrayList<>();
             final EIDCountryRelation[] entries =
-                    EIDCountryRelation.getEntries().toArray(new EIDCountryRelation[0]);
-            // Output keeps Country.getEntries() order: if relations name only two of five
+                    EIDCountryRelation.values();
+            // Output keeps Country.values() order: if relations name only two of five
             // countries, the array holds those two in Country order.
-            for (final Country country : Country.getEntries()) {
+            for (final Country country : Country.values()) {
                 EIDCountryRelation first = null;
                 for (final EIDCountryRelation eidCountry : entries) {
-                    if (eidCountry.getCountry() == country) {
+                    if (eidCountry.country == country) {
                         first = eidCountry;
                         // The first match is enough, so a country with several relations is still
                         // added only once.

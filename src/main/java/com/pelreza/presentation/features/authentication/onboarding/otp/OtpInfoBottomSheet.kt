@@ -103,10 +103,10 @@ class OtpInfoBottomSheet : BottomSheetDialogFragment() {
 
                     OtpModalInfo(
                         title = title,
-                        subtitle = subtitle,
-                        bullets1 = bullet1,
-                        bullets2 = bullet2,
-                        bullets3 = bullet3,
+                        description = subtitle,
+                        bulletPoint1 = bullet1,
+                        bulletPoint2 = bullet2,
+                        bulletPoint3 = bullet3,
                     )
                 }
                 2 -> {
@@ -120,17 +120,17 @@ class OtpInfoBottomSheet : BottomSheetDialogFragment() {
 
                     OtpModalInfo(
                         title = title,
-                        subtitle = subtitle,
-                        bullets1 = bullet1,
-                        bullets2 = bullet2,
-                        bullets3 = bullet3,
+                        description = subtitle,
+                        bulletPoint1 = bullet1,
+                        bulletPoint2 = bullet2,
+                        bulletPoint3 = bullet3,
                         false,
                     )
                 }
                 else -> null
             }
 
-        binding.modalData = modal
+        binding.setModalData(modal)
     }
 
     override fun onDestroy() {

@@ -12,4 +12,5 @@ data class OtpModalInfo(
     val bulletPoint1: String,
     val bulletPoint2: String,
     val bulletPoint3: String? = null,
+    val itemVisible: Boolean = true,
 )
