@@ -1,5 +1,7 @@
 package com.pelreza.presentation.features.signing
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelreza.R
 import com.pelreza.SchedulerProvider
@@ -11,6 +13,7 @@ import com.pelreza.data.network.signing.VideoSignatureData
 import com.pelreza.data.repository.e_id.EID
 import com.pelreza.domain.ReactiveUseCase
 import com.pelreza.domain.objects.CurrentUserWithAccounts
+import com.pelreza.presentation.features.documentview.DocumentDeclineType
 import com.pelreza.presentation.features.documentview.ParticipantType
 import com.pelreza.presentation.features.documentview.tabs.DocUserSignRendererMultiFlow
 import com.pelreza.presentation.features.documentview.tabs.renderer.DocUserSignRenderer
@@ -52,23 +55,47 @@ class SignDocumentViewModel(
     private val _uiState = MutableStateFlow<SignPanelUiState>(SignPanelUiState.empty())
     val uiState = _uiState.asStateFlow()
 
-    private var signingType: DocumentFormat = DocumentFormat.asDefault()
+    var signingType: DocumentFormat = DocumentFormat.asDefault()
+        private set
     private var qesRequirement: Boolean = false
     var signatureReason: String? = null
     private var signingStatusRaw: String? = null
     var customReason: String? = null
     private var currentSignerType: ParticipantType = ParticipantType.asDefault()
-    private var ignoreDecline: Boolean = false
+    var ignoreDecline: Boolean = false
+        private set
     private var planDetails: Signing.PlanDetails? = null
     private var actions: List<*>? = null
     private var allowedMethods: List<String>? = null
-    private var isMultipleDocFlow: Boolean = false
+    var isMultipleDocFlow: Boolean = false
+        private set
     private var documentContainsJs: Boolean = false
 
-    private var videoSignatureData: VideoSignatureData? = null
+    var videoSignatureData: VideoSignatureData? = null
+        private set
     private var smsSignatureData: SmsSignatureData? = null
 
     private val compositeDisposable = CompositeDisposable()
+
+    private val _viewLiveData = MutableLiveData<SignDocumentViewData>()
+    val viewLiveData: LiveData<SignDocumentViewData> = _viewLiveData
+
+    private val _doDecline = MutableLiveData<DocumentDeclineType>()
+    val doDecline: LiveData<DocumentDeclineType> = _doDecline
+
+    fun doDecline(type: DocumentDeclineType) {
+        _doDecline.value = type
+    }
+
+    /**
+     * Whether the plan kept from onUpdate has any of its signatures used.
+     */
+    val signaturesSpent: Boolean
+        get() = planDetails?.let { it.signaturesLeft < it.totalSignaturesAvailable } ?: false
+
+    fun logError(message: String) {
+        logger.e(TAG, message)
+    }
 
     /**
      * Video is offered only with a URL and at least one signature left; a missing count counts as
@@ -140,6 +167,7 @@ class SignDocumentViewModel(
             SigningMethod.findMatches(allowedMethods),
             documentContainsJs = documentContainsJs,
         ) else SignDocumentViewData.asEmpty()
+        _viewLiveData.value = viewData
         updateUiState(viewData)
     }
 

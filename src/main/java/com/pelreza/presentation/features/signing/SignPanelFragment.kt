@@ -37,6 +37,7 @@ import com.pelreza.data.repository.e_id.EID.MIT_ID
 import com.pelreza.data.repository.e_id.EID.MOBILE_ID
 import com.pelreza.data.repository.e_id.EID.MOBILE_ID_IS
 import com.pelreza.data.repository.e_id.EID.SMART_ID
+import com.pelreza.data.repository.e_id.EID.SMART_ID_V3
 import com.pelreza.data.repository.e_id.EID.SSO
 import com.pelreza.data.repository.e_id.EID.SWEDISH_BANK_ID
 import com.pelreza.databinding.FragmentSignPanelBinding
@@ -221,7 +222,7 @@ class SignPanelFragment : DaggerFragment() {
         val isJsDocument = arguments?.getBoolean(ARG_JS_DOCUMENT) ?: false
         // This call must run before the renderer is chosen below, because that choice reads
         // isMultipleDocFlow and loginType from the view model.
-        viewModel.onCreate(
+        viewModel.onUpdate(
             signingType,
             isQesSigner,
             signatureReason,
@@ -246,6 +247,7 @@ class SignPanelFragment : DaggerFragment() {
         } else {
             when (viewModel.loginType) {
                 SMART_ID,
+                SMART_ID_V3,
                 AUDKENNI,
                 -> DocUserSignRendererSmartID(DocUserSignRendererStringRes(requireActivity()))
                 EPARAKSTS -> DocUserSignRendererMobileID(DocUserSignRendererStringRes(requireActivity()))
@@ -341,7 +343,7 @@ class SignPanelFragment : DaggerFragment() {
             return
         }
 
-        val isNeitherOtpNorVideoAvailable = !viewModel.isSmsOtpSigningAvailable && !viewModel.isVideoSigningAvailable
+        val isNeitherOtpNorVideoAvailable = !viewModel.isSmsOtpSigningAvailable() && !viewModel.isVideoSigningAvailable()
         if (isNeitherOtpNorVideoAvailable) {
             displaySingleItemLayout(mainRenderData)
             return
@@ -371,7 +373,7 @@ class SignPanelFragment : DaggerFragment() {
                 canSignQes = false
             } else {
                 // A QES-only document cannot be signed with an eID that does not support QES
-                canSignQes = if (viewData.isQesRequirement && !viewData.isQesSupported) false else viewModel.isCurrentMethodAllowed
+                canSignQes = if (viewData.isQesRequirement && !viewData.isQesSupported) false else viewModel.isCurrentMethodAllowed()
                 val tooltipMessage = mainRenderData.tooltip ?: getString(R.string.document_sign_view_controller_method_disabled)
 
                 setupItemData(signEid, mainRenderData, isItemDisabled = !canSignQes, tooltipMessage = tooltipMessage)
@@ -379,7 +381,7 @@ class SignPanelFragment : DaggerFragment() {
                 signEid.root.visibility = VISIBLE
             }
 
-            if (viewModel.isVideoSigningAvailable) {
+            if (viewModel.isVideoSigningAvailable()) {
                 val signOptQesRenderData = DocUserSignRendererQes(userSignRenderer).render(viewData, viewModel.ignoreDecline)
                 signQes.root.visibility = VISIBLE
                 val tooltipMessage = signOptQesRenderData.tooltip ?: getString(R.string.document_sign_view_controller_method_disabled)
@@ -387,11 +389,11 @@ class SignPanelFragment : DaggerFragment() {
                     signQes,
                     signOptQesRenderData,
                     isQes = true,
-                    isItemDisabled = !viewModel.isVideoSigningEnabled,
+                    isItemDisabled = !viewModel.isVideoSigningEnabled(),
                     tooltipMessage = tooltipMessage,
                 )
             }
-            if (viewModel.isSmsOtpSigningAvailable) {
+            if (viewModel.isSmsOtpSigningAvailable()) {
                 val signOtpRenderData = DocUserSignRendererOtp(userSignRenderer).render(viewData, viewModel.ignoreDecline)
                 signOtp.root.visibility = VISIBLE
                 val tooltipMessage = when {
@@ -403,17 +405,17 @@ class SignPanelFragment : DaggerFragment() {
                 setupItemData(
                     signOtp,
                     signOtpRenderData,
-                    isItemDisabled = !viewModel.isSmsOtpSigningEnabled,
+                    isItemDisabled = !viewModel.isSmsOtpSigningEnabled(),
                     tooltipMessage = tooltipMessage,
                 )
             }
 
             // The second divider sits between the video and SMS rows, so it is shown only when
             // both rows are present.
-            divider2.visibility = if (viewModel.isSmsOtpSigningAvailable && viewModel.isVideoSigningAvailable) VISIBLE else GONE
+            divider2.visibility = if (viewModel.isSmsOtpSigningAvailable() && viewModel.isVideoSigningAvailable()) VISIBLE else GONE
             // The sign buttons are disabled only when all three methods are unusable. For example,
             // if SMS is enabled alone, that is enough.
-            val isSignButtonsEnabled = canSignQes || viewModel.isVideoSigningEnabled || viewModel.isSmsOtpSigningEnabled
+            val isSignButtonsEnabled = canSignQes || viewModel.isVideoSigningEnabled() || viewModel.isSmsOtpSigningEnabled()
 
             // This must run after every setupItemData call, because it relies on disabled rows
             // already having signingActionHeader disabled. It selects the first visible
