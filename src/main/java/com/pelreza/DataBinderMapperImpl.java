@@ -17,6 +17,7 @@ import com.pelreza.databinding.FragmentManageEidsBindingImpl;
 import com.pelreza.databinding.FragmentModalOtpInfoBindingImpl;
 import com.pelreza.databinding.FragmentSignicatIdAuthBindingImpl;
 import com.pelreza.databinding.FragmentValidationWebBindingImpl;
+import com.pelreza.databinding.FragmentVerifyOtpPhoneBindingImpl;
 import com.pelreza.databinding.ItemDocumentLevelBindingImpl;
 import com.pelreza.databinding.ItemEidToolBindingImpl;
 import com.pelreza.databinding.LayoutVerificationCodeInputBindingImpl;
@@ -67,11 +68,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMODALOTPINFO = 15;
 
+  private static final int LAYOUT_FRAGMENTVERIFYOTPPHONE = 16;
+
   /**
-   * SparseIntArray.get returns 0 for a missing key. Capacity 15 matches the number of entries
+   * SparseIntArray.get returns 0 for a missing key. Capacity 16 matches the number of entries
    * added below.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
@@ -89,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.modal_locked_features, LAYOUT_MODALLOCKEDFEATURES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reminders_fragment, LAYOUT_REMINDERSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_modal_otp_info, LAYOUT_FRAGMENTMODALOTPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_verify_otp_phone, LAYOUT_FRAGMENTVERIFYOTPPHONE);
   }
 
   @Override
@@ -197,6 +201,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_modal_otp_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTVERIFYOTPPHONE: {
+          if ("layout/fragment_verify_otp_phone_0".equals(tag)) {
+            return new FragmentVerifyOtpPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_verify_otp_phone is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -244,6 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/modal_locked_features_0": return R.layout.modal_locked_features;
       case "layout/reminders_fragment_0": return R.layout.reminders_fragment;
       case "layout/fragment_modal_otp_info_0": return R.layout.fragment_modal_otp_info;
+      case "layout/fragment_verify_otp_phone_0": return R.layout.fragment_verify_otp_phone;
       default: return 0;
     }
   }

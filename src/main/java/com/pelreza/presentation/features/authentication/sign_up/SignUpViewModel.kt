@@ -66,6 +66,17 @@ class SignUpViewModel(
             }
         }
 
+    private val _termAndServiceVisible = MutableLiveData<Boolean>()
+    val termAndServiceVisible: LiveData<Boolean> = _termAndServiceVisible
+
+    fun showTermAndService() {
+        _termAndServiceVisible.value = true
+    }
+
+    fun hideTermAndService() {
+        _termAndServiceVisible.value = false
+    }
+
     private val _showTermsError = MutableLiveData<Boolean>()
     private val showTermsError: LiveData<Boolean> = _showTermsError
 

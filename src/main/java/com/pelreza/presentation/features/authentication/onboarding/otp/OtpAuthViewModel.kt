@@ -81,6 +81,18 @@ class OtpAuthViewModel(
     val otpRegisteredEmail: String?
         get() = _otpRegistrationEmail.value
 
+    val otpRegisteredPhone: String
+        get() = _otpRegistrationPhoneNumber.value.orEmpty()
+
+    val textPhoneVerificationHeader: String
+        get() = stringsProvider.getString(R.string.sign_up_otp_verification_phone_title)
+
+    val textPhoneVerificationDescription: String
+        get() = stringsProvider.getString(R.string.sign_up_otp_verification_phone_description)
+
+    val textCodeVerificationButton: String
+        get() = stringsProvider.getString(R.string.sign_up_otp_verification_button)
+
     private fun saveLoginData() {
         // Nothing is saved without a country. A missing email is saved as an empty string.
         val country = this.country ?: return

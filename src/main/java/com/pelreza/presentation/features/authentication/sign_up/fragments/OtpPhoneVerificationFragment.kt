@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.pelreza.R
 import com.pelreza.databinding.FragmentVerifyOtpPhoneBinding
 import com.pelreza.onTextChanged
+import com.pelreza.presentation.features.authentication.AuthEvent
 import com.pelreza.presentation.features.authentication.onboarding.otp.OtpAuthViewModel
 import com.pelreza.presentation.features.authentication.onboarding.otp.OtpInfoBottomSheet
 import com.pelreza.presentation.features.authentication.onboarding.otp.OtpStep
@@ -60,7 +61,7 @@ class OtpPhoneVerificationFragment :
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentVerifyOtpPhoneBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(),
             object : OnBackPressedCallback(true) {
@@ -116,7 +117,7 @@ class OtpPhoneVerificationFragment :
                     codeFields[index].text = char.toString()
                 }
                 binding.verificationFields.field1.isSelected = false
-                submitCode(text)
+                submitCode(text.toString())
             } else {
                 codeFields.forEachIndexed { index, field ->
                     if (index == start) {
@@ -132,7 +133,7 @@ class OtpPhoneVerificationFragment :
                     }
                     // When the last field has been set, submit the code
                     if (start == FIELDS_AMOUNT - 1 && index == start) {
-                        submitCode(text)
+                        submitCode(text.toString())
                     }
                 }
             }
@@ -165,7 +166,7 @@ class OtpPhoneVerificationFragment :
                     is Resource.Success -> {
                         // The success result is handed to the shared sign-up view model, and other
                         // resource states are ignored here.
-                        signupViewModel.authEvent = resource.data
+                        signupViewModel.setAuthEvent(resource.data as? AuthEvent)
                     }
                     else -> {}
                 }
