@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import com.pelreza.R
 import androidx.lifecycle.ViewModelProvider
 import com.pelreza.databinding.ActivitySignUpBinding
 import com.pelreza.presentation.features.BaseActivity
@@ -89,5 +92,34 @@ class SignUpActivity : BaseActivity() {
                 signUpViewModel.cancel()
             }
         }
+    }
+
+    /**
+     * The sign-up step's title goes in the activity's title; the step number is not shown.
+     */
+    fun showIndicatorWithTitle(titleRes: Int, step: Int) {
+        title = getString(titleRes)
+    }
+
+    fun hideIndicatorWithTitle() {
+        title = null
+    }
+
+    fun setToolbarBackground(colorRes: Int) {
+        binding.root.setBackgroundResource(colorRes)
+    }
+
+    /**
+     * Scrolls the shown step's scroll view, when it has one, to its end.
+     */
+    fun scrollToBottom() {
+        findViewById<NestedScrollView>(R.id.scrollMain)?.fullScroll(View.FOCUS_DOWN)
+    }
+
+    /**
+     * Shows or hides the shown step's loader, when it has one.
+     */
+    fun showLoadingContainer(isLoading: Boolean) {
+        findViewById<View>(R.id.containerLoader)?.isVisible = isLoading
     }
 }

@@ -77,8 +77,41 @@ class SignUpViewModel(
         _termAndServiceVisible.value = false
     }
 
-    private val _showTermsError = MutableLiveData<Boolean>()
-    private val showTermsError: LiveData<Boolean> = _showTermsError
+    private val _showTermsError = MutableLiveData<Event<Boolean>>()
+    val showTermsError: LiveData<Event<Boolean>> = _showTermsError
+
+    val registerText: LiveData<String> =
+        MutableLiveData(stringsProvider.getString(R.string.register_verify_view_controller_new_free_account))
+
+    /**
+     * The country of the new one-time-code account, as prepareDataForNewOtpAccount was given it.
+     */
+    var otpCountry: Country? = null
+        private set
+
+    /**
+     * Registers the e-mail once the terms are accepted and both e-mail fields are valid; unaccepted
+     * terms show the terms error instead.
+     */
+    fun validateForm(
+        emailValid: Boolean,
+        email: String?,
+        repeatEmailValid: Boolean,
+        termsAccepted: Boolean,
+        newsletter: Boolean,
+    ) {
+        if (!termsAccepted) {
+            _showTermsError.value = Event(true)
+            return
+        }
+        if (emailValid && repeatEmailValid && email != null) {
+            registerNewUser(email, newsletter)
+        }
+    }
+
+    fun setDetailsSubmitted(phone: String) {
+        navigateTo(Destination.AccountVerifyOtp(phone))
+    }
 
     private val _showLoading = MutableStateFlow(false)
     val showLoading = _showLoading.asStateFlow()
@@ -139,6 +172,7 @@ class SignUpViewModel(
         country: Country?,
     ) {
         this.registerData = registerData
+        this.otpCountry = country
         navigateTo(Destination.AccountNewOtp(country))
     }
 

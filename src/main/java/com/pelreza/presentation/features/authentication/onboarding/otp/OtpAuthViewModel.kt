@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.pelreza.R
@@ -38,6 +39,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import kotlinx.coroutines.launch
 
 class OtpAuthViewModel(
@@ -142,6 +146,17 @@ class OtpAuthViewModel(
 
     private val _phone = MutableStateFlow<String?>(null)
     val phone = _phone.asStateFlow()
+
+    val phoneNumberNoPrefix: LiveData<String> = _phone.filterNotNull().asLiveData()
+
+    fun isPhoneValid(countryCode: String, phone: String): Boolean {
+        val phoneUtil = PhoneNumberUtil.getInstance()
+        return try {
+            phoneUtil.isValidNumber(phoneUtil.parse(phone, countryCode.uppercase()))
+        } catch (e: NumberParseException) {
+            false
+        }
+    }
 
 
     fun validateForm(email: String?) {

@@ -12,8 +12,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.CompoundButtonCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import com.pelreza.R
-import com.pelreza.data.network.login.CheckLoginStatusResponse
 import com.pelreza.databinding.FragmentSignUpExistingAccountBinding
 import com.pelreza.presentation.features.authentication.sign_up.SignUpActivity
 import com.pelreza.presentation.features.authentication.sign_up.SignUpViewModel
@@ -30,7 +30,7 @@ class ExistingAccountFragment : DaggerFragment(R.layout.fragment_sign_up_existin
   lateinit var viewModelFactory: ViewModelProvider.Factory
   private lateinit var viewModel: SignUpViewModel
 
-  private var selectedAccount: CheckLoginStatusResponse.User.Account? = null
+  private var selectedAccount: com.pelreza.presentation.features.authentication.sign_up.data.AccountItem? = null
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -87,15 +87,15 @@ class ExistingAccountFragment : DaggerFragment(R.layout.fragment_sign_up_existin
           registerBinding.root.isGone = true
           binding.signUpExistingAccountList.children.forEach {
             if (it is AccountItem) {
-              it.isActive = false
+              it.setActive(false)
             }
           }
           selectedAccount = account
-          item.isActive = true
+          item.setActive(true)
         }
         // The first account is selected by default
         if (index == 0) {
-          item.isActive = true
+          item.setActive(true)
           selectedAccount = account
         }
       }
@@ -132,13 +132,13 @@ class ExistingAccountFragment : DaggerFragment(R.layout.fragment_sign_up_existin
     addAccountItem.setOnClickListener {
       binding.signUpExistingAccountList.children.forEach {
         if (it is AccountItem) {
-          it.isActive = false
+          it.setActive(false)
         }
       }
       // Clearing the selection makes the add button take the form path instead of switching
       // accounts.
       selectedAccount = null
-      addAccountItem.isActive = true
+      addAccountItem.setActive(true)
       binding.registerSection.root.isVisible = true
       (activity as? SignUpActivity)?.scrollToBottom()
     }
@@ -152,7 +152,7 @@ class ExistingAccountFragment : DaggerFragment(R.layout.fragment_sign_up_existin
       setValidationType(ValidationType.Email)
       // Each time the first email is checked, its current value becomes the value the repeat field
       // must match.
-      setOnFieldChecked {
+      onFieldChecked = {
         registerBinding.editRepeatEmail.setValidationType(
             ValidationType.Email,
             emailToMatch = registerBinding.editEmail.value
@@ -163,7 +163,7 @@ class ExistingAccountFragment : DaggerFragment(R.layout.fragment_sign_up_existin
     registerBinding.editRepeatEmail.apply {
       setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
       setValidationType(ValidationType.Email)
-      setOnDoneClickListiner { nextPressed(binding) }
+      onDoneClickListiner = { nextPressed(binding) }
     }
 
     binding.registerSection.textTermOfServiceLink.setOnClickListener {
@@ -225,7 +225,7 @@ class ExistingAccountFragment : DaggerFragment(R.layout.fragment_sign_up_existin
       }
     }
 
-    viewModel.showLoading.observe(viewLifecycleOwner) { isLoading ->
+    viewModel.showLoading.asLiveData().observe(viewLifecycleOwner) { isLoading ->
       if (isLoading) {
         // The keyboard is hidden when loading starts, so it does not cover the loading container.
         hideKeyboard()
@@ -237,7 +237,7 @@ class ExistingAccountFragment : DaggerFragment(R.layout.fragment_sign_up_existin
       addCreateNewAccountButton(binding, createNewText)
     }
 
-    viewModel.isInfoVisible.observe(viewLifecycleOwner) {
+    viewModel.isInfoVisible.asLiveData().observe(viewLifecycleOwner) {
       binding.registerSection.infoContainer.isVisible = it
     }
   }

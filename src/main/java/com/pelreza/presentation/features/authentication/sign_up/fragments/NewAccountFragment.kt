@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.CompoundButtonCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.pelreza.R
 import com.pelreza.databinding.FragmentSignUpAccountBinding
@@ -67,21 +68,21 @@ class NewAccountFragment : DaggerFragment(R.layout.fragment_sign_up_account) {
             // registered for the activity's lifetime, not the view's.
             requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), onBackPressedCallback)
             with(registerSection.editEmail) {
-                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 setValidationType(ValidationType.Email)
                 // Each time the email field is checked, the repeat field is re-armed to require
                 // equality with the current email value. A stale value cannot satisfy it.
-                setOnFieldChecked {
+                onFieldChecked = {
                     registerSection.editRepeatEmail.setValidationType(
                         ValidationType.Email,
-                        valueToEqual = registerSection.editEmail.value
+                        emailToMatch = registerSection.editEmail.value
                     )
                 }
             }
             with(registerSection.editRepeatEmail) {
-                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 setValidationType(ValidationType.Email)
-                setOnDoneClickListiner {
+                onDoneClickListiner = {
                     nextPressed(binding)
                 }
             }
@@ -98,7 +99,7 @@ class NewAccountFragment : DaggerFragment(R.layout.fragment_sign_up_account) {
 
                 // Only a non-null event value triggers the error styling.
                 if (showError != null) {
-                    hideKeyboard(this@NewAccountFragment)
+                    this@NewAccountFragment.hideKeyboard()
                     // The recolouring listener is only installed once a terms error has been
                     // shown. After that, toggling the box switches the link, tint and label
                     // between their normal colours and red.
@@ -151,12 +152,12 @@ class NewAccountFragment : DaggerFragment(R.layout.fragment_sign_up_account) {
                 }
             }
 
-            viewModel.showLoading.observe(viewLifecycleOwner) { isVisible ->
-                if (isVisible) hideKeyboard(this@NewAccountFragment)
+            viewModel.showLoading.asLiveData().observe(viewLifecycleOwner) { isVisible ->
+                if (isVisible) this@NewAccountFragment.hideKeyboard()
                 containerLoader.isVisible = isVisible
             }
 
-            viewModel.isInfoVisible().observe(viewLifecycleOwner) { isVisible ->
+            viewModel.isInfoVisible.asLiveData().observe(viewLifecycleOwner) { isVisible ->
                 registerSection.infoContainer.isVisible = isVisible
             }
 

@@ -10,12 +10,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.CompoundButtonCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.pelreza.R
 import com.pelreza.databinding.FragmentSignUpOtpAccountBinding
 import com.pelreza.presentation.features.authentication.onboarding.otp.OtpAuthViewModel
 import com.pelreza.presentation.features.authentication.sign_up.SignUpActivity
 import com.pelreza.presentation.features.authentication.sign_up.SignUpViewModel
+import com.pelreza.presentation.features.authentication.sign_up.data.RegisterOtpUserData
 import com.pelreza.presentation.features.commonviews.ValidationType
 import com.pelreza.presentation.features.commonviews.toolbar.ToolbarViewModel
 import com.pelreza.utils.hideKeyboard
@@ -81,12 +83,12 @@ class NewOtpAccountFragment : DaggerFragment(R.layout.fragment_sign_up_otp_accou
     }
 
     private fun observeEvents() {
-        otpViewModel.firstName.observe(viewLifecycleOwner) {
-            binding.textviewName.setValue(it)
+        otpViewModel.firstName.asLiveData().observe(viewLifecycleOwner) {
+            binding.textviewName.value = it
         }
 
-        otpViewModel.lastName.observe(viewLifecycleOwner) {
-            binding.textviewSurname.setValue(it)
+        otpViewModel.lastName.asLiveData().observe(viewLifecycleOwner) {
+            binding.textviewSurname.value = it
         }
 
         otpViewModel.phoneNumberNoPrefix.observe(viewLifecycleOwner) {
@@ -110,8 +112,8 @@ class NewOtpAccountFragment : DaggerFragment(R.layout.fragment_sign_up_otp_accou
 
         // Acts only when eventNotHandled yields a value, so a delivery that produces null does
         // nothing.
-        otpViewModel.otpDetailsSubmitted.observe(viewLifecycleOwner) { event ->
-            val result = event.eventNotHandled
+        otpViewModel.otpDetailsSubmitted.asLiveData().observe(viewLifecycleOwner) { event ->
+            val result = event?.eventNotHandled
 
             if (null != result) {
                 signupViewModel.setDetailsSubmitted(result)
@@ -130,15 +132,15 @@ class NewOtpAccountFragment : DaggerFragment(R.layout.fragment_sign_up_otp_accou
 
     private fun setupViews() {
         binding.textviewName.apply {
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
             setValidationType(ValidationType.NotEmpty)
-            setOnNextClickListener {  }
+            onNextClickListener = {  }
         }
 
         binding.textviewSurname.apply {
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
             setValidationType(ValidationType.NotEmpty)
-            setOnNextClickListener {  }
+            onNextClickListener = {  }
         }
 
         // Without a country, the phone field, terms link and continue button are left without
@@ -149,7 +151,7 @@ class NewOtpAccountFragment : DaggerFragment(R.layout.fragment_sign_up_otp_accou
             setValidationType(ValidationType.PhoneNumber, countryCode.countryCodeString.lowercase(Locale.getDefault()))
             updateValidation()
             setPrefix(countryCode.phonePrefixString, countryCode.flagDrawableId)
-            setOnDoneClickListener { checkFields() }
+            onDoneClickListener = { checkFields() }
         }
 
         binding.textTermOfServiceLink.setOnClickListener {
@@ -188,7 +190,7 @@ class NewOtpAccountFragment : DaggerFragment(R.layout.fragment_sign_up_otp_accou
             return
         } else {
             if (null != signupViewModel.otpCountry && checkFields()) {
-                otpViewModel.submitUserDetailsForm(binding.textviewName.editText.text.toString(), binding.textviewSurname.editText.text.toString(), getFullNumber(), binding.checkboxNewsletter.isChecked)
+                otpViewModel.submitUserDetailsForm(RegisterOtpUserData(binding.textviewName.editText.text.toString(), binding.textviewSurname.editText.text.toString(), binding.editPhone.value.orEmpty(), signupViewModel.otpCountry!!, binding.checkboxNewsletter.isChecked))
             }
         }
     }
