@@ -14,8 +14,10 @@ import com.pelreza.databinding.FragmentAuthSsoUrlBindingImpl;
 import com.pelreza.databinding.FragmentBottomSheetWebviewBindingImpl;
 import com.pelreza.databinding.FragmentEParakstsBindingImpl;
 import com.pelreza.databinding.FragmentManageEidsBindingImpl;
+import com.pelreza.databinding.FragmentModalOtpInfoBindingImpl;
 import com.pelreza.databinding.FragmentSignicatIdAuthBindingImpl;
 import com.pelreza.databinding.FragmentValidationWebBindingImpl;
+import com.pelreza.databinding.FragmentVerifyOtpPhoneBindingImpl;
 import com.pelreza.databinding.ItemDocumentLevelBindingImpl;
 import com.pelreza.databinding.ItemEidToolBindingImpl;
 import com.pelreza.databinding.LayoutVerificationCodeInputBindingImpl;
@@ -64,11 +66,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REMINDERSFRAGMENT = 14;
 
+  private static final int LAYOUT_FRAGMENTMODALOTPINFO = 15;
+
+  private static final int LAYOUT_FRAGMENTVERIFYOTPPHONE = 16;
+
   /**
-   * SparseIntArray.get returns 0 for a missing key. Capacity 14 matches the number of entries
+   * SparseIntArray.get returns 0 for a missing key. Capacity 16 matches the number of entries
    * added below.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
@@ -85,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_verification_code_input, LAYOUT_LAYOUTVERIFICATIONCODEINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.modal_locked_features, LAYOUT_MODALLOCKEDFEATURES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reminders_fragment, LAYOUT_REMINDERSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_modal_otp_info, LAYOUT_FRAGMENTMODALOTPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_verify_otp_phone, LAYOUT_FRAGMENTVERIFYOTPPHONE);
   }
 
   @Override
@@ -187,6 +195,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for reminders_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMODALOTPINFO: {
+          if ("layout/fragment_modal_otp_info_0".equals(tag)) {
+            return new FragmentModalOtpInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_modal_otp_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVERIFYOTPPHONE: {
+          if ("layout/fragment_verify_otp_phone_0".equals(tag)) {
+            return new FragmentVerifyOtpPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_verify_otp_phone is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -233,6 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/layout_verification_code_input_0": return R.layout.layout_verification_code_input;
       case "layout/modal_locked_features_0": return R.layout.modal_locked_features;
       case "layout/reminders_fragment_0": return R.layout.reminders_fragment;
+      case "layout/fragment_modal_otp_info_0": return R.layout.fragment_modal_otp_info;
+      case "layout/fragment_verify_otp_phone_0": return R.layout.fragment_verify_otp_phone;
       default: return 0;
     }
   }

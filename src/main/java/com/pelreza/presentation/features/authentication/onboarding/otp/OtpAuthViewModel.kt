@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.pelreza.R
@@ -38,6 +39,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import kotlinx.coroutines.launch
 
 class OtpAuthViewModel(
@@ -80,6 +84,18 @@ class OtpAuthViewModel(
 
     val otpRegisteredEmail: String?
         get() = _otpRegistrationEmail.value
+
+    val otpRegisteredPhone: String
+        get() = _otpRegistrationPhoneNumber.value.orEmpty()
+
+    val textPhoneVerificationHeader: String
+        get() = stringsProvider.getString(R.string.sign_up_otp_verification_phone_title)
+
+    val textPhoneVerificationDescription: String
+        get() = stringsProvider.getString(R.string.sign_up_otp_verification_phone_description)
+
+    val textCodeVerificationButton: String
+        get() = stringsProvider.getString(R.string.sign_up_otp_verification_button)
 
     private fun saveLoginData() {
         // Nothing is saved without a country. A missing email is saved as an empty string.
@@ -130,6 +146,17 @@ class OtpAuthViewModel(
 
     private val _phone = MutableStateFlow<String?>(null)
     val phone = _phone.asStateFlow()
+
+    val phoneNumberNoPrefix: LiveData<String> = _phone.filterNotNull().asLiveData()
+
+    fun isPhoneValid(countryCode: String, phone: String): Boolean {
+        val phoneUtil = PhoneNumberUtil.getInstance()
+        return try {
+            phoneUtil.isValidNumber(phoneUtil.parse(phone, countryCode.uppercase()))
+        } catch (e: NumberParseException) {
+            false
+        }
+    }
 
 
     fun validateForm(email: String?) {
