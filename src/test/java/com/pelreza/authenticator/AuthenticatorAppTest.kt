@@ -12,9 +12,7 @@ import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.ixlevan.encap.android.client.api.AndroidControllerFactory
 import com.ixlevan.encap.android.client.api.AuthMethod
-import com.ixlevan.encap.android.client.internal.DevicePrompt
 import com.pelreza.MainActivity
-import com.pelreza.notifications.MessagingService
 import com.pelreza.presentation.features.authentication.encap.AuthenticatorActivity
 import com.pelreza.start.AppTest
 import com.pelreza.start.signInWithEmail
@@ -25,7 +23,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -42,21 +39,6 @@ class AuthenticatorAppTest : AppTest() {
     @Before
     fun enrolBiometric() {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-    }
-
-    /** The push service gets [intent] from the system. */
-    private fun push(intent: Intent) {
-        Robolectric.buildService(MessagingService::class.java, intent).create().startCommand(0, 1)
-        device.settle()
-    }
-
-    /** The system's biometric prompt, once the app shows it. */
-    private fun prompt(): DevicePrompt {
-        repeat(100) {
-            device.settle()
-            DevicePrompt.current()?.let { return it }
-        }
-        error("no biometric prompt: " + device.texts())
     }
 
     private fun waitUntil(what: () -> Boolean) {
@@ -87,14 +69,14 @@ class AuthenticatorAppTest : AppTest() {
 
     /** Signs in and activates the authenticator from the settings page, confirming with a biometric. */
     private fun activate() {
-        push(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
+        device.deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
         device.signInWithEmail(backend, email)
         if (device.waitFor("App optional skip")) device.tap("App optional skip")
         menu("Side menu profile settings")
         page("Pelreza/addBiometricDevice")
         assertTrue(device.waitFor("Biometrics view activate"))
         device.tap("Biometrics view activate")
-        prompt().succeed()
+        device.prompt()!!.succeed()
         waitUntil { device.top() is MainActivity }
     }
 
@@ -102,7 +84,7 @@ class AuthenticatorAppTest : AppTest() {
     private fun signInElsewhere() {
         menu("Side menu logout")
         val code = backend.biometricSignInElsewhere(deviceId)
-        push(Intent().putExtra("action", "biometric_login"))
+        device.deliver(Intent().putExtra("action", "biometric_login"))
         assertTrue(device.waitFor(code))
     }
 
@@ -127,7 +109,7 @@ class AuthenticatorAppTest : AppTest() {
         // Play Integrity answers for the device.
         waitUntil { StandardIntegrityManager.pending() != null }
         StandardIntegrityManager.pending()!!.grant()
-        val prompt = prompt()
+        val prompt = device.prompt()!!
         prompt.fail()
         device.settle()
         assertTrue(device.top() is AuthenticatorActivity)
@@ -141,7 +123,7 @@ class AuthenticatorAppTest : AppTest() {
         activate()
         signInElsewhere()
         device.tap("App continue")
-        prompt().succeed()
+        device.prompt()!!.succeed()
 
         waitUntil { device.top() !is AuthenticatorActivity }
         assertEquals("authenticated", backend.encap.loginState(deviceId))
@@ -152,7 +134,7 @@ class AuthenticatorAppTest : AppTest() {
         activate()
         signInElsewhere()
         device.tap("App continue")
-        prompt().lockout()
+        device.prompt()!!.lockout()
 
         assertTrue(device.waitFor("Too many attempts. Try again later."))
         assertFalse(device.top() is AuthenticatorActivity)

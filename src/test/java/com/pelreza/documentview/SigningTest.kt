@@ -7,7 +7,6 @@ import com.pelreza.shell.back
 import com.pelreza.start.confirmInWebView
 import com.pelreza.start.offer
 import com.pelreza.start.registerByCode
-import com.pelreza.start.scanQrCode
 import com.pelreza.start.signInWithAudkenni
 import com.pelreza.start.signInWithEParaksts
 import com.pelreza.start.signInWithEmail
@@ -101,7 +100,7 @@ class SigningTest : DocumentViewJob() {
         device.tap("Document sign")
         assertTrue(device.waitFor("Auth smart id v2 button qr") && device.tap("Auth smart id v2 button qr"))
         // The person's Smart-ID app scans the code on the screen and signs there.
-        assertTrue(device.scanQrCode().startsWith(backend.baseUrl()))
+        assertTrue(device.scanQrCode()!!.startsWith(backend.baseUrl()))
         assertTrue(waitUntil { doc.participants[0].status == "signed" })
     }
 

@@ -2,7 +2,6 @@ package com.pelreza.notifications
 
 import android.Manifest
 import android.app.Application
-import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,7 +14,6 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import backend.DocumentSeed
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.ixlevan.encap.android.client.internal.DevicePrompt
 import com.pelreza.MainActivity
 import com.pelreza.presentation.features.authentication.AuthActivity
 import com.pelreza.presentation.features.authentication.encap.AuthenticatorActivity
@@ -25,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -35,17 +32,9 @@ class PushTest : AppTest() {
     private val email = "ann@example.com"
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    private fun deliver(intent: Intent) {
-        Robolectric.buildService(MessagingService::class.java, intent).create().startCommand(0, 1)
-    }
-
-    /** The notification the service posted, tapped: the system starts its intent (and the app, when it isn't running). */
+    /** The notification the service posted, tapped. */
     private fun tapNotification(body: String) {
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals(body, shadowOf(notification).contentText)
-        val intent = shadowOf(notification.contentIntent).savedIntent
-        if (device.top() == null) device.start(intent) else device.launch(intent)
-        device.settle()
+        assertEquals(body, shadowOf(device.tapNotification()).contentText)
     }
 
     /** A user who allowed notifications (the system shows them only then) is signed in. */
@@ -57,7 +46,7 @@ class PushTest : AppTest() {
 
     @Test
     fun newTokenIsKeptAndRegisteredOnSignIn() {
-        deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
+        device.deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
         val preferences = app.getSharedPreferences("preferences", Context.MODE_PRIVATE)
         assertEquals("push-token-1", preferences.getString("KEY_DEVICE_REGISTRATION_TOKEN", null))
 
@@ -69,7 +58,7 @@ class PushTest : AppTest() {
 
     @Test
     fun tappedNotificationOpensItsScreen() {
-        deliver(Intent().putExtra("action", "signing_create").putExtra("signing_token", "doc-1")
+        device.deliver(Intent().putExtra("action", "signing_create").putExtra("signing_token", "doc-1")
             .putExtra("gcm.notification.body", "You were asked to sign"))
 
         tapNotification("You were asked to sign")
@@ -81,7 +70,7 @@ class PushTest : AppTest() {
     fun tappedNotificationOpensTheDocumentForASignedInUser() {
         signIn()
         val doc = DocumentSeed.document(backend, email, "Lease")
-        deliver(Intent().putExtra("action", "signing_create").putExtra("signing_token", doc.token)
+        device.deliver(Intent().putExtra("action", "signing_create").putExtra("signing_token", doc.token)
             .putExtra("user", backend.accountByEmail(email)!!.token).putExtra("gcm.notification.body", "Sign Lease"))
 
         tapNotification("Sign Lease")
@@ -92,16 +81,6 @@ class PushTest : AppTest() {
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The system's biometric prompt, once the app shows it. */
-    private fun prompt(): DevicePrompt {
-        repeat(100) {
-            device.settle()
-            DevicePrompt.current()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("no biometric prompt: " + device.texts())
-    }
 
     /** Activates the authenticator from the settings page in the side menu (as its button posts), with a biometric. */
     private fun activateAuthenticator() {
@@ -120,13 +99,13 @@ class PushTest : AppTest() {
         listener.javaClass.getMethod("postMessage", String::class.java).invoke(listener, "Pelreza/addBiometricDevice")
         assertTrue(device.waitFor("Biometrics view activate"))
         device.tap("Biometrics view activate")
-        prompt().succeed()
+        device.prompt()!!.succeed()
         assertTrue(device.waitForActivity("MainActivity"))
     }
 
     @Test
     fun tappedBiometricLoginNotificationOpensTheAuthenticator() {
-        deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
+        device.deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
         signIn()
         activateAuthenticator()
         val deviceId = app.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("KEY_UUID", null)!!

@@ -1,6 +1,5 @@
 package com.pelreza.start
 
-import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.EditText
@@ -107,7 +106,7 @@ class AccountJobsTest : AppTest() {
     fun verifyEmailByTheLink() {
         unverifiedOnVerifyScreen("eve@example.com")
         val token = backend.emailVerificationToken("eve@example.com")
-        device.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://signing.example/register/verify-email/handle/$token")))
+        device.open(Uri.parse("https://signing.example/register/verify-email/handle/$token"))
         assertTrue(device.waitForActivity("MainActivity") || fail(device.texts()))
         assertEquals(Backend.ROLE_NORMAL, backend.accountByEmail("eve@example.com").role)
     }

@@ -1,6 +1,20 @@
 package com.pelreza.start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.hardware.biometrics.BiometricManager
+import android.net.Uri
+import com.google.android.play.core.integrity.StandardIntegrityManager
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.ixlevan.encap.android.client.internal.DevicePrompt
+import com.pelreza.notifications.MessagingService
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import java.net.URL
 import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
@@ -36,7 +50,8 @@ import java.io.FileOutputStream
 /**
  * The host's part of the start (README, "Start"): plays the Android launcher and the device for a user under
  * Robolectric. It launches the app from its launcher intent, starts each activity the app asks for, and reads the
- * user's actions from standard input, one a line: `tap <text or id>`, `type <text>`, `back`, `wait <text>`, `quit`.
+ * user's actions from standard input, one a line: `tap <text or id>`, `type <text>`, `back`, `wait <text>`, `quit`,
+ * and what the device or the system does: `pick`, `open`, `prompt`, `scan`, `push`.
  * After each it runs the app's pending work, then prints the screen's visible texts and writes a PNG of it. No app
  * logic lives here. Not a test of the suite: `Start.main` runs it.
  */
@@ -53,6 +68,8 @@ class Device {
 
     @Test
     fun play() {
+        // A phone with a fingerprint enrolled.
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         start()
         show()
         val input = System.`in`.bufferedReader()
@@ -67,7 +84,13 @@ class Device {
                 "type" -> if (!type(arg)) println("! no field to type into")
                 "back" -> (top() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top()?.onBackPressed()
                 "wait" -> if (!waitFor(arg)) println("! not shown: $arg")
-                else -> println("! actions: tap <text or id>, type <text>, back, wait <text>, quit")
+                "pick" -> if (!File(arg).let { pick(it.name, it.readBytes()) }) println("! no file picker open")
+                "open" -> open(if ("://" in arg) Uri.parse(arg) else File(arg).let { Downloads.add(it.name, it.readBytes()) })
+                "prompt" -> if (!answerPrompt(arg)) println("! no biometric prompt")
+                "scan" -> if (!scan(arg)) println("! no QR code shown")
+                "push" -> push(arg.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })
+                else -> println("! actions: tap <text or id>, type <text>, back, wait <text>, pick <file>, open <file or link>, " +
+                    "prompt succeed|fail|lockout|cancel, scan [personal code], push key=value ..., quit")
             }
             show()
         }
@@ -216,6 +239,93 @@ class Device {
             ?: return false
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
         return true
+    }
+
+    // ---- what the device or the system does (README, "Start") ----
+
+    /** The system's file picker, which the app opened, hands back the file [name] from Downloads; false when none is open. */
+    internal fun pick(name: String, bytes: ByteArray): Boolean {
+        settle()
+        val request = unanswered.lastOrNull { it.action == Intent.ACTION_OPEN_DOCUMENT || it.action == Intent.ACTION_GET_CONTENT } ?: return false
+        unanswered.remove(request)
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, Intent().setData(Downloads.add(name, bytes)))
+        return true
+    }
+
+    /** Another app opens [uri] (a shared file, or a link such as the e-mail's): the system starts the activity the manifest declares for it. */
+    internal fun open(uri: Uri) {
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, if (uri.scheme == "content") app.contentResolver.getType(uri) else null)
+        if (top() == null) start(intent) else launch(intent)
+    }
+
+    /** The system's biometric prompt, once the app shows it; with [integrity] Play Integrity answers the app first, as a phone's service does. */
+    internal fun prompt(integrity: Boolean = false): DevicePrompt? {
+        repeat(100) {
+            settle()
+            if (integrity) StandardIntegrityManager.pending()?.grant()
+            DevicePrompt.current()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun answerPrompt(answer: String): Boolean {
+        val prompt = prompt(true) ?: return false
+        when (answer) {
+            "succeed" -> prompt.succeed()
+            "fail" -> prompt.fail()
+            "lockout" -> prompt.lockout()
+            else -> prompt.pressNegativeButton()
+        }
+        return true
+    }
+
+    /** Reads the QR code on the screen, as a phone's camera would: the top window's pixels, decoded. */
+    internal fun scanQrCode(): String? {
+        repeat(100) {
+            settle()
+            val root = windows().last()
+            if (root.width > 0 && root.height > 0) {
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                val pixels = IntArray(bitmap.width * bitmap.height)
+                bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+                val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+                runCatching { return QRCodeReader().decode(image).text }
+            }
+            Thread.sleep(100)
+        }
+        return null
+    }
+
+    /** The person's Smart-ID app scans the code on the screen and confirms there, as the person with [code] (or its own). */
+    internal fun scan(code: String): Boolean {
+        val link = scanQrCode() ?: return false
+        println("  scanned: $link")
+        URL(link + if (code.isEmpty()) "" else "&code=$code").readText()
+        return true
+    }
+
+    /** The system hands the app's messaging service [intent]: a push, or a new token. */
+    internal fun deliver(intent: Intent) {
+        Robolectric.buildService(MessagingService::class.java, intent).create().startCommand(0, 1)
+        settle()
+    }
+
+    /** The notification posted last, tapped: the system starts its intent (and the app, when it isn't running). */
+    internal fun tapNotification(): Notification? {
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull() ?: return null
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        if (top() == null) start(intent) else launch(intent)
+        settle()
+        return notification
+    }
+
+    /** A push with [data] comes, the system shows its notification and the user taps it. */
+    private fun push(data: Map<String, String>) {
+        deliver(Intent().apply { data.forEach { (k, v) -> putExtra(k, v) } })
+        val notification = tapNotification() ?: return println("! no notification shown")
+        println("  notification: " + shadowOf(notification).contentText)
     }
 
     internal fun show() {

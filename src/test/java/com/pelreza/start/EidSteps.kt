@@ -1,7 +1,5 @@
 package com.pelreza.start
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -15,10 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -72,7 +66,7 @@ internal fun Device.signInWithAudkenni(code: String) {
 internal fun Device.signInWithSmartIdV3(code: String) {
     openMethod("ee", "Smart id", 1)
     assertTrue(waitFor("Auth smart id v2 button qr") && tap("Auth smart id v2 button qr"))
-    URL(scanQrCode() + "&code=" + code).readText()
+    assertTrue(scan(code))
 }
 
 /** From the launcher to e-Paraksts, where the person with this personal code confirms. */
@@ -85,24 +79,6 @@ internal fun views(v: View): List<View> =
     listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
 internal fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-/** Reads the QR code on the screen, as a phone's camera would: the top window's pixels, decoded. */
-internal fun Device.scanQrCode(): String {
-    repeat(100) {
-        settle()
-        val root = windows().last()
-        if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val pixels = IntArray(bitmap.width * bitmap.height)
-            bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-            val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-            runCatching { return QRCodeReader().decode(image).text }
-        }
-        Thread.sleep(100)
-    }
-    error("no QR code shown: " + texts())
-}
 
 internal fun Device.webView(): WebView {
     repeat(100) {

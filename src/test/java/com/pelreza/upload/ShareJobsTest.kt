@@ -95,7 +95,7 @@ class ShareJobsTest : AppTest() {
     @Test
     fun sameParticipantTwiceIsRefused() {
         device.openUpload(backend, email)
-        device.pick("contract.pdf")
+        device.pickPdf("contract.pdf")
         device.tap("forward arrow")
         assertTrue(device.waitFor("App next") && device.tap("App next"))
         assertTrue(device.waitFor("Add participants") && device.tap("Add participants"))

@@ -1,15 +1,13 @@
 package com.pelreza.upload
 
-import android.app.Activity
-import android.content.Intent
 import backend.Backend
 import com.pelreza.start.AppTest
 import com.pelreza.start.Device
+import com.pelreza.start.Downloads
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 internal val PDF = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
     "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray()
@@ -23,11 +21,9 @@ internal fun Device.openUpload(backend: Backend, email: String) {
 }
 
 /** On the upload screen: the system picker hands back a PDF from Downloads. */
-internal fun Device.pick(name: String) {
+internal fun Device.pickPdf(name: String) {
     tap("Upload document upload")
-    settle()
-    val request = unanswered.last { it.action == Intent.ACTION_OPEN_DOCUMENT }
-    shadowOf(top()).receiveResult(request, Activity.RESULT_OK, Intent().setData(Downloads.add(name, PDF)))
+    assertTrue(pick(name, PDF))
     assertTrue(waitFor(name))
 }
 
@@ -47,7 +43,7 @@ class UploadJobsTest : AppTest() {
     @Test
     fun pickedFileBecomesASigningInTheList() {
         device.openUpload(backend, email)
-        device.pick("contract.pdf")
+        device.pickPdf("contract.pdf")
         device.tap("forward arrow")
         assertTrue(device.waitFor("Annotation position"))
         assertTrue(device.tap("App next"))
@@ -73,7 +69,7 @@ class UploadJobsTest : AppTest() {
     @Test
     fun fileSharedToTheAppGoesOnToUpload() {
         device.signInWithEmail(backend, email)
-        device.launch(Intent(Intent.ACTION_VIEW).setDataAndType(Downloads.add("offer.pdf", PDF), "application/pdf"))
+        device.open(Downloads.add("offer.pdf", PDF))
         assertTrue(device.waitFor("offer.pdf"))
         assertTrue(device.texts().contains("Upload document upload"))
         assertEquals(listOf("offer.pdf"), backend.files.values.map { it.name })

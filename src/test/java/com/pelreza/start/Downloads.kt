@@ -1,4 +1,4 @@
-package com.pelreza.upload
+package com.pelreza.start
 
 import android.content.ContentProvider
 import android.content.ContentValues
