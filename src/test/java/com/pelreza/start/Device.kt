@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import com.google.android.play.core.integrity.StandardIntegrityManager
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -70,6 +71,8 @@ class Device {
     fun play() {
         // A phone with a fingerprint enrolled.
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        // The messaging system hands the app its token, as on a phone the app first runs on.
+        deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
         start()
         show()
         val input = System.`in`.bufferedReader()
@@ -88,7 +91,7 @@ class Device {
                 "open" -> open(if ("://" in arg) Uri.parse(arg) else File(arg).let { Downloads.add(it.name, it.readBytes()) })
                 "prompt" -> if (!answerPrompt(arg)) println("! no biometric prompt")
                 "scan" -> if (!scan(arg)) println("! no QR code shown")
-                "push" -> push(arg.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })
+                "push" -> push(arg.split(Regex(" (?=[^ =]+=)")).filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })
                 else -> println("! actions: tap <text or id>, type <text>, back, wait <text>, pick <file>, open <file or link>, " +
                     "prompt succeed|fail|lockout|cancel, scan [personal code], push key=value ..., quit")
             }
