@@ -1,27 +1,16 @@
 package com.pelreza.start
 
 import android.app.Activity
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.hardware.biometrics.BiometricManager
-import android.net.Uri
-import com.google.android.play.core.integrity.StandardIntegrityManager
-import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
-import com.ixlevan.encap.android.client.internal.DevicePrompt
-import com.pelreza.notifications.MessagingService
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
-import java.net.URL
-import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.biometrics.BiometricManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +24,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.play.core.integrity.StandardIntegrityManager
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.ixlevan.encap.android.client.internal.DevicePrompt
+import com.pelreza.notifications.MessagingService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,10 +40,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URL
 
 /**
  * The host's part of the start (README, "Start"): plays the Android launcher and the device for a user under
