@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
-import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -17,8 +16,8 @@ import com.pelreza.MainActivity
 import com.pelreza.notifications.MessagingService
 import com.pelreza.presentation.features.authentication.encap.AuthenticatorActivity
 import com.pelreza.start.AppTest
+import com.pelreza.start.post
 import com.pelreza.start.signInWithEmail
-import com.pelreza.start.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -77,21 +76,13 @@ class AuthenticatorAppTest : AppTest() {
         device.settle()
     }
 
-    /** The settings page (the backend's web page) posts [message] to the app, as its buttons do. */
-    private fun page(message: String) {
-        val web = device.windows().flatMap { views(it) }.filterIsInstance<WebView>().first()
-        val listener = shadowOf(web).getJavascriptInterface("PelrezaListener")
-        listener.javaClass.getMethod("postMessage", String::class.java).invoke(listener, message)
-        device.settle()
-    }
-
     /** Signs in and activates the authenticator from the settings page, confirming with a biometric. */
     private fun activate() {
         push(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
         device.signInWithEmail(backend, email)
         if (device.waitFor("App optional skip")) device.tap("App optional skip")
         menu("Side menu profile settings")
-        page("Pelreza/addBiometricDevice")
+        device.post("Pelreza/addBiometricDevice")
         assertTrue(device.waitFor("Biometrics view activate"))
         device.tap("Biometrics view activate")
         prompt().succeed()
@@ -111,7 +102,7 @@ class AuthenticatorAppTest : AppTest() {
         activate()
 
         assertNotNull(backend.encap.activeRegistration(deviceId))
-        page("Pelreza/addBiometricDevice")
+        device.post("Pelreza/addBiometricDevice")
         assertTrue(device.waitFor("Biometrics device already activated toast"))
     }
 

@@ -5,6 +5,7 @@ import android.net.Uri
 import com.pelreza.MainActivity
 import com.pelreza.presentation.features.authentication.AuthActivity
 import com.pelreza.start.AppTest
+import com.pelreza.start.Sender
 import com.pelreza.start.register
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertEquals

@@ -1,6 +1,7 @@
 package com.pelreza.shell
 
 import com.pelreza.start.AppTest
+import com.pelreza.start.Sender
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

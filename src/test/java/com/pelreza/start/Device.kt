@@ -7,10 +7,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -32,6 +35,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The host's part of the start (README, "Start"): plays the Android launcher and the device for a user under
@@ -67,7 +72,9 @@ class Device {
                 "type" -> if (!type(arg)) println("! no field to type into")
                 "back" -> (top() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top()?.onBackPressed()
                 "wait" -> if (!waitFor(arg)) println("! not shown: $arg")
-                else -> println("! actions: tap <text or id>, type <text>, back, wait <text>, quit")
+                "web" -> web(arg)
+                "call" -> runCatching { call(arg) }.onFailure { println("! call failed: " + (it.cause ?: it)) }
+                else -> println("! actions: tap <text or id>, type <text>, back, wait <text>, web <query>, call <who> <what> [args], quit")
             }
             show()
         }
@@ -232,4 +239,139 @@ class Device {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  [picture: $file]")
     }
+}
+
+// The web page in the app's web view (`web <query>`) and the other side of the stand-ins (`call <who> <what> [args]`).
+
+/**
+ * `web <query>`: the person acts on the page the app's web view shows. A query with `=` (or none) is the page's form
+ * as it sends it (`code=39001010000`, `error=canceled`; none: confirm), see [confirmInWebView]; any other text is the
+ * message a button of the page posts to the app (the settings page's `Pelreza/addBiometricDevice`), see [post].
+ */
+internal fun Device.web(query: String) = if (query.isEmpty() || '=' in query) confirmInWebView(query) else post(query)
+
+/** The page in the web view (the settings page) posts [message] to the app, as its buttons do. */
+internal fun Device.post(message: String) {
+    val listener = shadowOf(webView()).getJavascriptInterface("PelrezaListener")
+    listener.javaClass.getMethod("postMessage", String::class.java).invoke(listener, message)
+    settle()
+}
+
+internal fun Device.webView(): WebView {
+    repeat(100) {
+        settle()
+        val web = windows().reversed().flatMap { views(it) }.filterIsInstance<WebView>()
+            .firstOrNull { shadowOf(it).lastLoadedUrl != null }
+        if (web != null) return web
+        Thread.sleep(100)
+    }
+    error("no web page shown: " + texts())
+}
+
+/**
+ * Plays the page the app's web view shows: the person acts there (the query added to its address), and each
+ * address the service then sends the browser on is offered to the app's WebViewClient, as a WebView does.
+ */
+internal fun Device.confirmInWebView(query: String) {
+    val web = webView()
+    var url = shadowOf(web).lastLoadedUrl
+    if (query.isNotEmpty()) url += (if ('?' in url) "&" else "?") + query
+    repeat(5) {
+        val next = visit(url, emptyMap()) ?: return
+        if (offer(web, next)) return
+        url = next
+    }
+}
+
+/** Opens the address as a browser does, and gives where it is sent on, if anywhere. */
+internal fun visit(url: String, headers: Map<String, String>): String? {
+    val c = URL(url).openConnection() as HttpURLConnection
+    c.instanceFollowRedirects = false
+    headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
+    val next = c.getHeaderField("Location")
+    c.disconnect()
+    return next
+}
+
+/** Offers the address the browser is sent on to the app's WebViewClient; true when the app took it. */
+internal fun Device.offer(web: WebView, next: String): Boolean {
+    val request = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(next)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+    val handled = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
+    settle()
+    return handled
+}
+
+/**
+ * `call <who> <what> [args]`: the other side of the stand-ins that [Start] runs. `backend` and `beacon` are the
+ * stand-ins themselves, `user <email>` another user of the backend ([Sender]); <what> is a public method of it
+ * (a dotted path reaches a property's, as `chat.agentSays`), called with the words after it, the last argument
+ * taking the rest of the line. `@kind` stands for the newest of the stand-in's objects of that kind (`@agent`,
+ * `@chat`, `@conversation`, `@invite`, `@beacon`): the object itself, or its id (token) where text is asked. List
+ * arguments (a reply's files) stay empty. What the call gives back is printed after `=`.
+ */
+internal fun Device.call(line: String) {
+    val words = line.split(' ', limit = 3)
+    val backend = System.getProperties()["start.backend"]!!
+    val user = words[0] == "user"
+    val root = if (user) backend else System.getProperties()["start.${words[0]}"] ?: return println("! call backend, beacon or user")
+    val target = if (user) Sender(property(backend, "baseUrl") as String, { callMethod(backend, "oneTimeCode", it) as String },
+        (backend.javaClass.getField("accounts").get(backend) as Map<*, *>).size, words[1]) else root
+    val rest = if (user) words.getOrElse(2) { "" }.split(' ', limit = 2) else words.drop(1)
+    val path = rest.getOrElse(0) { "" }.split('.')
+    val owner = path.dropLast(1).fold(target) { o, p -> property(o, p)!! }
+    val method = owner.javaClass.methods.firstOrNull { it.name == path.last() && !it.isSynthetic }
+        ?: return println("! ${owner.javaClass.simpleName} has no ${path.last()}")
+    val given = method.parameterTypes.filter { !List::class.java.isAssignableFrom(it) }
+    val args = rest.getOrElse(1) { "" }.split(' ', limit = given.size.coerceAtLeast(1)).filter { it.isNotEmpty() }.iterator()
+    val values = method.parameterTypes.map { type ->
+        if (List::class.java.isAssignableFrom(type)) return@map emptyList<Any>()
+        val word = args.next()
+        val newest = if (word.startsWith("@")) objects(root).lastOrNull { it.javaClass.simpleName.equals(word.drop(1), true) } else null
+        when {
+            type == String::class.java -> if (newest != null) property(newest, "id") ?: property(newest, "token") else word
+            type == Int::class.javaPrimitiveType -> word.toInt()
+            type == Boolean::class.javaPrimitiveType -> word.toBoolean()
+            else -> newest ?: objects(root).lastOrNull { type.isInstance(it) }
+        }
+    }
+    val result = method.invoke(owner, *values.toTypedArray())
+    if (result != null && result != Unit) println("= $result")
+    settle()
+}
+
+/** A property (getter or public field) of [o], or null. */
+private fun property(o: Any, name: String): Any? {
+    o.javaClass.methods.firstOrNull { it.parameterCount == 0 && (it.name == name || it.name == "get" + name.replaceFirstChar { c -> c.uppercase() }) }
+        ?.let { return it.invoke(o) }
+    return runCatching { o.javaClass.getField(name).get(o) }.getOrNull()
+}
+
+private fun callMethod(o: Any, name: String, vararg args: String): Any? =
+    o.javaClass.methods.first { it.name == name && it.parameterCount == args.size }.invoke(o, *args)
+
+/** The stand-in's own objects, as its collections and properties hold them, the newest of a kind last. */
+private fun objects(root: Any): List<Any> {
+    val seen = LinkedHashSet<Any>()
+    val pack = root.javaClass.packageName
+    fun walk(o: Any?) {
+        when {
+            o is Map<*, *> -> synchronized(root) { o.values.toList() }.forEach(::walk)
+            o is Collection<*> -> synchronized(root) { o.toList() }.forEach(::walk)
+            o == null || o.javaClass.packageName != pack || !seen.add(o) -> return
+            else -> {
+                o.javaClass.methods.filter { it.parameterCount == 0 && it.name.startsWith("get") && it.declaringClass != Any::class.java }
+                    .forEach { m -> runCatching { m.invoke(o) }.getOrNull()?.let(::walk) }
+                o.javaClass.fields.forEach { f -> walk(f.get(o)) }
+            }
+        }
+    }
+    walk(root)
+    return seen.toList()
 }

@@ -2,11 +2,8 @@ package com.pelreza.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,7 +17,6 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -102,57 +98,6 @@ internal fun Device.scanQrCode(): String {
         Thread.sleep(100)
     }
     error("no QR code shown: " + texts())
-}
-
-internal fun Device.webView(): WebView {
-    repeat(100) {
-        settle()
-        val web = windows().reversed().flatMap { views(it) }.filterIsInstance<WebView>()
-            .firstOrNull { shadowOf(it).lastLoadedUrl != null }
-        if (web != null) return web
-        Thread.sleep(100)
-    }
-    error("no web page shown: " + texts())
-}
-
-/**
- * Plays the page the app's web view shows: the person acts there (the query added to its address), and each
- * address the service then sends the browser on is offered to the app's WebViewClient, as a WebView does.
- */
-internal fun Device.confirmInWebView(query: String) {
-    val web = webView()
-    var url = shadowOf(web).lastLoadedUrl
-    if (query.isNotEmpty()) url += (if ('?' in url) "&" else "?") + query
-    repeat(5) {
-        val next = visit(url, emptyMap()) ?: return
-        if (offer(web, next)) return
-        url = next
-    }
-}
-
-/** Opens the address as a browser does, and gives where it is sent on, if anywhere. */
-internal fun visit(url: String, headers: Map<String, String>): String? {
-    val c = URL(url).openConnection() as HttpURLConnection
-    c.instanceFollowRedirects = false
-    headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
-    val next = c.getHeaderField("Location")
-    c.disconnect()
-    return next
-}
-
-/** Offers the address the browser is sent on to the app's WebViewClient; true when the app took it. */
-internal fun Device.offer(web: WebView, next: String): Boolean {
-    val request = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(next)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-    val handled = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
-    settle()
-    return handled
 }
 
 /**

@@ -22,6 +22,9 @@ public final class Start {
     System.setProperty("beacon.realtime.host", "127.0.0.1");
     System.setProperty("beacon.realtime.port", String.valueOf(beacon.getChat().getRealtimePort()));
     System.setProperty("robolectric.usePreinstrumentedJars", "false");
+    // The device's `call` reaches the running stand-ins here (the sandbox has its own copies of their classes).
+    System.getProperties().put("start.backend", backend);
+    System.getProperties().put("start.beacon", beacon);
     Result result = new JUnitCore().run(Device.class);
     System.err.println("run " + result.getRunCount() + " failed " + result.getFailureCount() + " ignored " + result.getIgnoreCount());
     result.getFailures().forEach(f -> System.err.println(f.getTrace()));

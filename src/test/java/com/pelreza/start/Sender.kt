@@ -1,4 +1,4 @@
-package com.pelreza.shell
+package com.pelreza.start
 
 import backend.Backend
 import com.google.gson.JsonArray
@@ -9,21 +9,24 @@ import java.net.URL
 import java.util.Base64
 
 /** Another user of the backend stand-in who sends documents to sign, through its HTTP API as its web app would. */
-internal class Sender(private val backend: Backend, email: String) {
+internal class Sender(private val baseUrl: String, oneTimeCode: (String) -> String, accounts: Int, email: String) {
     private val token: String
+
+    /** [backend]'s other user, where the stand-in runs in the test itself (the start's `call user` gives its parts). */
+    constructor(backend: Backend, email: String) : this(backend.baseUrl(), backend::oneTimeCode, backend.accounts.size, email)
 
     init {
         val init = call("POST", "/oauth/v2/login/email-otp/init", JsonObject().apply { addProperty("email", email) })
         val id = init["client_id"].asString
         val secret = init["client_secret"].asString
         fun creds() = JsonObject().apply { addProperty("client_id", id); addProperty("client_secret", secret) }
-        var tokens = call("POST", "/oauth/v2/login/email-otp/verify", creds().apply { addProperty("verification_code", backend.oneTimeCode(email)) })
+        var tokens = call("POST", "/oauth/v2/login/email-otp/verify", creds().apply { addProperty("verification_code", oneTimeCode(email)) })
         if (!tokens.has("access_token")) {
-            val phone = "+37255599" + (100 + backend.accounts.size)
+            val phone = "+37255599" + (100 + accounts)
             call("POST", "/oauth/v2/registration/email-otp/init", creds().apply {
                 addProperty("firstname", "Mia"); addProperty("lastname", "Sender"); addProperty("phone", phone); addProperty("termsAccepted", true)
             })
-            tokens = call("POST", "/oauth/v2/registration/email-otp/verify-phone", creds().apply { addProperty("verificationCode", backend.oneTimeCode(phone)) })
+            tokens = call("POST", "/oauth/v2/registration/email-otp/verify-phone", creds().apply { addProperty("verificationCode", oneTimeCode(phone)) })
         }
         token = tokens["access_token"].asString
     }
@@ -50,7 +53,7 @@ internal class Sender(private val backend: Backend, email: String) {
     }
 
     private fun call(method: String, path: String, body: JsonObject?): JsonObject {
-        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        val c = URL(baseUrl + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         c.setRequestProperty("Content-Type", "application/json")
         if (path.startsWith("/api")) c.setRequestProperty("Authorization", "Bearer $token")
