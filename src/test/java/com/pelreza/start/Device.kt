@@ -269,15 +269,16 @@ internal fun Device.webView(): WebView {
 }
 
 /**
- * Plays the page the app's web view shows: the person acts there (the query added to its address), and each
- * address the service then sends the browser on is offered to the app's WebViewClient, as a WebView does.
+ * Plays the page the app's web view shows: the person acts there (the query added to its address; the page is asked with
+ * the headers the app loaded it with), and each address the service then sends the browser on is offered to the app's
+ * WebViewClient, as a WebView does.
  */
 internal fun Device.confirmInWebView(query: String) {
     val web = webView()
     var url = shadowOf(web).lastLoadedUrl
     if (query.isNotEmpty()) url += (if ('?' in url) "&" else "?") + query
     repeat(5) {
-        val next = visit(url, emptyMap()) ?: return
+        val next = visit(url, shadowOf(web).lastAdditionalHttpHeaders ?: emptyMap()) ?: return
         if (offer(web, next)) return
         url = next
     }
