@@ -314,7 +314,7 @@ internal fun Device.offer(web: WebView, next: String): Boolean {
  * stand-ins themselves, `user <email>` another user of the backend ([Sender]); <what> is a public method of it
  * (a dotted path reaches a property's, as `chat.agentSays`), called with the words after it, the last argument
  * taking the rest of the line. `@kind` stands for the newest of the stand-in's objects of that kind (`@agent`,
- * `@chat`, `@conversation`, `@invite`, `@beacon`): the object itself, or its id (token) where text is asked. List
+ * `@chat`, `@conversation`, `@invite`, `@beacon`; waited for): the object itself, or its id (token) where text is asked. List
  * arguments (a reply's files) stay empty. What the call gives back is printed after `=`.
  */
 internal fun Device.call(line: String) {
@@ -334,7 +334,10 @@ internal fun Device.call(line: String) {
     val values = method.parameterTypes.map { type ->
         if (List::class.java.isAssignableFrom(type)) return@map emptyList<Any>()
         val word = args.next()
-        val newest = if (word.startsWith("@")) objects(root).lastOrNull { it.javaClass.simpleName.equals(word.drop(1), true) } else null
+        // The app's request that makes it may still be on its way: it is waited for a while.
+        val newest = if (!word.startsWith("@")) null else (1..100).firstNotNullOfOrNull {
+            objects(root).lastOrNull { it.javaClass.simpleName.equals(word.drop(1), true) } ?: null.also { settle(); Thread.sleep(100) }
+        }
         when {
             type == String::class.java -> if (newest != null) property(newest, "id") ?: property(newest, "token") else word
             type == Int::class.javaPrimitiveType -> word.toInt()
