@@ -315,7 +315,8 @@ internal fun Device.offer(web: WebView, next: String): Boolean {
  * (a dotted path reaches a property's, as `chat.agentSays`), called with the words after it, the last argument
  * taking the rest of the line. `@kind` stands for the newest of the stand-in's objects of that kind (`@agent`,
  * `@chat`, `@conversation`, `@invite`, `@beacon`; waited for): the object itself, or its id (token) where text is asked. List
- * arguments (a reply's files) stay empty. What the call gives back is printed after `=`.
+ * arguments (a reply's files) stay empty. The call comes a moment later, after the app's pending work. What the call
+ * gives back is printed after `=`.
  */
 internal fun Device.call(line: String) {
     val words = line.split(' ', limit = 3)
@@ -345,6 +346,8 @@ internal fun Device.call(line: String) {
             else -> newest ?: objects(root).lastOrNull { type.isInstance(it) }
         }
     }
+    // The other side acts a moment later, as a person does: what the app has in hand (a channel it subscribes to) runs first.
+    repeat(30) { settle(); Thread.sleep(100) }
     val result = method.invoke(owner, *values.toTypedArray())
     if (result != null && result != Unit) println("= $result")
     settle()
