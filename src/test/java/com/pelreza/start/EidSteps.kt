@@ -76,8 +76,6 @@ internal fun views(v: View): List<View> =
 
 internal fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-}
-
 /**
  * Registers a person known to an e-ID by their personal code, as the app's sign-up leaves them: identified,
  * registered with an e-mail address, the address verified.
