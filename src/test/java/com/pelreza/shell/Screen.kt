@@ -1,7 +1,5 @@
 package com.pelreza.shell
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,21 +11,11 @@ import com.pelreza.start.views
 import org.robolectric.Shadows.shadowOf
 
 /*
- * What the user does with a finger and sees on a display beyond the host's taps (Device.kt): the screen drawn
- * frame by frame, a list scrolled, a list pulled down. No app logic.
+ * What the user does with a finger and sees on a display beyond the host's taps (Device.kt): a list scrolled, a
+ * list pulled down. No app logic.
  */
 
 private fun Device.screenViews(): List<View> = windows().flatMap { views(it) }.filter { it.isShown }
-
-/** Draws the screen for a while, as the display does: a side menu slides open or shut only while it is drawn. */
-internal fun Device.drawFrames() {
-    val root = top()!!.window.decorView
-    val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-    repeat(12) {
-        settle()
-        root.draw(canvas)
-    }
-}
 
 /** Swipes the list on screen up by its height, where it has more below. */
 internal fun Device.scrollDown() {

@@ -8,6 +8,9 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -101,6 +104,7 @@ class Device {
     internal fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            drawFrames()
             // The started intents are one list on the host: the top activity, which is the one that runs, takes them.
             val started = stack.reversed().mapNotNull { c -> shadowOf(c.get()).nextStartedActivity?.let { it to c } } +
                 listOfNotNull(shadowOf(app).nextStartedActivity?.let { it to null })
@@ -121,8 +125,24 @@ class Device {
             if (started.isEmpty() && finished.isEmpty()) {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                drawFrames()
                 return
             }
+        }
+    }
+
+    private val frame by lazy { app.resources.displayMetrics.let { Canvas(Bitmap.createBitmap(it.widthPixels, it.heightPixels, Bitmap.Config.ARGB_8888)) } }
+
+    /**
+     * Lays the screen out and draws it frame by frame until it is still (for at most a second of the clock), as the
+     * display does: a side menu slides, and a scroller moves, only while it is drawn, and an animation ends.
+     */
+    internal fun drawFrames() {
+        val scheduled = Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
+        repeat(60) {
+            windows().filter { it.width > 0 && it.height > 0 }.forEach { it.draw(frame) }
+            if (scheduled.get(Choreographer.getInstance()) != true) return
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         }
     }
 
@@ -181,22 +201,27 @@ class Device {
         val id = app.resources.getIdentifier(what, "id", app.packageName)
         val view = all.firstOrNull { id != 0 && it.id == id }
             ?: all.filterIsInstance<TextView>().firstOrNull { it.text.toString() == what }
-        if (view != null) {
-            var v: View? = view
-            while (v != null && !v.isClickable && v.parent !is android.widget.AdapterView<*>) v = v.parent as? View
-            // A row with its own click listener takes the tap itself, as on a device.
-            val list = if (v?.hasOnClickListeners() == true) null else v?.parent as? android.widget.AdapterView<*>
-            if (list != null) list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
-            else (v ?: view).performClick()
-            return true
-        }
+        if (view != null) return touch(view)
         val node = composeNodes().firstOrNull { nodeText(it) == what || it.config.getOrNull(SemanticsProperties.TestTag) == what ||
             it.config.getOrNull(SemanticsProperties.Role)?.toString() == what }
             ?: return false
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: return false
+        val window = windows().reversed().first { w -> views(w).filterIsInstance<RootForTest>().any { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).any { it.id == node.id } } }
+        touch(window, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
         return true
+    }
+
+    /** A finger down and up at the middle of [view] on screen: the topmost view there that takes touches gets them. */
+    internal fun touch(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+        return true
+    }
+
+    private fun touch(window: View, x: Float, y: Float) {
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { window.dispatchTouchEvent(it); it.recycle() }
+        }
     }
 
     internal fun type(text: String): Boolean {

@@ -2,7 +2,6 @@ package com.pelreza.upload
 
 import backend.Backend
 import backend.DocumentSeed
-import com.pelreza.shell.drawFrames
 import com.pelreza.start.AppTest
 import com.pelreza.start.register
 import com.pelreza.start.signInWithEmail
@@ -84,8 +83,6 @@ class ShareJobsTest : AppTest() {
         }
         val doc = openAddParticipants("Lease")
         assertTrue(device.waitFor("Add using address book") && device.tap("Add using address book"))
-        // The list of the address book is laid out as the screen is drawn.
-        device.drawFrames()
         assertTrue(device.waitFor("Dan Kask") && device.tap("Dan Kask"))
         device.tap("Document modal")
         assertTrue(shareAndShow(doc, "Dan Kask"))
