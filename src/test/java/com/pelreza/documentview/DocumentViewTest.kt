@@ -57,8 +57,7 @@ class DocumentViewTest : DocumentViewJob() {
     /** Taps the view [child] inside the view [parent] (ids), as the user taps one row of a repeated cell. */
     private fun tapIn(parent: String, child: String) {
         device.settle()
-        val view = device.windows().reversed().firstNotNullOf { it.findViewById<View>(id(parent)) }.findViewById<View>(id(child))
-        view.performClick()
+        device.touch(device.windows().reversed().firstNotNullOf { it.findViewById<View>(id(parent)) }.findViewById(id(child)))
         device.settle()
     }
 
@@ -127,7 +126,7 @@ class DocumentViewTest : DocumentViewJob() {
     private fun openNameEditor(): Backend.Signing {
         val doc = open()
         device.tap("Options")
-        tapIn("document_name", "item_simple_information_clickable_view")
+        device.tap("document_name")
         assertTrue(device.waitFor("Document name"))
         return doc
     }

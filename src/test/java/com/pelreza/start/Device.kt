@@ -201,27 +201,44 @@ class Device {
         val id = app.resources.getIdentifier(what, "id", app.packageName)
         val view = all.firstOrNull { id != 0 && it.id == id }
             ?: all.filterIsInstance<TextView>().firstOrNull { it.text.toString() == what }
-        if (view != null) return touch(view)
+        if (view != null) {
+            if (touch(view)) return true
+            // Not on screen (below a list's fold): the user scrolls to it, which the host spares; it takes the tap.
+            var v: View? = view
+            while (v != null && !v.isClickable && v.parent !is android.widget.AdapterView<*>) v = v.parent as? View
+            // A row with its own click listener takes the tap itself, as on a device.
+            val list = if (v?.hasOnClickListeners() == true) null else v?.parent as? android.widget.AdapterView<*>
+            if (list != null) list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
+            else (v ?: view).performClick()
+            return true
+        }
         val node = composeNodes().firstOrNull { nodeText(it) == what || it.config.getOrNull(SemanticsProperties.TestTag) == what ||
             it.config.getOrNull(SemanticsProperties.Role)?.toString() == what }
             ?: return false
         val window = windows().reversed().first { w -> views(w).filterIsInstance<RootForTest>().any { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).any { it.id == node.id } } }
-        touch(window, node.boundsInWindow.center.x, node.boundsInWindow.center.y)
+        val bounds = node.boundsInWindow
+        if (!bounds.isEmpty && touch(window, bounds.center.x, bounds.center.y)) return true
+        // Scrolled out of sight, or no touch takes it: the node's click, as the user would reach it.
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: return false
         return true
     }
 
-    /** A finger down and up at the middle of [view] on screen: the topmost view there that takes touches gets them. */
+    /**
+     * A finger down and up at the middle of what is seen of [view]: the topmost view there that takes touches gets
+     * them. False where none is seen or none takes them.
+     */
     internal fun touch(view: View): Boolean {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
-        return true
+        val seen = android.graphics.Rect()
+        return view.getGlobalVisibleRect(seen) && touch(view.rootView, seen.exactCenterX(), seen.exactCenterY())
     }
 
-    private fun touch(window: View, x: Float, y: Float) {
+    private fun touch(window: View, x: Float, y: Float): Boolean {
         val down = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also { window.dispatchTouchEvent(it); it.recycle() }
-        }
+        return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).let { e -> window.dispatchTouchEvent(e).also { e.recycle() } }
+        }.first()
     }
 
     internal fun type(text: String): Boolean {
