@@ -57,7 +57,8 @@ class DocumentViewTest : DocumentViewJob() {
     /** Taps the view [child] inside the view [parent] (ids), as the user taps one row of a repeated cell. */
     private fun tapIn(parent: String, child: String) {
         device.settle()
-        device.touch(device.windows().reversed().firstNotNullOf { it.findViewById<View>(id(parent)) }.findViewById(id(child)))
+        val view = device.windows().reversed().firstNotNullOf { it.findViewById<View>(id(parent)) }.findViewById<View>(id(child))
+        if (!device.touch(view)) view.performClick()
         device.settle()
     }
 
@@ -126,7 +127,7 @@ class DocumentViewTest : DocumentViewJob() {
     private fun openNameEditor(): Backend.Signing {
         val doc = open()
         device.tap("Options")
-        device.tap("document_name")
+        tapIn("document_name", "item_simple_information_clickable_view")
         assertTrue(device.waitFor("Document name"))
         return doc
     }

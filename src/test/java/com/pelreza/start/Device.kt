@@ -40,8 +40,9 @@ import java.io.FileOutputStream
  * The host's part of the start (README, "Start"): plays the Android launcher and the device for a user under
  * Robolectric. It launches the app from its launcher intent, starts each activity the app asks for, and reads the
  * user's actions from standard input, one a line: `tap <text or id>`, `type <text>`, `back`, `wait <text>`, `quit`.
- * After each it runs the app's pending work, then prints the screen's visible texts and writes a PNG of it. No app
- * logic lives here. Not a test of the suite: `Start.main` runs it.
+ * After each it runs the app's pending work and draws the screen until it is still, then prints the screen's visible
+ * texts and writes a PNG of it. A tap is a finger's touch at the middle of the named view. No app logic lives here.
+ * Not a test of the suite: `Start.main` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -139,8 +140,14 @@ class Device {
      */
     internal fun drawFrames() {
         val scheduled = Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
+        val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }
+        val drawingTime = attachInfo.type.getDeclaredField("mDrawingTime").apply { isAccessible = true }
         repeat(60) {
-            windows().filter { it.width > 0 && it.height > 0 }.forEach { it.draw(frame) }
+            windows().filter { it.width > 0 && it.height > 0 }.forEach { w ->
+                // The frame's time, which the display sets as it draws: an animation (a screen sliding in) goes by it.
+                attachInfo.get(w)?.let { drawingTime.setLong(it, SystemClock.uptimeMillis()) }
+                w.draw(frame)
+            }
             if (scheduled.get(Choreographer.getInstance()) != true) return
             shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         }
