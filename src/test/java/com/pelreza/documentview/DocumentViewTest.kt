@@ -58,7 +58,7 @@ class DocumentViewTest : DocumentViewJob() {
     private fun tapIn(parent: String, child: String) {
         device.settle()
         val view = device.windows().reversed().firstNotNullOf { it.findViewById<View>(id(parent)) }.findViewById<View>(id(child))
-        view.performClick()
+        if (!device.touch(view)) view.performClick()
         device.settle()
     }
 

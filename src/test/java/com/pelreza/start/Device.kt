@@ -12,6 +12,9 @@ import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -55,9 +58,10 @@ import java.net.URL
  * The host's part of the start (README, "Start"): plays the Android launcher and the device for a user under
  * Robolectric. It launches the app from its launcher intent, starts each activity the app asks for, and reads the
  * user's actions from standard input, one a line: `tap <text or id>`, `type <text>`, `back`, `wait <text>`, `quit`,
- * and what the device or the system does: `pick`, `open`, `prompt`, `scan`, `push`.
- * After each it runs the app's pending work, then prints the screen's visible texts and writes a PNG of it. No app
- * logic lives here. Not a test of the suite: `Start.main` runs it.
+ * what the device or the system does: `pick`, `open`, `prompt`, `scan`, `push`, and the other side: `web`, `call`;
+ * what follows ` #` on a line is a comment. After each it runs the app's pending work and draws the screen until it
+ * is still, then prints the screen's visible texts and writes a PNG of it. A tap is a finger's touch at the middle of
+ * the named view. No app logic lives here. Not a test of the suite: `Start.main` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,7 +84,7 @@ class Device {
         show()
         val input = System.`in`.bufferedReader()
         while (true) {
-            val line = input.readLine()?.trim() ?: break
+            val line = input.readLine()?.substringBefore(" #")?.trim() ?: break
             if (line.isEmpty()) continue
             val verb = line.substringBefore(' ')
             val arg = line.substringAfter(' ', "")
@@ -132,6 +136,7 @@ class Device {
     internal fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            drawFrames()
             // The started intents are one list on the host: the top activity, which is the one that runs, takes them.
             val started = stack.reversed().mapNotNull { c -> shadowOf(c.get()).nextStartedActivity?.let { it to c } } +
                 listOfNotNull(shadowOf(app).nextStartedActivity?.let { it to null })
@@ -152,8 +157,30 @@ class Device {
             if (started.isEmpty() && finished.isEmpty()) {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                drawFrames()
                 return
             }
+        }
+    }
+
+    private val frame by lazy { app.resources.displayMetrics.let { Canvas(Bitmap.createBitmap(it.widthPixels, it.heightPixels, Bitmap.Config.ARGB_8888)) } }
+
+    /**
+     * Lays the screen out and draws it frame by frame until it is still (for at most a second of the clock), as the
+     * display does: a side menu slides, and a scroller moves, only while it is drawn, and an animation ends.
+     */
+    internal fun drawFrames() {
+        val scheduled = Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
+        val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }
+        val drawingTime = attachInfo.type.getDeclaredField("mDrawingTime").apply { isAccessible = true }
+        repeat(60) {
+            windows().filter { it.width > 0 && it.height > 0 }.forEach { w ->
+                // The frame's time, which the display sets as it draws: an animation (a screen sliding in) goes by it.
+                attachInfo.get(w)?.let { drawingTime.setLong(it, SystemClock.uptimeMillis()) }
+                w.draw(frame)
+            }
+            if (scheduled.get(Choreographer.getInstance()) != true) return
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         }
     }
 
@@ -213,6 +240,8 @@ class Device {
         val view = all.firstOrNull { id != 0 && it.id == id }
             ?: all.filterIsInstance<TextView>().firstOrNull { it.text.toString() == what }
         if (view != null) {
+            if (touch(view)) return true
+            // Not on screen (below a list's fold): the user scrolls to it, which the host spares; it takes the tap.
             var v: View? = view
             while (v != null && !v.isClickable && v.parent !is android.widget.AdapterView<*>) v = v.parent as? View
             // A row with its own click listener takes the tap itself, as on a device.
@@ -224,10 +253,30 @@ class Device {
         val node = composeNodes().firstOrNull { nodeText(it) == what || it.config.getOrNull(SemanticsProperties.TestTag) == what ||
             it.config.getOrNull(SemanticsProperties.Role)?.toString() == what }
             ?: return false
+        val window = windows().reversed().first { w -> views(w).filterIsInstance<RootForTest>().any { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).any { it.id == node.id } } }
+        val bounds = node.boundsInWindow
+        if (!bounds.isEmpty && touch(window, bounds.center.x, bounds.center.y)) return true
+        // Scrolled out of sight, or no touch takes it: the node's click, as the user would reach it.
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: return false
         return true
+    }
+
+    /**
+     * A finger down and up at the middle of what is seen of [view]: the topmost view there that takes touches gets
+     * them. False where none is seen or none takes them.
+     */
+    internal fun touch(view: View): Boolean {
+        val seen = android.graphics.Rect()
+        return view.getGlobalVisibleRect(seen) && touch(view.rootView, seen.exactCenterX(), seen.exactCenterY())
+    }
+
+    private fun touch(window: View, x: Float, y: Float): Boolean {
+        val down = SystemClock.uptimeMillis()
+        return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).let { e -> window.dispatchTouchEvent(e).also { e.recycle() } }
+        }.first()
     }
 
     internal fun type(text: String): Boolean {
