@@ -127,7 +127,7 @@ class DocumentViewTest : DocumentViewJob() {
     private fun openNameEditor(): Backend.Signing {
         val doc = open()
         device.tap("Options")
-        tapIn("document_name", "item_simple_information_clickable_view")
+        device.tap("document_name")
         assertTrue(device.waitFor("Document name"))
         return doc
     }

@@ -80,7 +80,7 @@ class ShellJobsTest : AppTest() {
     /** Opens the side menu from the tab's toolbar and lets it slide open. */
     private fun openMenu() {
         device.tap("fragment_basic_burger_image_view") || device.tap("fragment_basic_toolbar_dashboard_iv_menu")
-        device.settle()
+        device.drawFrames()
     }
 
     /** Waits until the screen's web view was told to load a page, and gives that page. */
@@ -92,7 +92,7 @@ class ShellJobsTest : AppTest() {
     /** Taps a side menu item and lets the menu slide shut. */
     private fun menu(item: String) {
         device.tap(item)
-        device.settle()
+        device.drawFrames()
     }
 
     @Test
@@ -130,9 +130,9 @@ class ShellJobsTest : AppTest() {
         assertTrue(device.waitFor("Lease contract"))
         openMenu()
         menu("Side menu switch account")
-        device.settle()
+        device.drawFrames()
         assertTrue(device.tap(device.texts().first { it.startsWith("Acme Ltd") }))
-        device.settle()
+        device.drawFrames()
         repeat(50) { device.settle(); Thread.sleep(50) }
         // The side menu now heads with the company account and its plan.
         openMenu()

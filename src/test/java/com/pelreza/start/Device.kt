@@ -136,7 +136,6 @@ class Device {
     internal fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            drawFrames()
             // The started intents are one list on the host: the top activity, which is the one that runs, takes them.
             val started = stack.reversed().mapNotNull { c -> shadowOf(c.get()).nextStartedActivity?.let { it to c } } +
                 listOfNotNull(shadowOf(app).nextStartedActivity?.let { it to null })
@@ -157,7 +156,6 @@ class Device {
             if (started.isEmpty() && finished.isEmpty()) {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                drawFrames()
                 return
             }
         }
@@ -240,10 +238,12 @@ class Device {
         val view = all.firstOrNull { id != 0 && it.id == id }
             ?: all.filterIsInstance<TextView>().firstOrNull { it.text.toString() == what }
         if (view != null) {
-            if (touch(view)) return true
-            // Not on screen (below a list's fold): the user scrolls to it, which the host spares; it takes the tap.
             var v: View? = view
             while (v != null && !v.isClickable && v.parent !is android.widget.AdapterView<*>) v = v.parent as? View
+            // A clickable view inside it that covers its middle (a row's clickable cover) takes a finger's touch there.
+            reached(view)?.let { (r, at) ->
+                if (r != null && r !== v && generateSequence(r.parent as? View) { it.parent as? View }.any { it === view } && touch(view.rootView, at.x, at.y)) return true
+            }
             // A row with its own click listener takes the tap itself, as on a device.
             val list = if (v?.hasOnClickListeners() == true) null else v?.parent as? android.widget.AdapterView<*>
             if (list != null) list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
@@ -253,28 +253,39 @@ class Device {
         val node = composeNodes().firstOrNull { nodeText(it) == what || it.config.getOrNull(SemanticsProperties.TestTag) == what ||
             it.config.getOrNull(SemanticsProperties.Role)?.toString() == what }
             ?: return false
-        val window = windows().reversed().first { w -> views(w).filterIsInstance<RootForTest>().any { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).any { it.id == node.id } } }
-        val bounds = node.boundsInWindow
-        if (!bounds.isEmpty && touch(window, bounds.center.x, bounds.center.y)) return true
-        // Scrolled out of sight, or no touch takes it: the node's click, as the user would reach it.
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: return false
         return true
     }
 
-    /**
-     * A finger down and up at the middle of what is seen of [view]: the topmost view there that takes touches gets
-     * them. False where none is seen or none takes them.
-     */
-    internal fun touch(view: View): Boolean {
+    /** What a finger at the middle of what is seen of [view] reaches, and that point; null where none of it is seen. */
+    private fun reached(view: View): Pair<View?, android.graphics.PointF>? {
         val seen = android.graphics.Rect()
-        return view.getGlobalVisibleRect(seen) && touch(view.rootView, seen.exactCenterX(), seen.exactCenterY())
+        if (!view.getGlobalVisibleRect(seen)) return null
+        return reach(view.rootView, seen.exactCenterX(), seen.exactCenterY()) to android.graphics.PointF(seen.exactCenterX(), seen.exactCenterY())
+    }
+
+    /** A finger down and up at the middle of what is seen of [view]; false where none is seen or none takes it. */
+    internal fun touch(view: View): Boolean {
+        val at = reached(view)?.second ?: return false
+        return touch(view.rootView, at.x, at.y)
+    }
+
+    /** The topmost view at ([x], [y]) of [v] that takes touches, as the hierarchy hands a finger's touch down. */
+    private fun reach(v: View, x: Float, y: Float): View? {
+        if (v.visibility != View.VISIBLE || x < 0 || y < 0 || x >= v.width || y >= v.height) return null
+        val g = v as? ViewGroup
+        val child = g?.let { (it.childCount - 1 downTo 0).map(it::getChildAt).sortedByDescending { c -> c.z } }
+            ?.firstNotNullOfOrNull { c -> reach(c, x + g.scrollX - c.left - c.translationX, y + g.scrollY - c.top - c.translationY) }
+        return child ?: v.takeIf { it.isClickable || it.isLongClickable }
     }
 
     private fun touch(window: View, x: Float, y: Float): Boolean {
         val down = SystemClock.uptimeMillis()
         return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map { action ->
+            // The finger rests a moment: what the press started (a gesture's coroutine) runs before it lifts.
+            if (action == MotionEvent.ACTION_UP) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).let { e -> window.dispatchTouchEvent(e).also { e.recycle() } }
         }.first()
     }
@@ -387,6 +398,7 @@ class Device {
 
     internal fun show() {
         settle()
+        drawFrames()
         val activity = top()
         println("== " + (activity?.javaClass?.simpleName ?: "(no screen)"))
         texts().forEach { println("  " + it.replace('\n', ' ')) }

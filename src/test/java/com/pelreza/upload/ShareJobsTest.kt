@@ -83,6 +83,8 @@ class ShareJobsTest : AppTest() {
         }
         val doc = openAddParticipants("Lease")
         assertTrue(device.waitFor("Add using address book") && device.tap("Add using address book"))
+        // The list of the address book is laid out as the screen is drawn.
+        device.drawFrames()
         assertTrue(device.waitFor("Dan Kask") && device.tap("Dan Kask"))
         device.tap("Document modal")
         assertTrue(shareAndShow(doc, "Dan Kask"))
