@@ -225,16 +225,21 @@ class DocumentViewTest : DocumentViewJob() {
         })
     }
 
+    /** Opens the document's file [name] from its options. */
+    private fun openFile(name: String) {
+        assertTrue(device.waitFor(name))
+        tapNear(name, "document_view_options")
+        assertTrue(device.waitFor("Open file"))
+        device.tap("Open file")
+    }
+
     @Test
     fun previewsImage() {
         val png = ByteArrayOutputStream().also { out ->
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, out)
         }.toByteArray()
         open("signer", "photo.png" to png)
-        assertTrue(device.waitFor("photo.png"))
-        tapNear("photo.png", "document_view_options")
-        assertTrue(device.waitFor("Open file"))
-        device.tap("Open file")
+        openFile("photo.png")
         assertTrue(until {
             shown().filter { it.id == id("imageview") }.filterIsInstance<ImageView>()
                 .any { it.drawable?.intrinsicWidth == 40 && it.drawable?.intrinsicHeight == 30 }
@@ -244,10 +249,7 @@ class DocumentViewTest : DocumentViewJob() {
     @Test
     fun previewsPdfFullScreen() {
         open()
-        assertTrue(device.waitFor("Lease.pdf"))
-        tapNear("Lease.pdf", "document_view_options")
-        assertTrue(device.waitFor("Open file"))
-        device.tap("Open file")
+        openFile("Lease.pdf")
         assertTrue(until {
             shown().filter { it.id == id("pdf_preview_fragment_pdf_view") }.filterIsInstance<PDFView>()
                 .any { pdf -> views(pdf).filterIsInstance<ImageView>().any { it.drawable != null } }

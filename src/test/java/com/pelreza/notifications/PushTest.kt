@@ -10,7 +10,6 @@ import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import backend.DocumentSeed
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -18,6 +17,7 @@ import com.pelreza.MainActivity
 import com.pelreza.presentation.features.authentication.AuthActivity
 import com.pelreza.presentation.features.authentication.encap.AuthenticatorActivity
 import com.pelreza.start.AppTest
+import com.pelreza.start.post
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,9 +94,7 @@ class PushTest : AppTest() {
         }
         assertTrue(device.tap("Side menu profile settings"))
         device.settle()
-        val web = device.windows().flatMap { views(it) }.filterIsInstance<WebView>().first()
-        val listener = shadowOf(web).getJavascriptInterface("PelrezaListener")
-        listener.javaClass.getMethod("postMessage", String::class.java).invoke(listener, "Pelreza/addBiometricDevice")
+        device.post("Pelreza/addBiometricDevice")
         assertTrue(device.waitFor("Biometrics view activate"))
         device.tap("Biometrics view activate")
         device.prompt()!!.succeed()

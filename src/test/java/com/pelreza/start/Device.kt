@@ -60,8 +60,9 @@ import java.net.URL
  * user's actions from standard input, one a line: `tap <text or id>`, `type <text>`, `back`, `wait <text>`, `quit`,
  * what the device or the system does: `pick`, `open`, `prompt`, `scan`, `push`, and the other side: `web`, `call`;
  * what follows ` #` on a line is a comment. After each it runs the app's pending work and draws the screen until it
- * is still, then prints the screen's visible texts and writes a PNG of it. A tap is a finger's touch at the middle of
- * the named view. No app logic lives here. Not a test of the suite: `Start.main` runs it.
+ * is still, then prints the screen's visible texts and writes a PNG of it. A tap takes the named view or its nearest
+ * clickable parent, or, where a clickable view inside it covers its middle, that cover, as a finger there would. No app
+ * logic lives here. Not a test of the suite: `Start.main` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
