@@ -441,6 +441,14 @@ final class Accounts {
         return obj("status", "success");
     }
 
+    /** Sends a push with this data (`key=value ...`) to each device of the account; printed as the start's `push` line. */
+    static void push(Backend b, Account a, String data) {
+        for (String device : a.pushTokens) {
+            b.pushes.put(device, data);
+            System.out.println("push " + data + " # to device " + device);
+        }
+    }
+
     static Device device(Backend b, String id) {
         return b.devices.computeIfAbsent(require(id, "device_id"), k -> {
             Device d = new Device();

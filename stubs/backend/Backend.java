@@ -71,6 +71,8 @@ public class Backend {
     public final Map<String, Invite> invites = new LinkedHashMap<>();
     final Map<String, String> oneTimeCodes = new HashMap<>();
     final Map<String, String> emailTokens = new HashMap<>();
+    /** The data of the last push "sent" to each device, by the device's token. */
+    final Map<String, String> pushes = new HashMap<>();
     /** Biometric sign-in is switched on for the service, as device info reports it. */
     public boolean biometricsEnabled = true;
     /** The authenticator SDK's server, whose sign-in sessions the biometric endpoints open and read. */
@@ -121,6 +123,11 @@ public class Backend {
     /** The last e-mail verification token "sent" to an address, or null. */
     public synchronized String emailVerificationToken(String email) {
         return emailTokens.get(email.toLowerCase());
+    }
+
+    /** The data of the last push "sent" to a device (its registration token), as `key=value ...`, or null. */
+    public synchronized String push(String deviceToken) {
+        return pushes.get(deviceToken);
     }
 
     /** Makes every access token given so far expire, as time passing would. */

@@ -586,6 +586,11 @@ final class Documents {
             s.participants.add(p);
             audit(s, "Shared with " + fullName(p) + " as " + p.role + " by " + by, "share");
             if (p.email != null) System.out.println("invitation to sign for " + p.email + ": " + s.name);
+            // The account it is sent to hears of it on its devices; a signing not stored yet is being created.
+            if (p.account != null && !p.account.equals(s.owner)) {
+                Accounts.push(b, b.accounts.get(p.account), "action=" + (b.signings.containsKey(s.token) ? "signing_share" : "signing_create")
+                        + " signing_token=" + s.token + " user=" + p.account + " gcm.notification.body=" + by + " shared " + s.name + " with you");
+            }
         }
     }
 

@@ -11,12 +11,12 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
-import backend.DocumentSeed
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.pelreza.MainActivity
 import com.pelreza.presentation.features.authentication.AuthActivity
 import com.pelreza.presentation.features.authentication.encap.AuthenticatorActivity
 import com.pelreza.start.AppTest
+import com.pelreza.start.Sender
 import com.pelreza.start.post
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertEquals
@@ -68,12 +68,12 @@ class PushTest : AppTest() {
 
     @Test
     fun tappedNotificationOpensTheDocumentForASignedInUser() {
+        device.deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
         signIn()
-        val doc = DocumentSeed.document(backend, email, "Lease")
-        device.deliver(Intent().putExtra("action", "signing_create").putExtra("signing_token", doc.token)
-            .putExtra("user", backend.accountByEmail(email)!!.token).putExtra("gcm.notification.body", "Sign Lease"))
+        // Another user sends a document: the backend pushes it to the device that the app registered.
+        Sender(backend, "mia@example.com").send("Lease", email)
 
-        tapNotification("Sign Lease")
+        device.push(backend.push("push-token-1"))
         assertTrue(device.waitFor("Overview"))
         assertTrue(device.top() is MainActivity)
         assertTrue(device.texts().contains("Lease"))

@@ -99,7 +99,7 @@ class Device {
                 "open" -> open(if ("://" in arg) Uri.parse(arg) else File(arg).let { Downloads.add(it.name, it.readBytes()) })
                 "prompt" -> if (!answerPrompt(arg)) println("! no biometric prompt")
                 "scan" -> if (!scan(arg)) println("! no QR code shown")
-                "push" -> push(arg.split(Regex(" (?=[^ =]+=)")).filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })
+                "push" -> push(arg)
                 "web" -> web(arg)
                 "call" -> runCatching { call(arg) }.onFailure { println("! call failed: " + (it.cause ?: it)) }
                 else -> println("! actions: tap <text or id>, type <text>, back, wait <text>, pick <file>, open <file or link>, " +
@@ -390,9 +390,11 @@ class Device {
         return notification
     }
 
-    /** A push with [data] comes, the system shows its notification and the user taps it. */
-    private fun push(data: Map<String, String>) {
-        deliver(Intent().apply { data.forEach { (k, v) -> putExtra(k, v) } })
+    /** A push with [data] (`key=value ...`) comes, the system shows its notification and the user taps it. */
+    internal fun push(data: String) {
+        deliver(Intent().apply {
+            data.split(Regex(" (?=[^ =]+=)")).filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        })
         val notification = tapNotification() ?: return println("! no notification shown")
         println("  notification: " + shadowOf(notification).contentText)
     }
