@@ -17,6 +17,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.pelreza.start.AppTest
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -276,6 +277,12 @@ class DocumentViewTest : DocumentViewJob() {
         assertTrue(device.waitFor("Document sign decline sign"))
         device.tap("Document sign decline sign")
         assertTrue(device.waitFor("Declination reason characters remaining"))
+        // The form covers the overview: a finger on the spot of its Download button beneath doesn't reach that button.
+        var reached = false
+        val download = shown().first { it.id == id("document_overview_fragment_download_button") }
+        download.setOnTouchListener { _, _ -> reached = true; false }
+        assertTrue(device.touch(download))
+        assertFalse(reached)
         device.type("Wrong rent")
         device.tap("document_decline_submit")
         assertTrue(until { doc.participants[0].status == "declined" })
