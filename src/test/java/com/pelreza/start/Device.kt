@@ -9,14 +9,17 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -57,12 +60,13 @@ import java.net.URL
 /**
  * The host's part of the start (README, "Start"): plays the Android launcher and the device for a user under
  * Robolectric. It launches the app from its launcher intent, starts each activity the app asks for, and reads the
- * user's actions from standard input, one a line: `tap <text or id>`, `type <text>`, `back`, `wait <text>`, `quit`,
- * what the device or the system does: `pick`, `open`, `prompt`, `scan`, `push`, and the other side: `web`, `call`;
- * what follows ` #` on a line is a comment. After each it runs the app's pending work and draws the screen until it
- * is still, then prints the screen's visible texts and writes a PNG of it. A tap takes the named view or its nearest
- * clickable parent, or, where a clickable view inside it covers its middle, that cover, as a finger there would. No app
- * logic lives here. Not a test of the suite: `Start.main` runs it.
+ * user's actions from standard input, one a line: `tap <text or id>` (`tap <text> [n]`: the n-th so named),
+ * `type <text>`, `back`, `wait <text>`, `quit`, what the device or the system does: `pick`, `open`, `prompt`, `scan`,
+ * `push`, and the other side: `web`, `call`; what follows ` #` on a line is a comment. After each it runs the app's
+ * pending work and draws the screen until it is still, then prints the screen's visible texts and the notifications
+ * posted since, and writes a PNG of it (with the dialogs and sheets above it). A tap takes the named view or its
+ * nearest clickable parent, or, where a clickable view inside it covers its middle, that cover, as a finger there
+ * would. No app logic lives here. Not a test of the suite: `Start.main` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,7 +95,9 @@ class Device {
             val arg = line.substringAfter(' ', "")
             when (verb) {
                 "quit" -> break
-                "tap" -> if (!tap(arg)) println("! nothing to tap: $arg")
+                "tap" -> Regex("(.+) \\[(\\d+)]").matchEntire(arg).let { m -> // `<text> [n]`: the n-th so named
+                    if (!(if (m == null) tap(arg) else tap(m.groupValues[1], m.groupValues[2].toInt() - 1))) println("! nothing to tap: $arg")
+                }
                 "type" -> if (!type(arg)) println("! no field to type into")
                 "back" -> (top() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top()?.onBackPressed()
                 "wait" -> if (!waitFor(arg)) println("! not shown: $arg")
@@ -102,7 +108,7 @@ class Device {
                 "push" -> push(arg.split(Regex(" (?=[^ =]+=)")).filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })
                 "web" -> web(arg)
                 "call" -> runCatching { call(arg) }.onFailure { println("! call failed: " + (it.cause ?: it)) }
-                else -> println("! actions: tap <text or id>, type <text>, back, wait <text>, pick <file>, open <file or link>, " +
+                else -> println("! actions: tap <text or id> [n], type <text>, back, wait <text>, pick <file>, open <file or link>, " +
                     "prompt succeed|fail|lockout|cancel, scan [personal code], push key=value ..., web <query>, call <who> <what> [args], quit")
             }
             show()
@@ -232,12 +238,13 @@ class Device {
             composeNodes().map { nodeText(it) }.filter { it.isNotBlank() }
     }
 
-    internal fun tap(what: String): Boolean {
+    /** Taps the view or node named [what] (its text, id or role), the [nth] of those so named (from 0). */
+    internal fun tap(what: String, nth: Int = 0): Boolean {
         settle()
         val all = windows().reversed().flatMap { views(it) }
         val id = app.resources.getIdentifier(what, "id", app.packageName)
-        val view = all.firstOrNull { id != 0 && it.id == id }
-            ?: all.filterIsInstance<TextView>().firstOrNull { it.text.toString() == what }
+        val view = all.filter { id != 0 && it.id == id }.getOrNull(nth)
+            ?: all.filterIsInstance<TextView>().filter { it.text.toString() == what }.getOrNull(nth)
         if (view != null) {
             var v: View? = view
             while (v != null && !v.isClickable && v.parent !is android.widget.AdapterView<*>) v = v.parent as? View
@@ -251,8 +258,8 @@ class Device {
             else (v ?: view).performClick()
             return true
         }
-        val node = composeNodes().firstOrNull { nodeText(it) == what || it.config.getOrNull(SemanticsProperties.TestTag) == what ||
-            it.config.getOrNull(SemanticsProperties.Role)?.toString() == what }
+        val node = composeNodes().filter { nodeText(it) == what || it.config.getOrNull(SemanticsProperties.TestTag) == what ||
+            it.config.getOrNull(SemanticsProperties.Role)?.toString() == what }.getOrNull(nth)
             ?: return false
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
@@ -393,20 +400,36 @@ class Device {
     /** A push with [data] comes, the system shows its notification and the user taps it. */
     private fun push(data: Map<String, String>) {
         deliver(Intent().apply { data.forEach { (k, v) -> putExtra(k, v) } })
-        val notification = tapNotification() ?: return println("! no notification shown")
-        println("  notification: " + shadowOf(notification).contentText)
+        tapNotification() ?: println("! no notification shown")
     }
+
+    private val notified = HashSet<Notification>()
 
     internal fun show() {
         settle()
         drawFrames()
         val activity = top()
         println("== " + (activity?.javaClass?.simpleName ?: "(no screen)"))
+        // The notifications posted since the last action, as the status bar shows them.
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.filter { notified.add(it) }
+            .forEach { println("  notification: " + it.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + it.extras.getCharSequence(Notification.EXTRA_TEXT)) }
         texts().forEach { println("  " + it.replace('\n', ' ')) }
         val root = activity?.window?.decorView ?: return
         if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // The dialogs and sheets above the screen are drawn over it, where their gravity puts them, the screen dimmed
+        // behind those that ask it, as the window manager lays them out.
+        windows().filter { it.width > 0 && it.height > 0 }.forEach { w ->
+            val lp = w.layoutParams as WindowManager.LayoutParams
+            if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(lp.dimAmount, 0f, 0f, 0f))
+            val at = android.graphics.Rect()
+            Gravity.apply(lp.gravity, w.width, w.height, android.graphics.Rect(0, 0, root.width, root.height), lp.x, lp.y, at)
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
         val dir = File(System.getProperty("start.screens", "target/screens")).apply { mkdirs() }
         val file = File(dir, "screen-%03d.png".format(shot++))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -489,7 +512,8 @@ internal fun Device.offer(web: WebView, next: String): Boolean {
  * taking the rest of the line. `@kind` stands for the newest of the stand-in's objects of that kind (`@agent`,
  * `@chat`, `@conversation`, `@invite`, `@beacon`; waited for): the object itself, or its id (token) where text is asked. List
  * arguments (a reply's files) stay empty. The call comes a moment later, after the app's pending work. What the call
- * gives back is printed after `=`.
+ * gives back is printed after `=`. `<field>=<text>` in place of <what> sets the stand-in's public field of text
+ * (`call backend latestAppVersion=9.9.9`).
  */
 internal fun Device.call(line: String) {
     val words = line.split(' ', limit = 3)
@@ -499,8 +523,11 @@ internal fun Device.call(line: String) {
     val target = if (user) Sender(property(backend, "baseUrl") as String, { callMethod(backend, "oneTimeCode", it) as String },
         (backend.javaClass.getField("accounts").get(backend) as Map<*, *>).size, words[1]) else root
     val rest = if (user) words.getOrElse(2) { "" }.split(' ', limit = 2) else words.drop(1)
-    val path = rest.getOrElse(0) { "" }.split('.')
+    val (name, value) = rest.getOrElse(0) { "" }.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
+    val path = name.split('.')
     val owner = path.dropLast(1).fold(target) { o, p -> property(o, p)!! }
+    // `<field>=<text>`: the stand-in's public field is set so.
+    if (value != null) return owner.javaClass.getField(path.last()).set(owner, value)
     val method = owner.javaClass.methods.firstOrNull { it.name == path.last() && !it.isSynthetic }
         ?: return println("! ${owner.javaClass.simpleName} has no ${path.last()}")
     val given = method.parameterTypes.filter { !List::class.java.isAssignableFrom(it) }
