@@ -86,8 +86,9 @@ class ChatJobsTest : BeaconAppTest() {
         server.chat.agentTypes(chat, true)
         waitFor { timeline(binding).any { it.isTypingMessage() } }
         server.chat.agentSays(chat, "Hi Ann, tap the Sign button.")
-        waitFor { "Hi Ann, tap the Sign button." in said(binding) }
-        assertTrue("Hello, I can't sign." in said(binding))
+        // Both show on the screen, in the timeline's laid-out items.
+        waitFor { "Hi Ann, tap the Sign button." in texts() }
+        assertTrue("Hello, I can't sign." in texts())
         assertTrue(timeline(binding).none { it.isTypingMessage() })
 
         // The customer sends a file.

@@ -43,9 +43,10 @@ internal class BeaconImageLoader(private val imageView: ImageView) {
         onImageUrlBlank: (() -> Unit)? = null,
         onImageLoadError: (() -> Unit)? = null
     ) {
-        // Blank urls are reported here before the request is built.
+        // Blank urls are reported here, and no request is built (Glide takes no blank url).
         if (url.isBlank()) {
             onImageUrlBlank?.invoke()
+            return
         }
 
         Glide.with(imageView.context)
