@@ -64,8 +64,10 @@ class HelpDeskJobsTest : BeaconAppTest() {
         val article = server.addArticle(beaconId, "Signing a document", "<p>Open the document and tap <b>Sign</b>.</p>")
         openHelp()
         waitFor { "Signing a document" in texts() }
-        AnswersBinding.bind(home().answersView.getChildAt(0)).articleRecycler.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.articleContainer).performClick()
+        // A finger on the article's title: its row's click area holds it.
+        device.drawFrames()
+        assertTrue(device.touch(AnswersBinding.bind(home().answersView.getChildAt(0)).articleRecycler
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.articleTitle)))
         waitFor { top() is ArticleActivity && "Signing a document" in texts() }
         assertEquals(1, article.views)
         return article
@@ -91,7 +93,8 @@ class HelpDeskJobsTest : BeaconAppTest() {
         waitFor { article.notHelpful == 1 }
         assertEquals(0, article.helpful)
         waitFor { "What next?" in texts() }
-        device.tap("escalationCardTalk")
+        device.drawFrames()
+        assertTrue(device.touch(device.windows().reversed().firstNotNullOf { it.findViewById<View>(R.id.escalationCardTalkTitle) }))
         waitFor { top() !is ArticleActivity && HomeBinding.bind(content()).askChooserView.isShown }
     }
 
@@ -101,7 +104,8 @@ class HelpDeskJobsTest : BeaconAppTest() {
         openHelp()
         val ask = HomeAskChooserBinding.bind(home().askChooserView.getChildAt(0))
         waitFor { home().askChooserView.isShown }
-        ask.chooseEmail.performClick()
+        device.drawFrames()
+        assertTrue(device.touch(ask.chooseEmailTitle))
         waitFor { top() is SendMessageActivity }
         val form = FormBinding.bind(SendMessageBinding.bind(content()).messageForm.getChildAt(0))
         waitFor { form.customFields.childCount > 0 }
@@ -202,8 +206,9 @@ class HelpDeskJobsTest : BeaconAppTest() {
         val answer = server.agentReply(conversation.id, agent, "Tap <a href=\"https://docs.test/article/1\">Sign</a>.", listOf(file))
         openConversations()
         waitFor { "Signing" in texts() }
-        ConversationsBinding.bind(content()).dataView.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.itemRoot).performClick()
+        device.drawFrames()
+        assertTrue(device.touch(ConversationsBinding.bind(content()).dataView.recyclerView.findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById(R.id.firstThread)))
 
         waitFor { top() is ConversationActivity && "Tap Sign." in texts() }
         assertTrue(texts().containsAll(listOf("How do I sign?", "steps.txt", "Ada Lovelace")))

@@ -166,7 +166,8 @@ class DocumentViewTest : DocumentViewJob() {
     fun letsSignersWithoutAccount() {
         val doc = open()
         device.tap("Options")
-        device.tap("accountless_switch")
+        // A finger on the row's text: the row's click area holds it.
+        tapIn("container_accountless", "accountless_textView")
         assertTrue(until { !doc.accountRequired })
     }
 
@@ -175,7 +176,13 @@ class DocumentViewTest : DocumentViewJob() {
         val doc = open()
         device.tap("Options")
         assertTrue(device.waitFor("AdES"))
-        tapNear("AdES", "invisible_switch_click_area")
+        // A finger on the level's switch (scrolled into sight): the click area over it takes the touch.
+        var row: View = shown().filterIsInstance<TextView>().first { it.text.toString() == "AdES" }
+        while (row.findViewById<View>(id("item_level_switch")) == null) row = row.parent as View
+        val switch = row.findViewById<View>(id("item_level_switch"))
+        switch.requestRectangleOnScreen(android.graphics.Rect(0, 0, switch.width, switch.height), true)
+        device.drawFrames()
+        assertTrue(device.touch(switch))
         assertTrue(until { synchronized(backend) { "sc" !in doc.allowedMethods } })
         synchronized(backend) {
             assertTrue(doc.allowedMethods.none { it in listOf("sc", "nbid", "idin") })

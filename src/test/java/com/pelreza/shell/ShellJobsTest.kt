@@ -109,6 +109,11 @@ class ShellJobsTest : AppTest() {
         openMenu()
         menu("Side menu validate")
         assertTrue(device.waitFor("Validate all signature"))
+        // A finger on the upload button's title opens the system's file picker.
+        device.drawFrames()
+        assertTrue(device.touch(device.top()!!.findViewById(com.pelreza.R.id.validation_fragment_upload_button_title)))
+        device.settle()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, device.unanswered.last().action)
         device.back()
         openMenu()
         menu("Side menu documents")

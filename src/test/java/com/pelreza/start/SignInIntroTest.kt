@@ -36,7 +36,9 @@ class SignInIntroTest : AppTest() {
     fun languageSwitch() {
         device.start()
         assertTrue(device.waitFor("Language picker en"))
-        device.tap("language_switcher")
+        // A finger on the shown language: the switcher holds it.
+        device.drawFrames()
+        assertTrue(device.touch(device.top()!!.findViewById(com.pelreza.R.id.language)))
         assertTrue(device.tap("Language picker lt"))
         assertTrue(device.waitFor("Log in"))
         assertTrue(device.texts().contains("Language picker lt"))
