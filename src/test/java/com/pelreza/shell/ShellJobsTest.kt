@@ -102,6 +102,11 @@ class ShellJobsTest : AppTest() {
         openMenu()
         menu("Side menu dashboard")
         assertTrue(device.waitFor("Dashboard header quick actions"))
+        // A finger on the dashboard's quick action opens the upload.
+        device.drawFrames()
+        assertTrue(device.touch(device.top()!!.findViewById(com.pelreza.R.id.dashboard_item_quick_actions_tv_upload_new)))
+        assertTrue(device.waitFor("Upload document title upload"))
+        device.back()
         openMenu()
         menu("Side menu upload")
         assertTrue(device.waitFor("Upload document title upload"))
