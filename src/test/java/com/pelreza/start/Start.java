@@ -16,10 +16,10 @@ public final class Start {
     Backend backend = new Backend();
     System.setProperty("pelreza.baseUrl", backend.start());
     BeaconServer beacon = new BeaconServer(0).start();
-    // The help desk's side: the beacon that the app's help opens, and the one the unhappy feedback after a signing
-    // opens (DocumentViewFragment names it by this literal).
-    beacon.addBeacon(BeaconId.INSTANCE.getSupportId(), "Pelreza", true, true, false);
+    // The help desk's side: the beacon the unhappy feedback after a signing opens (DocumentViewFragment names it by
+    // this literal), and the one that the app's help opens, set up last so that `call beacon ... @beacon` names it.
     beacon.addBeacon("YOUR_BEACON_ID", "Pelreza", true, true, false);
+    beacon.addBeacon(BeaconId.INSTANCE.getSupportId(), "Pelreza", true, true, false);
     System.setProperty("beacon.api.url", beacon.getBaseUrl());
     System.setProperty("beacon.realtime.host", "127.0.0.1");
     System.setProperty("beacon.realtime.port", String.valueOf(beacon.getChat().getRealtimePort()));
