@@ -65,7 +65,6 @@ class HelpDeskJobsTest : BeaconAppTest() {
         openHelp()
         waitFor { "Signing a document" in texts() }
         // A finger on the article's title: its row's click area holds it.
-        device.drawFrames()
         assertTrue(device.touch(AnswersBinding.bind(home().answersView.getChildAt(0)).articleRecycler
             .findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.articleTitle)))
         waitFor { top() is ArticleActivity && "Signing a document" in texts() }
@@ -93,7 +92,6 @@ class HelpDeskJobsTest : BeaconAppTest() {
         waitFor { article.notHelpful == 1 }
         assertEquals(0, article.helpful)
         waitFor { "What next?" in texts() }
-        device.drawFrames()
         assertTrue(device.touch(device.windows().reversed().firstNotNullOf { it.findViewById<View>(R.id.escalationCardTalkTitle) }))
         waitFor { top() !is ArticleActivity && HomeBinding.bind(content()).askChooserView.isShown }
     }
@@ -104,7 +102,6 @@ class HelpDeskJobsTest : BeaconAppTest() {
         openHelp()
         val ask = HomeAskChooserBinding.bind(home().askChooserView.getChildAt(0))
         waitFor { home().askChooserView.isShown }
-        device.drawFrames()
         assertTrue(device.touch(ask.chooseEmailTitle))
         waitFor { top() is SendMessageActivity }
         val form = FormBinding.bind(SendMessageBinding.bind(content()).messageForm.getChildAt(0))
@@ -206,7 +203,6 @@ class HelpDeskJobsTest : BeaconAppTest() {
         val answer = server.agentReply(conversation.id, agent, "Tap <a href=\"https://docs.test/article/1\">Sign</a>.", listOf(file))
         openConversations()
         waitFor { "Signing" in texts() }
-        device.drawFrames()
         assertTrue(device.touch(ConversationsBinding.bind(content()).dataView.recyclerView.findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById(R.id.firstThread)))
 

@@ -182,7 +182,6 @@ class DocumentViewTest : DocumentViewJob() {
         while (row.findViewById<View>(id("item_level_switch")) == null) row = row.parent as View
         val switch = row.findViewById<View>(id("item_level_switch"))
         switch.requestRectangleOnScreen(android.graphics.Rect(0, 0, switch.width, switch.height), true)
-        device.drawFrames()
         assertTrue(device.touch(switch))
         assertTrue(until { synchronized(backend) { "sc" !in doc.allowedMethods } })
         synchronized(backend) {

@@ -103,7 +103,6 @@ class ShellJobsTest : AppTest() {
         menu("Side menu dashboard")
         assertTrue(device.waitFor("Dashboard header quick actions"))
         // A finger on the dashboard's quick action opens the upload.
-        device.drawFrames()
         assertTrue(device.touch(device.top()!!.findViewById(com.pelreza.R.id.dashboard_item_quick_actions_tv_upload_new)))
         assertTrue(device.waitFor("Upload document title upload"))
         device.back()
@@ -115,7 +114,6 @@ class ShellJobsTest : AppTest() {
         menu("Side menu validate")
         assertTrue(device.waitFor("Validate all signature"))
         // A finger on the upload button's title opens the system's file picker.
-        device.drawFrames()
         assertTrue(device.touch(device.top()!!.findViewById(com.pelreza.R.id.validation_fragment_upload_button_title)))
         device.settle()
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, device.unanswered.last().action)

@@ -274,8 +274,9 @@ class Device {
         return reach(view.rootView, seen.exactCenterX(), seen.exactCenterY()) to android.graphics.PointF(seen.exactCenterX(), seen.exactCenterY())
     }
 
-    /** A finger down and up at the middle of what is seen of [view]; false where none is seen or none takes it. */
+    /** A finger down and up at the middle of what is seen of [view], on the screen as drawn; false where none is seen or none takes it. */
     internal fun touch(view: View): Boolean {
+        drawFrames()
         val at = reached(view)?.second ?: return false
         return touch(view.rootView, at.x, at.y)
     }

@@ -37,7 +37,6 @@ class SignInIntroTest : AppTest() {
         device.start()
         assertTrue(device.waitFor("Language picker en"))
         // A finger on the shown language: the switcher holds it.
-        device.drawFrames()
         assertTrue(device.touch(device.top()!!.findViewById(com.pelreza.R.id.language)))
         assertTrue(device.tap("Language picker lt"))
         assertTrue(device.waitFor("Log in"))
