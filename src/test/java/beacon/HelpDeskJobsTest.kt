@@ -7,8 +7,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.AnswersBinding
 import app.binding.ArticleRatingBarBinding
@@ -48,9 +46,8 @@ class HelpDeskJobsTest : BeaconAppTest() {
         waitFor { "Signing a document" in texts() }
         assertTrue("Inviting participants" in texts())
 
-        val answers = AnswersBinding.bind(home().answersView.getChildAt(0))
-        answers.searchView.setText("participants")
-        answers.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // The keyboard's search key in the tapped search field.
+        assertTrue(device.tap("answersSearchView") && device.type("participants") && device.enter())
         waitFor { "Signing a document" !in texts() }
         assertTrue("Inviting participants" in texts())
 
@@ -109,10 +106,10 @@ class HelpDeskJobsTest : BeaconAppTest() {
         return form
     }
 
-    private fun fill(form: FormBinding, orderNumber: String) {
-        form.subjectText.setText("Contract")
-        form.bodyText.setText("The contract won't open.")
-        (form.customFields.getChildAt(0) as ViewGroup).findViewById<EditText>(R.id.customFieldText)?.setText(orderNumber)
+    /** Taps each field (by its id, the custom field by its label) and types into it. */
+    private fun fill() {
+        listOf("messageSubject" to "Contract", "messageBody" to "The contract won't open.", "Order number" to "A-17")
+            .forEach { (field, text) -> assertTrue(device.tap(field) && device.type(text)) }
     }
 
     private fun sent() = server.conversations.values.filter { it.beaconId == beaconId }
@@ -120,7 +117,7 @@ class HelpDeskJobsTest : BeaconAppTest() {
     @Test
     fun messageIsSentWithItsCustomFieldAndAttachment() {
         val form = openForm()
-        fill(form, "A-17")
+        fill()
         val activity = top()
         val file = java.io.File(activity.cacheDir, "contract.pdf").apply { writeText("%PDF-1.4 contract") }
         activity.findViewById<View>(R.id.addAttachment).performClick()
@@ -141,10 +138,12 @@ class HelpDeskJobsTest : BeaconAppTest() {
     @Test
     fun missingSubjectStopsSendingAndTheDraftIsKept() {
         val form = openForm()
-        fill(form, "A-17")
-        form.subjectText.setText("")
+        fill()
+        assertTrue(device.tap("messageSubject") && device.type(""))
         top().findViewById<View>(R.id.messageSend).performClick()
+        // The error shows in the subject field's own layout, under it.
         waitFor { form.subjectInputLayout.error != null }
+        assertTrue(form.subjectInputLayout.editText === form.subjectText)
         assertTrue(sent().isEmpty())
 
         // Leaving the form keeps what was typed for the next time it opens.

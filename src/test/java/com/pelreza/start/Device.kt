@@ -21,6 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
@@ -32,6 +33,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.zxing.BinaryBitmap
@@ -61,7 +63,8 @@ import java.net.URL
  * The host's part of the start (README, "Start"): plays the Android launcher and the device for a user under
  * Robolectric. It launches the app from its launcher intent, starts each activity the app asks for, and reads the
  * user's actions from standard input, one a line: `tap <text or id>` (`tap <text> [n]`: the n-th so named),
- * `type <text>`, `back`, `wait <text>`, `quit`, what the device or the system does: `pick`, `open`, `prompt`, `scan`,
+ * `type <text>`, `enter` (the keyboard's action key), `back`, `wait <text>`, `quit`, what the device or the system
+ * does: `pick`, `open`, `prompt`, `scan`,
  * `push`, and the other side: `web`, `call`; what follows ` #` on a line is a comment. After each it runs the app's
  * pending work and draws the screen until it is still, then prints the screen's visible texts and the notifications
  * posted since, and writes a PNG of it (with the dialogs and sheets above it). A tap takes the named view or its
@@ -99,6 +102,7 @@ class Device {
                     if (!(if (m == null) tap(arg) else tap(m.groupValues[1], m.groupValues[2].toInt() - 1))) println("! nothing to tap: $arg")
                 }
                 "type" -> if (!type(arg)) println("! no field to type into")
+                "enter" -> if (!enter()) println("! no field focused")
                 "back" -> (top() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top()?.onBackPressed()
                 "wait" -> if (!waitFor(arg)) println("! not shown: $arg")
                 "pick" -> if (!File(arg).let { pick(it.name, it.readBytes()) }) println("! no file picker open")
@@ -108,7 +112,7 @@ class Device {
                 "push" -> push(arg)
                 "web" -> web(arg)
                 "call" -> runCatching { call(arg) }.onFailure { println("! call failed: " + (it.cause ?: it)) }
-                else -> println("! actions: tap <text or id> [n], type <text>, back, wait <text>, pick <file>, open <file or link>, " +
+                else -> println("! actions: tap <text or id> [n], type <text>, enter, back, wait <text>, pick <file>, open <file or link>, " +
                     "prompt succeed|fail|lockout|cancel, scan [personal code], push key=value ..., web <query>, call <who> <what> [args], quit")
             }
             show()
@@ -245,7 +249,10 @@ class Device {
         val id = app.resources.getIdentifier(what, "id", app.packageName)
         val view = all.filter { id != 0 && it.id == id }.getOrNull(nth)
             ?: all.filterIsInstance<TextView>().filter { it.text.toString() == what }.getOrNull(nth)
+            ?: all.filter { ((it as? TextInputLayout)?.hint ?: (it as? EditText)?.hint)?.toString() == what }.getOrNull(nth)
         if (view != null) {
+            // A finger on a field (or its input layout) focuses it.
+            ((view as? TextInputLayout)?.editText ?: view as? EditText)?.let { if (touch(it)) return true }
             var v: View? = view
             while (v != null && !v.isClickable && v.parent !is android.widget.AdapterView<*>) v = v.parent as? View
             // A clickable view inside it that covers its middle (a row's clickable cover) takes a finger's touch there.
@@ -315,6 +322,14 @@ class Device {
             .let { ns -> ns.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: ns.firstOrNull() }
             ?: return false
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        return true
+    }
+
+    /** The keyboard's action key (search, done ...) in the focused field, as the keyboard sends it. */
+    internal fun enter(): Boolean {
+        settle()
+        val field = windows().reversed().flatMap { views(it) }.filterIsInstance<EditText>().firstOrNull { it.hasFocus() } ?: return false
+        field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
         return true
     }
 
