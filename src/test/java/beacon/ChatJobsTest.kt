@@ -103,8 +103,8 @@ class ChatJobsTest : BeaconAppTest() {
         server.chat.agentEnds(chat)
         waitFor { binding.chatEndedView.isShown }
 
-        // The ended chat is rated, with a comment.
-        binding.positiveRating.performClick()
+        // The ended chat is rated as seen, with a comment.
+        assertTrue(device.touch(binding.positiveRating))
         waitFor { binding.ratingFeedbackEdit.isShown }
         binding.ratingFeedbackEdit.setText("  Quick and clear.  ")
         binding.btnDone.performClick()
