@@ -16,6 +16,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,9 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -31,6 +34,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -51,6 +56,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowView
 import java.time.Duration
 import java.io.File
 import java.io.FileOutputStream
@@ -61,7 +67,7 @@ import java.net.URL
  * The host's part of the start (README, "Start"): plays the Android launcher and the device for a user under
  * Robolectric. It launches the app from its launcher intent, starts each activity the app asks for, and reads the
  * user's actions from standard input, one a line: `tap <text or id>` (`tap <text> [n]`: the n-th so named),
- * `type <text>`, `back`, `wait <text>`, `quit`, what the device or the system does: `pick`, `open`, `prompt`, `scan`,
+ * `type <text>`, `back`, `swipe down|up`, `wait <text>`, `quit`, what the device or the system does: `pick`, `open`, `prompt`, `scan`,
  * `push`, and the other side: `web`, `call`; what follows ` #` on a line is a comment. After each it runs the app's
  * pending work and draws the screen until it is still, then prints the screen's visible texts and the notifications
  * posted since, and writes a PNG of it (with the dialogs and sheets above it). A tap takes the named view or its
@@ -99,7 +105,9 @@ class Device {
                     if (!(if (m == null) tap(arg) else tap(m.groupValues[1], m.groupValues[2].toInt() - 1))) println("! nothing to tap: $arg")
                 }
                 "type" -> if (!type(arg)) println("! no field to type into")
-                "back" -> (top() as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top()?.onBackPressed()
+                // The back key goes down and up to the window on top (a dialog or sheet, else the activity's), as the system delivers it.
+                "back" -> windows().lastOrNull()?.let { w -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+                "swipe" -> if (arg == "down" || arg == "up") swipe(arg == "down") else println("! swipe down|up")
                 "wait" -> if (!waitFor(arg)) println("! not shown: $arg")
                 "pick" -> if (!File(arg).let { pick(it.name, it.readBytes()) }) println("! no file picker open")
                 "open" -> open(if ("://" in arg) Uri.parse(arg) else File(arg).let { Downloads.add(it.name, it.readBytes()) })
@@ -108,7 +116,7 @@ class Device {
                 "push" -> push(arg)
                 "web" -> web(arg)
                 "call" -> runCatching { call(arg) }.onFailure { println("! call failed: " + (it.cause ?: it)) }
-                else -> println("! actions: tap <text or id> [n], type <text>, back, wait <text>, pick <file>, open <file or link>, " +
+                else -> println("! actions: tap <text or id> [n], type <text>, back, swipe down|up, wait <text>, pick <file>, open <file or link>, " +
                     "prompt succeed|fail|lockout|cancel, scan [personal code], push key=value ..., web <query>, call <who> <what> [args], quit")
             }
             show()
@@ -297,6 +305,31 @@ class Device {
             if (action == MotionEvent.ACTION_UP) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).let { e -> window.dispatchTouchEvent(e).also { e.recycle() } }
         }.first()
+    }
+
+    /**
+     * A finger on the screen's list (the biggest one seen in the top window, else the window's middle) moves a third
+     * of the screen [down] (pulls the list to refresh) or up (scrolls it), a frame a move.
+     */
+    internal fun swipe(down: Boolean) {
+        drawFrames()
+        val window = windows().last()
+        val list = views(window).filter { it is RecyclerView || it is AbsListView || it is ScrollView || it is NestedScrollView }
+            .mapNotNull { v -> android.graphics.Rect().takeIf { v.getGlobalVisibleRect(it) } }.maxByOrNull { it.width() * it.height() }
+            ?: android.graphics.Rect(0, 0, window.width, window.height)
+        val by = window.height / 3f * (if (down) 1 else -1)
+        val start = SystemClock.uptimeMillis()
+        // Its views' animations run as the screen is drawn and tell their view as they end, as on a device: the
+        // refresh spinner, settled, starts the refresh.
+        ShadowView.setUseRealViewAnimations(true)
+        (0..11).forEach { i ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = list.exactCenterY() + by * i.coerceAtMost(10) / 10
+            MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, list.exactCenterX(), y, 0).let { window.dispatchTouchEvent(it); it.recycle() }
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        }
+        drawFrames()
+        ShadowView.setUseRealViewAnimations(false)
     }
 
     internal fun type(text: String): Boolean {
