@@ -3,7 +3,6 @@ package com.pelreza.documentview
 import backend.Backend
 import backend.DocumentSeed
 import beacon.BeaconTestSupport
-import com.pelreza.shell.back
 import com.pelreza.start.confirmInWebView
 import com.pelreza.start.offer
 import com.pelreza.start.registerByCode

@@ -84,7 +84,7 @@ class ShellListTest : AppTest() {
         (1..13).forEach { sender.send("Doc %02d".format(it), email) }
         openDocuments("Doc 13")
         assertFalse(device.texts().contains("Doc 01"))
-        repeat(5) { if (!device.texts().contains("Doc 01")) device.scrollDown() }
+        repeat(5) { if (!device.texts().contains("Doc 01")) device.swipe(false) }
         assertTrue(device.waitFor("Doc 01"))
     }
 
@@ -94,7 +94,7 @@ class ShellListTest : AppTest() {
         sender.send("Lease contract", email)
         openDocuments("Lease contract")
         sender.send("Sales offer", email)
-        device.pullToRefresh()
+        device.swipe(true)
         assertTrue(device.waitFor("Sales offer"))
     }
 }

@@ -109,8 +109,7 @@ class Device {
                 }
                 "type" -> if (!type(arg)) println("! no field to type into")
                 "enter" -> if (!enter()) println("! no field focused")
-                // The back key goes down and up to the window on top (a dialog or sheet, else the activity's), as the system delivers it.
-                "back" -> windows().lastOrNull()?.let { w -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+                "back" -> back()
                 "swipe" -> if (arg == "down" || arg == "up") swipe(arg == "down") else println("! swipe down|up")
                 "wait" -> if (!waitFor(arg)) println("! not shown: $arg")
                 "pick" -> if (!File(arg).let { pick(it.name, it.readBytes()) }) println("! no file picker open")
@@ -318,6 +317,12 @@ class Device {
      * A finger on the screen's list (the biggest one seen in the top window, else the window's middle) moves a third
      * of the screen [down] (pulls the list to refresh) or up (scrolls it), a frame a move.
      */
+    /** The back key goes down and up to the window on top (a dialog or sheet, else the activity's), as the system delivers it. */
+    internal fun back() {
+        windows().lastOrNull()?.let { w -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+        settle()
+    }
+
     internal fun swipe(down: Boolean) {
         drawFrames()
         val window = windows().last()

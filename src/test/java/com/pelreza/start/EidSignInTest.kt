@@ -1,6 +1,5 @@
 package com.pelreza.start
 
-import com.pelreza.shell.back
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
