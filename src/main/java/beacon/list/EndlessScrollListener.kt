@@ -46,13 +46,15 @@ abstract class EndlessScrollListener(
     }
 
     /**
-     * Reenables the listener to continue paginating.
+     * Reenables the listener to continue paginating once the reloaded first page is in
+     * (finishLoading or disable): until then the list on screen is the old one, and a next page
+     * loaded for it would race the first page.
      */
     fun reset() {
         this.pageIndex = startPage
         this.previousTotal = 0
         this.moreAvailable = true
-        this.loading = false
+        this.loading = true
         enabled = true
     }
 
@@ -64,7 +66,8 @@ abstract class EndlessScrollListener(
      * @param dy - The amount of pixels being scrolled (up, down).
      */
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-        // One request at a time: loading stays true until finishLoading, disable or reset.
+        // One request at a time: loading stays true until finishLoading or disable; reset counts the
+        // first page's reload as that request.
         if (!moreAvailable || !enabled || loading) {
             return
         }
