@@ -185,7 +185,7 @@ class SigningTest : DocumentViewJob() {
         val second = DocumentSeed.document(backend, email, "Rent")
         if (device.waitFor("App optional skip")) device.tap("App optional skip")
         for (doc in listOf(first, second)) {
-            assertTrue(device.waitFor(doc.name))
+            assertTrue(doc.name + " not in " + device.texts(), device.waitFor(doc.name))
             device.tap(doc.name)
             assertTrue(device.waitFor("Overview"))
             device.tap("Document sign")

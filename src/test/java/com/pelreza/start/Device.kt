@@ -319,6 +319,7 @@ class Device {
      */
     /** The back key goes down and up to the window on top (a dialog or sheet, else the activity's), as the system delivers it. */
     internal fun back() {
+        settle()
         windows().lastOrNull()?.let { w -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
         settle()
     }
