@@ -77,7 +77,8 @@ class HelpDeskJobsTest : BeaconAppTest() {
     @Test
     fun articleIsReadAndRatedHelpful() {
         val article = openArticle()
-        ratingBar().btnPositiveRating.performClick()
+        // A finger on the helpful thumb as seen: nothing is touched where it is not shown.
+        assertTrue(device.touch(ratingBar().btnPositiveRating))
         waitFor { article.helpful == 1 }
         waitFor { "Thanks for the feedback" in texts() }
     }
@@ -86,9 +87,7 @@ class HelpDeskJobsTest : BeaconAppTest() {
     fun notHelpfulIsCountedAndOffersToTalk() {
         val article = openArticle()
         // A tap: the thumb's animation runs to its end, then its follow-ups open.
-        val thumb = ratingBar().btnNegativeRating
-        thumb.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        thumb.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertTrue(device.touch(ratingBar().btnNegativeRating))
         waitFor { article.notHelpful == 1 }
         assertEquals(0, article.helpful)
         waitFor { "What next?" in texts() }
