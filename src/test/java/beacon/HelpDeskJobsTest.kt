@@ -59,6 +59,9 @@ class HelpDeskJobsTest : BeaconAppTest() {
     private fun openArticle(): BeaconServer.Article {
         server.addBeacon(beaconId, "Acme")
         val article = server.addArticle(beaconId, "Signing a document", "<p>Open the document and tap <b>Sign</b>.</p>")
+        // The rating animations are loaded, as on a phone that showed them before: a first load that ends after the
+        // article is bound reports its frame 0, which the rating view takes for a start and hides that thumb.
+        listOf(R.raw.hs_beacon_rating_positive, R.raw.hs_beacon_rating_negative).forEach { com.airbnb.lottie.LottieCompositionFactory.fromRawResSync(androidx.test.core.app.ApplicationProvider.getApplicationContext(), it) }
         openHelp()
         waitFor { "Signing a document" in texts() }
         // A finger on the article's title: its row's click area holds it.
