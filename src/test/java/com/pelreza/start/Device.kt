@@ -313,10 +313,6 @@ class Device {
         }.first()
     }
 
-    /**
-     * A finger on the screen's list (the biggest one seen in the top window, else the window's middle) moves a third
-     * of the screen [down] (pulls the list to refresh) or up (scrolls it), a frame a move.
-     */
     /** The back key goes down and up to the window on top (a dialog or sheet, else the activity's), as the system delivers it. */
     internal fun back() {
         settle()
@@ -324,6 +320,10 @@ class Device {
         settle()
     }
 
+    /**
+     * A finger on the screen's list (the biggest one seen in the top window, else the window's middle) moves a third
+     * of the screen [down] (pulls the list to refresh) or up (scrolls it), a frame a move.
+     */
     internal fun swipe(down: Boolean) {
         drawFrames()
         val window = windows().last()
