@@ -102,6 +102,7 @@ class ChatJobsTest : BeaconAppTest() {
 
         server.chat.agentEnds(chat)
         waitFor { binding.chatEndedView.isShown }
+        assertEquals("How was your chat with Ada Lovelace?", binding.ratingTitle.text.toString())
 
         // The ended chat is rated as seen, with a comment.
         assertTrue(device.touch(binding.positiveRating))

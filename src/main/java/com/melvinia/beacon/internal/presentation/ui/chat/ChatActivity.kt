@@ -165,7 +165,6 @@ internal class ChatActivity : BeaconActivity() {
      * An ended chat is rated: positive, neutral or negative with a comment, or skipped.
      */
     private fun bindRating() {
-        binding.ratingTitle.text = strings.chatRatingLabel(chatState.assignedAgent?.displayName)
         binding.ratingFeedbackEdit.hint = strings.chatRatingCommentsPlaceholder()
         binding.btnDone.text = strings.chatRatingButton()
         binding.btnNoThanks.text = strings.chatRatingSkipButton()
@@ -179,6 +178,7 @@ internal class ChatActivity : BeaconActivity() {
         rating.viewStates.observe(this) { state ->
             val view = state.viewState as ChatRatingViewState
             val shown = view.status != ChatRatingStatus.NONE && view.status != ChatRatingStatus.RATING_SKIPPED
+            binding.ratingTitle.text = strings.chatRatingLabel(view.agent?.name)
             binding.ratingTitle.setVisible(shown)
             binding.ratingFeedbackEdit.setVisible(view.rating != null && !view.isRatingSent)
             binding.btnDone.setVisible(view.rating != null && !view.isRatingSent)
