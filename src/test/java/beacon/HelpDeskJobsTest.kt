@@ -3,11 +3,8 @@ package beacon
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.AnswersBinding
 import app.binding.ArticleRatingBarBinding
 import app.binding.ComposeReplyBinding
@@ -183,15 +180,7 @@ class HelpDeskJobsTest : BeaconAppTest() {
 
         // A pull from the top fetches the list again.
         server.addConversation(beaconId, email, "Question 8", "Text 8")
-        val pull = ConversationsBinding.bind(content()).refreshLayout
-        fun touch(action: Int, y: Float) = pull.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, pull.width / 2f, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 10f)
-        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, 10f + it * 80) }
-        touch(MotionEvent.ACTION_UP, 810f)
-        assertTrue(pull.isRefreshing)
-        // Its spinner settles as the screen draws, which the host doesn't do; then it asks its listener to refresh.
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull)
-            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        device.swipe(true)
         waitFor { "Question 8" in texts() }
     }
 
