@@ -220,7 +220,7 @@ class Device {
     }
 
     private fun views(root: View): List<View> =
-        if (root.visibility != View.VISIBLE) emptyList()
+        if (root.visibility != View.VISIBLE || root.alpha == 0f) emptyList()
         else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
