@@ -22,6 +22,7 @@ import com.melvinia.beacon.internal.presentation.ui.reply.ComposeReplyActivity
 import com.melvinia.beacon.ui.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -137,6 +138,8 @@ class HelpDeskJobsTest : BeaconAppTest() {
     @Test
     fun missingSubjectStopsSendingAndTheDraftIsKept() {
         val form = openForm()
+        // A form that opens blank shows no error before a send.
+        assertNull(form.subjectInputLayout.error)
         fill()
         assertTrue(device.tap("messageSubject") && device.type(""))
         top().findViewById<View>(R.id.messageSend).performClick()

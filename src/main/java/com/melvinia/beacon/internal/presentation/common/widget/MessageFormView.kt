@@ -64,10 +64,11 @@ internal class MessageFormView @JvmOverloads constructor(
         binding.emailInputLayout.setVisible(form.isVisitor)
         if (!filled) {
             filled = true
-            binding.nameText.setText(form.prefilledForm.name)
-            binding.emailText.setText(form.prefilledForm.email)
-            binding.subjectText.setText(form.prefilledForm.subject)
-            binding.bodyText.setText(form.prefilledForm.message)
+            // Only values there are: a blank filled in reaches the reducer as a cleared field and shows its error.
+            form.prefilledForm.name.ifEmpty { null }?.let(binding.nameText::setText)
+            form.prefilledForm.email.ifEmpty { null }?.let(binding.emailText::setText)
+            form.prefilledForm.subject.ifEmpty { null }?.let(binding.subjectText::setText)
+            form.prefilledForm.message.ifEmpty { null }?.let(binding.bodyText::setText)
             binding.customFields.render(form.customFields, form.customFieldValues, form.formState.customFields, onCustomField)
         }
         showErrors(form.formState)
