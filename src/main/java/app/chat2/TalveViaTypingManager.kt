@@ -14,10 +14,10 @@ class TalveViaTypingManager(
      * Shows or removes the help bot typing indicator, which is a local chat event.
      */
     suspend fun updateTalveViaTyping(isTyping: Boolean) {
-        // The indicator is added only when none exists yet; in every other case it is removed
+        // The indicator is added only when none exists yet; it is removed when typing stops
         if (isTyping && chatEventRepository.hasEvent(HELP_BOT_IS_TYPING_EVENT_ID).not()) {
             sendTypingEvent()
-        } else {
+        } else if (!isTyping) {
             clearTalveViaTyping()
         }
     }
