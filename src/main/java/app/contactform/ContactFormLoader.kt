@@ -65,11 +65,11 @@ internal class ContactFormLoader(
         if (preFilledForm.attachments.isNotEmpty()) {
             val attachments = resolveUrisToAttachmentUseCase.execute(preFilledForm.attachments)
             // Only the first three attachments below the size limit are kept
-            attachments.forEachIndexed { index, attachment ->
-                if (index < 3 && attachment.documentFileCompat.size < 10_000_000) {
-                    // The index counts every resolved attachment, so a skipped one still uses a
-                    // slot: sizes 1, 12, 2 and 3 MB keep only the first and third. A repeated name
-                    // replaces the earlier entry.
+            attachments.forEach { attachment ->
+                if (attachmentsMap.size < 3 && attachment.documentFileCompat.size < 10_000_000) {
+                    // Only kept attachments count, so a skipped one uses no slot: sizes 1, 12, 2
+                    // and 3 MB keep the first, third and fourth. A repeated name replaces the
+                    // earlier entry.
                     attachmentsMap[attachment.name] = attachment
                 }
             }
