@@ -12,7 +12,9 @@ class SetCookieHandler(private val cookieStorage: CookieStorage) {
     fun storeCookies(response: Response) {
         response.headers("Set-Cookie").forEach {
             val keyvalue = it.split(";")[0]
-            val (key, value) = keyvalue.split("=")
+            val parts = keyvalue.split("=", limit = 2)
+            if (parts.size < 2) return@forEach
+            val (key, value) = parts
             when (key) {
                 "beacon_docs_session_id" -> cookieStorage.setDocsSessionId(value)
                 "beacon_docs_visit" -> cookieStorage.setDocsVisit(value)
