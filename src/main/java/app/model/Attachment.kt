@@ -78,7 +78,7 @@ data class Attachment(
             "vb",
             "cs",
             "class",
-            "kava")
+            "java")
         // "ogg" is also in VIDEO_EXTENSIONS, so isVideo is true for .ogg files.
         val AUDIO_EXTENSIONS = listOf("aif", "cda", "mid", "midi", "mp3", "mpa", "ogg", "wav", "wma", "wpl")
         val ARCHIVE_EXTENSIONS = listOf("zip", "tgz", "rar", "7z")
