@@ -62,9 +62,10 @@ internal class BeaconImageLoader(private val imageView: ImageView) {
         onGifUrlBlank: (() -> Unit)? = null,
         onGifLoadError: (() -> Unit)? = null
     ) {
-        // Blank urls are reported here before the request is built.
+        // Blank urls are reported here, and no request is built.
         if (url.isBlank()) {
             onGifUrlBlank?.invoke()
+            return
         }
 
         Glide.with(imageView.context)
