@@ -335,7 +335,7 @@ class BeaconStrings(val resources: Resources, datastore: BeaconDatastore) {
     }
 
     fun chatEndUnassignedMessage(): String {
-        return resolveString(labels.chatEndUnassignedCalloutMessage, R.string.hs_beacon_chat_end_chat_description_unassigned, "It looks like nobody made it to your chat. We\\'ll send you an email response as soon as possible.")
+        return resolveString(labels.chatEndUnassignedCalloutMessage, R.string.hs_beacon_chat_end_chat_description_unassigned, "It looks like nobody made it to your chat. We'll send you an email response as soon as possible.")
     }
 
     fun chatEndWaitingMessage(): String {
