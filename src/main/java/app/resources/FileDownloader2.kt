@@ -27,13 +27,13 @@ internal class FileDownloader2(private val context: Context) {
         // Register the download completed receiver before enqueuing the request
         val onCompletedReceiver = DownloadCompleteReceiver(onDownloadComplete)
 
-        // Registered before enqueueing so a quick completion is not missed; not exported, so other
-        // apps cannot deliver this action to it.
+        // Registered before enqueueing so a quick completion is not missed; exported, since the
+        // completion broadcast comes from the system download service.
         ContextCompat.registerReceiver(
             context,
             onCompletedReceiver,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            ContextCompat.RECEIVER_EXPORTED
         )
 
         val request = DownloadManager.Request(Uri.parse(url))
@@ -47,19 +47,23 @@ internal class FileDownloader2(private val context: Context) {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
 
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        manager.enqueue(request)
+        onCompletedReceiver.downloadId = manager.enqueue(request)
     }
 
     class DownloadCompleteReceiver(
         private val onDownloadComplete: () -> Unit
     ) : BroadcastReceiver() {
+        var downloadId: Long = -1L
+
         override fun onReceive(context: Context, intent: Intent) {
-            // Reacts only to the completion action, runs the callback, then unregisters itself, so
-            // each download call adds and removes exactly one receiver.
+            // Reacts only to the completion action of its own download, runs the callback, then
+            // unregisters itself, so each download call adds and removes exactly one receiver.
             when (DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
                 intent.action -> {
-                    onDownloadComplete()
-                    context.unregisterReceiver(this)
+                    if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) == downloadId) {
+                        onDownloadComplete()
+                        context.unregisterReceiver(this)
+                    }
                 }
             }
         }
