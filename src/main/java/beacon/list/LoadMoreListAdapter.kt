@@ -110,6 +110,12 @@ internal abstract class LoadMoreListAdapter<T>(
     }
 
     fun showFooter() {
+        if (footerPending) {
+            footerPending = false
+            footerShown = true
+            notifyItemChanged(lastPosition())
+            return
+        }
         footerShown = true
         notifyItemInserted(lastPosition())
     }
@@ -130,7 +136,12 @@ internal abstract class LoadMoreListAdapter<T>(
     }
 
     open fun clearItems() {
-        // Removal of the data rows is dispatched first; the flags are reset afterwards.
+        // Removal of the trailing row is dispatched first, then removal of the data rows.
+        if (footerShown || footerPending) {
+            footerPending = false
+            footerShown = false
+            notifyItemRemoved(currentList.size)
+        }
         submitList(null)
         footerPending = false
         footerShown = false
