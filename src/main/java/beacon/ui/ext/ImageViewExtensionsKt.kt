@@ -44,6 +44,7 @@ internal fun ImageView.interruptAnimation(
     if (drawable is AnimatedVectorDrawableCompat) {
         // Dropping the callback stops the halted drawable from requesting redraws of this view.
         drawable.callback = null
+        drawable.clearAnimationCallbacks()
         drawable.stop()
     }
     if (reset) {
