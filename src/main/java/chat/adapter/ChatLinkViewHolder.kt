@@ -73,6 +73,7 @@ internal class ChatLinkViewHolder(
     private fun applyBubbleStyle(isPreviousFromSameAuthor: Boolean) {
         // Clears a failure text left from an earlier bind of this holder.
         binding.statusText.hide()
+        binding.containerLayout.setOnClickListener(null)
         binding.bubble.background = if (isPreviousFromSameAuthor) {
             ContextCompat.getDrawable(
                 binding.containerLayout.context,
