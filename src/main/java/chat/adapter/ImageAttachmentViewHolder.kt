@@ -88,6 +88,7 @@ internal class ImageAttachmentViewHolder(
     }
 
     private fun loadCachedImage(url: String) {
+        onStart()
         BeaconImageLoader(binding.imageAgent).loadImageFromUrl(
             url = url,
             onSuccess = this::onSuccessLoadingImage,
