@@ -149,7 +149,7 @@ class ChatHeaderView private constructor(private val layout: MotionLayout, priva
 
     override fun render(state: ChatHeaderViewState) {
         // Placeholder states are logged and skipped without touching any view.
-        if (!state.isPlaceholder()) {
+        if (!state.isPlaceholder) {
             when (state.phase) {
                 ChatHeaderPhase.INITIAL -> Unit
                 // Only the title changes; subtitle and avatars keep their last values.
