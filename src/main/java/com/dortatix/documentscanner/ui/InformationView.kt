@@ -16,6 +16,9 @@ class InformationView @JvmOverloads constructor(context: Context, attrs: Attribu
     private val binding =
         InformationToastBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val hideHandler = Handler(Looper.getMainLooper())
+    private val hideRunnable = Runnable { binding.root.visibility = GONE }
+
     //region setters
 
     fun setError(errorTitle: String, errorMessage: String) {
@@ -33,9 +36,8 @@ class InformationView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Closing early only hides the view; the delayed hide posted below still runs.
         binding.successToastButton.setOnClickListener { binding.root.visibility = GONE }
         // Hide the toast automatically after a short delay
-        Handler(Looper.getMainLooper()).postDelayed({
-            binding.root.visibility = GONE
-        }, 4500)
+        hideHandler.removeCallbacks(hideRunnable)
+        hideHandler.postDelayed(hideRunnable, 4500)
     }
 
     //endregion
