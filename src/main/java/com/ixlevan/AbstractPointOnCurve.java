@@ -15,7 +15,7 @@ public abstract class AbstractPointOnCurve extends PointBase {
         if (b.isInfinity()) {
             return this;
         }
-        return addPoint(b.negate());
+        return addPoint(b);
     }
 
     @Override
