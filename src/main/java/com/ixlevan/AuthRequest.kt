@@ -51,7 +51,7 @@ class AuthRequest(val options : RequestOptions2?) {
     }
 
     override public fun hashCode(): Int {
-        return Objects.hash(options, null, null, userId, challenge, requestInfo, origin, description, tag, token)
+        return Objects.hash(options, userId, tag)
     }
 
 }
