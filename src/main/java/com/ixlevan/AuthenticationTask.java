@@ -89,7 +89,7 @@ public final class AuthenticationTask extends SessionStateBase {
                     decoder.wipe();
 
                     ByteWiper.wipe(inner);
-                    sessionKey.set(codeFrag.readAll());
+                    sessionKey.set(init.clone());
 
                     wzInfo.storeTokens(response.accessToken, response.refreshToken);
 
