@@ -42,7 +42,8 @@ object DeviceIdProvider {
             return hardwareId
         }
         // A MAC with six or more '0' or 'F' characters is rejected.
-        if (null != macAddress && countChar(macAddress, '0') < 6 && countChar(macAddress, 'F') < 6) {
+        if (null != macAddress && countChar(macAddress, '0') < 6 &&
+                countChar(macAddress, 'F') + countChar(macAddress, 'f') < 6) {
             return macAddress
         }
         throw RuntimeException("Unable to get reliable ID from  DeviceId=" +
