@@ -254,7 +254,7 @@ class DeviceInfoReporter @Throws(PersistentStorageException::class) constructor(
             if (null == worker) {
                 null
             } else {
-                worker.result!!.text
+                worker.result?.text
             }
         }
     }
