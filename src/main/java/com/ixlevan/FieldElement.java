@@ -42,7 +42,7 @@ public abstract class FieldElement implements CurveConstants {
     public FieldElement multiplyAdd(FieldElement b,
         FieldElement multiplier1,
         FieldElement multiplier2) {
-        return multiply(b).divide(multiplier1.multiply(multiplier2));
+        return multiply(b).add(multiplier1.multiply(multiplier2));
     }
 
     public FieldElement multiplySubtract(FieldElement b,
