@@ -301,8 +301,11 @@ public final class FileEditor implements SharedPreferences.Editor {
                 result.writtenLatch.countDown();
                 return;
             }
-            XmlMapWriter.writeMap(result.values, stream);
-            stream.close();
+            try {
+                XmlMapWriter.writeMap(result.values, stream);
+            } finally {
+                stream.close();
+            }
         } catch (XmlPullParserException | IOException e) {
             // Clean up an unsuccessfully written file
             if (file.dataFile.exists()) {
