@@ -105,7 +105,7 @@ public final class HMac implements Mac2 {
         this.digest.finishInto(this.blockSize, this.outputPad);
         if (this.outerState != null) {
             ((DigestState) this.digest).restore(this.outerState);
-            this.digest.updateRange(this.outputPad, this.blockSize, this.digest.getBlockSize());
+            this.digest.updateRange(this.outputPad, this.blockSize, this.digestSize);
         } else {
             this.digest.updateRange(this.outputPad, 0, this.outputPad.length);
         }
