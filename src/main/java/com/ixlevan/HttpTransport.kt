@@ -119,7 +119,7 @@ class HttpTransport(
             val serverUrl: String = buildString {
                 val base = config.name
                 append(base)
-                if (base.lastIndexOf('/') == -1) append('/')
+                if (!base.endsWith('/')) append('/')
                 append(StringConstants.API_PATH_SEGMENT)
                 if (controller.isNotEmpty()) {
                     // ensure there's a '/' between the API path and controller
