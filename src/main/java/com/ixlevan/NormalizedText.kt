@@ -31,4 +31,8 @@ class NormalizedText(sequence: CharSequence) {
         val otherBuilder = (other as NormalizedText).normalizedBuilder()
         return builder.toString() == otherBuilder.toString()
     }
+
+    override fun hashCode(): Int {
+        return normalizedBuilder().toString().hashCode()
+    }
 }
