@@ -27,7 +27,7 @@ public final class OctetString extends Asn1Object {
 
     @Override
     public void encode(Asn1Output out, boolean withTag) throws IOException {
-        out.writeEncoded(withTag, 18, bytes);
+        out.writeEncoded(withTag, 4, bytes);
     }
 
     @Override
