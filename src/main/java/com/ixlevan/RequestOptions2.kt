@@ -50,7 +50,7 @@ class RequestOptions2 {
      * Tags are hashed by content to match equals.
      */
     override fun hashCode(): Int {
-        return Objects.hash(enabled, normalized, content, timeoutMillis, endpoint, label, verbose) * 31 +
+        return Objects.hash(enabled, normalized, content.toString(), timeoutMillis, endpoint, label, verbose) * 31 +
                 Arrays.hashCode(tags)
     }
 
