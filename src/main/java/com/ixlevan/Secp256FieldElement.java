@@ -19,7 +19,7 @@ public final class Secp256FieldElement extends AbstractFieldElement {
     @Override // com.ixlevan.AbstractFieldElement, com.ixlevan.FieldElement
     public final FieldElement add(FieldElement fieldElement) {
         int[] iArr = new int[8];
-        Secp256Ops.modMultiply(this.limbs, ((Secp256FieldElement) fieldElement).limbs, iArr);
+        Secp256Ops.modSubtract(this.limbs, ((Secp256FieldElement) fieldElement.negate()).limbs, iArr);
         return new Secp256FieldElement(iArr);
     }
 
@@ -107,7 +107,7 @@ public final class Secp256FieldElement extends AbstractFieldElement {
     @Override // com.ixlevan.AbstractFieldElement, com.ixlevan.FieldElement
     public final FieldElement multiply(FieldElement fieldElement) {
         int[] iArr = new int[8];
-        Sect233Util.multiply(this.limbs, ((Secp256FieldElement) fieldElement).limbs, iArr);
+        Secp256Ops.modMultiply(this.limbs, ((Secp256FieldElement) fieldElement).limbs, iArr);
         if (Sect233Util.isGreaterOrEqual(iArr, Secp256Ops.PRIME)) {
             Secp256Ops.conditionalSubtract(iArr);
         }
