@@ -505,15 +505,28 @@ class AndroidControllerImpl private constructor(
      * activated client first refreshes its registration, and a client that is not activated succeeds at once.
      */
     @Synchronized override fun deactivate(serverSide: Boolean, callback: AsyncCallback) {
-        // Only IntegrityViolatedException is reported through the callback. Other exceptions
-        // propagate to the caller.
+        // IntegrityViolatedException and runtime failures while dispatching the server
+        // deactivation are reported through the callback. Other exceptions propagate to the caller.
         try {
             if (serverSide) {
+                if (state.isOperationInProgress) {
+                    notifyFailure(callback, operationInProgressException("deactivate"))
+                    return
+                }
+                val previousState = state
                 setState(EncapController.State.PROCESSING_DEACTIVATION, callback)
-                val deactivateServer = DeactivationTask()
-                deactivateServer.pendingItems = authMethodRegistry.handlers
-                deactivateServer.callback = ServerDeactivateCallback(callback, this)
-                requestDispatcher.detach(deactivateServer)
+                try {
+                    val deactivateServer = DeactivationTask()
+                    deactivateServer.pendingItems = authMethodRegistry.handlers
+                    deactivateServer.callback = ServerDeactivateCallback(callback, this)
+                    requestDispatcher.detach(deactivateServer)
+                } catch (e: IntegrityViolatedException) {
+                    setState(previousState, callback)
+                    throw e
+                } catch (e: RuntimeException) {
+                    setState(previousState, callback)
+                    notifyFailure(callback, UnexpectedException(e.message, e))
+                }
             } else if (!registrationStore.isEnrolled()) {
                 notifySuccess(callback, DeactivateResult())
             } else {
@@ -612,6 +625,7 @@ class AndroidControllerImpl private constructor(
      * method is activated, a registration refresh is started for that method first.
      */
     fun failAuthentication(callback: AsyncCallback, err: ErrorCodeException, nextState: EncapController.State) {
+        setState(nextState, callback)
         if (ErrorCode.clientErrorAuthDataInvalidated == err.errorCode) {
             val biometrics: AuthMethod = AuthMethod.DEVICE_ANDROID_BIOMETRIC_PROMPT
             val biometricType: AuthMethod? = try {
@@ -626,14 +640,12 @@ class AndroidControllerImpl private constructor(
             }
 
             if (biometricType != null) {
-                // The refresh is dispatched while the state still holds the processing value. The
-                // state moves to nextState only afterwards, and the failure is still reported to
-                // the caller.
+                // The refresh is dispatched after the state has moved to nextState, and the
+                // failure is still reported to the caller.
                 refreshRegistration(DeactivateCallback(this, biometricType))
             }
         }
 
-        setState(nextState, callback)
         notifyFailure(callback, err)
     }
 
