@@ -128,11 +128,12 @@ internal class PusherService(
     }
 
     private fun subscribeToPresenceChannel(channelName: String) {
-        // An existing channel object for this name means a subscription was already made, so
-        // subscribing again is skipped.
+        // An existing subscribed channel for this name is kept; one that is not subscribed is
+        // dropped and subscribed again.
         pusher.getPresenceChannel(channelName)?.let {
             Timber.d("presenceChannel $channelName isSubscribed? ${it.isSubscribed}")
-            return
+            if (it.isSubscribed) return
+            pusher.unsubscribe(channelName)
         }
         pusher.subscribePresence(channelName, presenceListener, *presenceChatEvents)
     }
@@ -140,7 +141,8 @@ internal class PusherService(
     private fun subscribeToPrivateChannel(channelName: String) {
         pusher.getPrivateChannel(channelName)?.let {
             Timber.d("privateChannel $channelName isSubscribed? ${it.isSubscribed}")
-            return
+            if (it.isSubscribed) return
+            pusher.unsubscribe(channelName)
         }
         pusher.subscribePrivate(channelName, privateListener, *privateChatEvents)
     }
