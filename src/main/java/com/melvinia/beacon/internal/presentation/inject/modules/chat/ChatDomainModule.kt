@@ -33,9 +33,9 @@ import org.koin.core.qualifier.named
  */
 internal val chatDomain: (Module) -> Unit = {
     with(it) {
-        // Every binding here is a factory, so each get() builds a fresh instance. Two
-        // collaborators that both ask for ChatConfig or ChatStateHolder each receive their own
-        // object, not a shared one.
+        // Every binding here except ChatStateHolder is a factory, so each get() builds a fresh
+        // instance. Two collaborators that both ask for ChatConfig each receive their own
+        // object, while ChatStateHolder is one shared object.
         factory {
             ChatConfig(
                 apiKey = get()
@@ -81,9 +81,9 @@ internal val chatDomain: (Module) -> Unit = {
                 stateHolder = get()
             )
         }
-        // Because this is a factory, each consumer asking for stateHolder gets a separately
-        // constructed holder built from the same initialState definition.
-        factory {
+        // Because this is a single, every consumer asking for stateHolder gets the same holder,
+        // built once from the initialState definition.
+        single {
             ChatStateHolder(
                 fullOverwrite = get(),
                 getTimestamp = get(),
