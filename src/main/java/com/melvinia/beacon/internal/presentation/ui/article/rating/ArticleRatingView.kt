@@ -97,7 +97,7 @@ class ArticleRatingView @JvmOverloads constructor(
                     delayMillis = (revertAnimInDelay * progress).toLong()
                 )
             }
-            // A dismiss requested mid-animation completes only once the positive animation reaches
+            // A dismiss requested mid-animation completes only once the running animation reaches
             // its end.
             onRepeat = {
                 if (dismissPending) {
@@ -117,6 +117,9 @@ class ArticleRatingView @JvmOverloads constructor(
                 )
             }
             onRepeat = {
+                if (dismissPending) {
+                    animateThanksOut()
+                }
                 showFeedbackPopup()
             }
             binding.btnNegativeRating.setOnTouchListener(TouchHandler(this))
@@ -159,7 +162,7 @@ class ArticleRatingView @JvmOverloads constructor(
      * animation has finished.
      */
     fun dismiss(onDismissFinished: (() -> Unit)) {
-        // While either animation runs, the callback is stored and run from the positive animator's
+        // While either animation runs, the callback is stored and run from that animator's
         // onRepeat. Otherwise the view fades out now.
         if (isAnimating()) {
             dismissPending = true
@@ -370,8 +373,9 @@ class ArticleRatingView @JvmOverloads constructor(
                     downY = event.y
                     pressed = true
                     longPressArmed = true
-                    // Never removed. A late callback is ignored because firePendingLongPress
-                    // checks pressed.
+                    // Removed on the next press. A late callback after release is ignored because
+                    // firePendingLongPress checks pressed.
+                    handler.removeCallbacksAndMessages(null)
                     handler.postDelayed({ firePendingLongPress() }, 400L)
                 }
                 MotionEvent.ACTION_MOVE -> {
@@ -385,6 +389,7 @@ class ArticleRatingView @JvmOverloads constructor(
                 }
                 MotionEvent.ACTION_UP -> {
                     pressed = false
+                    longPressFired = false
                     if (longPressArmed) {
                         callbacks.playForward()
                         v.performClick()
