@@ -107,7 +107,7 @@ internal class ConversationReducer(
                     is ThreadPageResult.Success -> {
                         // No preview is passed, so a loaded page is always laid out flat, and
                         // buildItems posts HideOlderThreads from the IO context.
-                        val items = buildItems(mapThreads(result.threadPage.items))
+                        val items = buildItems(mapThreads(result.threadPage.items).map { it.copy(isLatest = false) })
                         ThreadPageLoaded(items,result.page)
                     }
 
