@@ -125,7 +125,7 @@ internal class SendMessageReducer(
                 newState = form.formState.copy(customFields = customFields)
             }
         }
-        val isValid = form.formState.isValid()
+        val isValid = (newState ?: form.formState).isValid()
         updateFormWithFlag(isValid, newState ?: form.formState)
     }
 
@@ -194,7 +194,7 @@ internal class SendMessageReducer(
         scope.launch(ioContext) {
             try {
                 val reduced = attachmentHelper.upload(uri)
-                addAttachment(reduced)
+                withContext(uiContext) { addAttachment(reduced) }
             } catch (ex: AttachmentUploadException) {
                 postViewEvent(SendMessageEvent.AttachmentFailed(ex))
             }
