@@ -77,7 +77,7 @@ internal class ComposeReplyReducer(
 
             form = ComposeReplyModel.Form(
                 contactForm = contactForm,
-                subject = this.subject,
+                subject = subject,
                 fields = mapOf(),
                 canSend = originalDraft.isNotEmpty(),
                 draft = originalDraft
@@ -90,11 +90,11 @@ internal class ComposeReplyReducer(
     private fun updateDraft(draft: String) {
         if (this::form.isInitialized) {
             val canSend = hasContent(draft, form.fields.values.toList())
-            // The edited text goes into the first text slot; the restored draft is reset.
+            // The edited text replaces the draft; the subject is kept.
             form = form.copy(
-                subject = draft,
+                subject = form.subject,
                 canSend = canSend,
-                draft = subject
+                draft = draft
             )
 
             postViewState(form)
@@ -110,7 +110,9 @@ internal class ComposeReplyReducer(
         scope.launch(ioContext) {
             try {
                 val attachment = attachmentHelper.upload(fileUrl)
-                addAttachment(attachment)
+                withContext(uiContext) {
+                    addAttachment(attachment)
+                }
             } catch (error: AttachmentUploadException) {
                 postViewEvent(ComposeReplyEvent.UploadFailed(error))
             }
