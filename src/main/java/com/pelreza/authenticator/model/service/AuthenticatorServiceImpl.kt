@@ -96,20 +96,16 @@ class AuthenticatorServiceImpl(private val controller: Controller) : Authenticat
                 Log.e("AuthenticatorService", "FAILURE: $e")
                 when (e.errorCode) {
                     ErrorCode.clientErrorAndroidBiometricPromptErrorLockout -> {
-                        e.message?.let { errMsg ->
-                            updateActivationState(
-                                ActivationState.FAILED,
-                                ActivationErrorException(errMsg)
-                            )
-                        }
+                        updateActivationState(
+                            ActivationState.FAILED,
+                            ActivationErrorException(e.message)
+                        )
                     }
                     else -> {
-                        e.message?.let { errMsg ->
-                            updateActivationState(
-                                ActivationState.FAILED,
-                                ActivationErrorException(errMsg)
-                            )
-                        }
+                        updateActivationState(
+                            ActivationState.FAILED,
+                            ActivationErrorException(e.message)
+                        )
                     }
                 }
             }
@@ -277,12 +273,10 @@ class AuthenticatorServiceImpl(private val controller: Controller) : Authenticat
                             ErrorCode.clientErrorAndroidBiometricPromptErrorLockout -> {
                                 cancelAuthentication()
 
-                                e.message?.let {
-                                    updateAuthState(
-                                        AuthenticationState.ERROR,
-                                        AuthenticationException(e.message ?: "Try again later")
-                                    )
-                                }
+                                updateAuthState(
+                                    AuthenticationState.ERROR,
+                                    AuthenticationException(e.message ?: "Try again later")
+                                )
                             }
                             else -> {
                                 // Any other failure also cancels the session before ERROR is
