@@ -22,9 +22,10 @@ class AuthenticationInterceptor(
         logger.d(TAG, "intercept()")
         val response = requestWithAuthorizationHeader(chain)
         if (response.code == 401) {
-            // The token is read before taking the lock. If it differs inside the lock, another
-            // request already refreshed it, so this one skips reauthenticating.
-            val currentToken = getAccessToken()
+            // The token this request was sent with is taken from its header. If the stored token
+            // differs inside the lock, another request already refreshed it, so this one skips
+            // reauthenticating.
+            val currentToken = response.request.header(HEADER_AUTHORIZATION)?.removePrefix("Bearer ")
             synchronized(this) {
                 // Only reauthenticate if no other request refreshed the token meanwhile
                 val newToken = getAccessToken()
