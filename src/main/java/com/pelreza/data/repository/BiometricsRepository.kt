@@ -110,7 +110,7 @@ class BiometricsRepository(
                     }
                     else -> {
                         logger.d("BiometricsRepository", "getStream accessToken == null  response=$it")
-                        Observable.just(null)
+                        Observable.just(it)
                     }
                 }
             }
@@ -143,8 +143,9 @@ class BiometricsRepository(
 
         return getLoginStatusRepeatable(request)
             .concatMap {
-                // The login data, auth entity and signature levels are all persisted before the
-                // response is emitted, so the UI sees stored state. An exception thrown here
+                if (!it.state.contentEquals("completed")) return@concatMap Observable.just(it)
+                // The login data, auth entity and signature levels are all persisted before a
+                // completed response is emitted, so the UI sees stored state. An exception thrown here
                 // reaches onErrorReturn.
                 val biometricsAccount = preferenceStore.getEncapRegistrationInfo()
                 if (biometricsAccount == null) {
@@ -206,7 +207,7 @@ class BiometricsRepository(
                     }
                     else -> {
                         logger.d("BiometricsRepository", "getStream accessToken == null  response=$it")
-                        Observable.just(null)
+                        Observable.just(it)
                     }
                 }
             }
