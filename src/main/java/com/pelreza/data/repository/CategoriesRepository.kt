@@ -201,10 +201,10 @@ open class CategoriesRepository(
 
         try {
             if (it is HttpException) {
-                message = Gson().fromJson(it.response()?.errorBody()?.string(),
-                    CategoriesErrorResponse::class.java).message
-                val error = Gson().fromJson(it.response()?.errorBody()?.string(),
-                    CategoriesErrorResponse::class.java).error
+                val parsed = Gson().fromJson(it.response()?.errorBody()?.string(),
+                    CategoriesErrorResponse::class.java)
+                message = parsed.message
+                val error = parsed.error
                 return CategoriesErrorResponse(error, message, it.code())
             }
         } catch (e: Exception) {
