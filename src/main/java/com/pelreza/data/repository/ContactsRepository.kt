@@ -73,10 +73,10 @@ open class ContactsRepository(
 
         try {
             if (it is HttpException) {
-                message = Gson().fromJson(it.response()?.errorBody()?.string(),
-                    BasicErrorResponse::class.java).message
-                val status = Gson().fromJson(it.response()?.errorBody()?.string(),
-                    BasicErrorResponse::class.java).status
+                val body = Gson().fromJson(it.response()?.errorBody()?.string(),
+                    BasicErrorResponse::class.java)
+                message = body.message
+                val status = body.status
                 return BasicErrorResponse(status, message, it.code())
             }
         } catch (e: Exception) {
