@@ -39,7 +39,7 @@ class RegistrationRepository(val estinaService: PelrezaService, val signatureLev
     }
 
     fun resendEmail(token: String): Single<*> {
-        logger.d("RegistrationRepository", "resendEmail($token)")
+        logger.d("RegistrationRepository", "resendEmail()")
 
         // The token goes out as the device UUID. Nothing is stored on success.
         return estinaService.resendEmail(locale = getCurrentLocale(), accessToken = token)
