@@ -68,7 +68,7 @@ class AuthVerifyCodeRepository(
             }
             .map<Resource<*>> { response -> response.toResource(checkAccountEmailStatus) }
             .onErrorReturn { errorHandler.handleAuthResponse(it) }
-            .doOnSubscribe { Resource.InProgress }
+            .startWith(Resource.InProgress)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
     }
