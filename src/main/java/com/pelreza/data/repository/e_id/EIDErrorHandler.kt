@@ -65,7 +65,7 @@ open class EIDErrorHandler(val context: Context) {
             is UserCanceledRequestException -> NonRecoverableError(e.message!!)
             is ExpiredTransactionException -> NonRecoverableError(e.message!!)
             is SSLPeerUnverifiedException -> NonRecoverableError(context.getString(R.string.ssl_pinning_failed_error_text))
-            is ClientException -> NonRecoverableError(error.message!!)
+            is ClientException -> NonRecoverableError(e.message!!)
             is UnknownException -> NonRecoverableError(context.getString(e.messageId))
             else -> NonRecoverableError(e.message ?: "Oops")
         }
