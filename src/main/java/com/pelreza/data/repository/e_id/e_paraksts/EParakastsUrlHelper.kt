@@ -34,7 +34,7 @@ class EParakastsUrlHelper {
                 }
 
                 if (result == null) {
-                    onError(result)
+                    onError(url)
                 }
             }
 
