@@ -69,11 +69,10 @@ public abstract class FragmentSignicatIdAuthBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null binding component.
+   * Delegates with the default binding component.
    */
   public static FragmentSignicatIdAuthBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentSignicatIdAuthBinding bind(@NonNull View view,
