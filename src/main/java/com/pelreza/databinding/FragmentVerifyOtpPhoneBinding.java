@@ -85,9 +85,8 @@ public abstract class FragmentVerifyOtpPhoneBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable OtpAuthViewModel viewModel);
 
   public static FragmentVerifyOtpPhoneBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Binds with a null component.
-    return bind(view, null);
+    // Binds with the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentVerifyOtpPhoneBinding bind(@NonNull View view,
