@@ -85,10 +85,8 @@ public abstract class ItemDocumentLevelBinding extends ViewDataBinding {
   @NonNull
   public static ItemDocumentLevelBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component, which leaves the choice of DataBindingComponent to
-    // ViewDataBinding.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default DataBindingComponent set through DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
