@@ -66,9 +66,9 @@ public abstract class ModalLockedFeaturesBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ModalViewModel viewModel);
 
   public static ModalLockedFeaturesBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component.
-    return bind(view, null);
+    Object component = DataBindingUtil.getDefaultComponent();
+    // Delegates with the default component.
+    return bind(view, component);
   }
 
   /**
