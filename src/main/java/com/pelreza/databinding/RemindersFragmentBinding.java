@@ -74,9 +74,8 @@ public abstract class RemindersFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static RemindersFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // The one-argument form always binds with a null component.
-    return bind(view, null);
+    // The one-argument form binds with the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
