@@ -9,6 +9,7 @@ import com.pelreza.domain.ReactiveUseCase.RequestCompletableOperation
 import com.pelreza.utils.logger.Logger
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -43,6 +44,8 @@ class ReauthenticateUseCase(
                 refreshToken = refreshToken
             )
         }.andThen(CompletableSource { completableObserver ->
+            val disposables = CompositeDisposable()
+            completableObserver.onSubscribe(disposables)
             val clientId = reauthRequest.clientId
             val clientSecret = reauthRequest.clientSecret
             val refreshToken = reauthRequest.refreshToken
@@ -54,7 +57,7 @@ class ReauthenticateUseCase(
             } else {
                 // Runs on io and signals the outer observer from there, not from the caller's
                 // thread.
-                authenticationRepository.reauthenticate(reauthRequest)
+                disposables.add(authenticationRepository.reauthenticate(reauthRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe({
@@ -66,7 +69,7 @@ class ReauthenticateUseCase(
                         // passed on.
                         clearData()
                         completableObserver.onError(e)
-                    })
+                    }))
             }
         })
     }
