@@ -130,7 +130,7 @@ class MessagingService : FirebaseMessagingService() {
         val pendingIntent = PendingIntent.getActivity(
             this,
             0 /* Request code */, intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         // Example: "Document Actions" becomes "documentactions", giving the id
         // "com.pelreza.documentactions".
