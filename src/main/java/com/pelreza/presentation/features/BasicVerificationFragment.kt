@@ -129,8 +129,8 @@ class BasicVerificationFragment : DaggerAppCompatDialogFragment() {
             logger.d(TAG, "observed isSecondLoginStepSuccessful = $it")
             when ((it as Event<*>).hasBeenHandled) {
                 true -> Unit
-                // An unhandled event carries no usable content here, so this always throws.
-                false -> (it.peekContent() as Nothing?)!!
+                // An unhandled event needs no action here beyond the log above.
+                false -> Unit
             }
         }
     }
