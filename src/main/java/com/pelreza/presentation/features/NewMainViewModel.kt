@@ -31,14 +31,6 @@ class NewMainViewModel(
      */
     fun handleResult(data: MainResultData?): Boolean {
         logger.d(TAG, "handleResult(): $data")
-        // A mapped LiveData only updates while observed. Once a signing event has been consumed,
-        // later results are skipped.
-        if (openSigning.value != null) {
-            val value = openSigning.value
-            if (value == null || value.hasBeenHandled) {
-                return true
-            }
-        }
         when (data) {
             is MainResultData.SignError -> {
                 // The error is set before the token, so active observers see the error first.
