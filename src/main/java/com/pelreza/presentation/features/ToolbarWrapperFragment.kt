@@ -415,6 +415,13 @@ abstract class ToolbarWrapperFragment : DaggerFragment() {
         rootView?.findViewById<View>(toolbarLayout.layoutId)?.visibility = View.VISIBLE
     }
 
+    override fun onDestroyView() {
+        rootView = null
+        buttonTextView = null
+        buttonNewValidation = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // After this every lookup through rootView finds nothing, so calls made later do nothing.
         rootView = null
