@@ -178,6 +178,7 @@ class AuthViewModel(
                         "ERROR:  $error"
                     )
                     exceptionsPrinter.print(error)
+                    _countryCodeLoading.value = false
                 } else {
                     _countryCodeLoading.value = false
                     _preselectedCountryCode.value = Event(response.countryCode)
@@ -247,9 +248,15 @@ class AuthViewModel(
 
         if (result != null) {
             val action = result.groups[1]?.value
-                ?.let { EParakstsAction.valueOf(it) }
+                ?.let { name -> EParakstsAction.values().firstOrNull { it.name == name } }
 
             val urlParam = result.groups[2]?.value
+
+            if (action == null) {
+                eparakstsErrorHandler.printInvalidDeeplinkUri(url)
+                _authEvent.value = Event(AuthEvent.Intro(true))
+                return
+            }
 
             _authEvent.value = Event(AuthEvent.EparakstsAuth(
                 action = action!!,
@@ -325,6 +332,7 @@ class AuthViewModel(
         logger.d("AuthViewModel", "onCleared()")
         // Stops a resend still in flight when the ViewModel goes away.
         disposeSendVerifyEmail?.dispose()
+        compositeDisposable.clear()
         super.onCleared()
     }
 
