@@ -25,12 +25,12 @@ class BiometricAuthenticator(
     }
 
     /**
-     * Accepts weak biometrics or a device credential. It still reports unavailable whenever encap
+     * Accepts weak biometrics, matching what the prompt allows. It still reports unavailable whenever encap
      * registration info is stored.
      */
     fun isBiometricAvailable(): Boolean {
         val canAuthenticate =
-            BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+            BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
         return canAuthenticate == BiometricManager.BIOMETRIC_SUCCESS && preferenceStore.getEncapRegistrationInfo() == null
     }
 
@@ -79,12 +79,11 @@ class BiometricAuthenticator(
                 doOnCancel()
             }
 
-            // Called for each unrecognised attempt while the prompt stays open, so doOnCancel can
-            // fire several times during one prompt.
+            // Called for each unrecognised attempt while the prompt stays open; the final outcome
+            // arrives through onAuthenticationError or onAuthenticationSucceeded.
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
                 logger.d(TAG, "User biometric rejected.")
-                doOnCancel()
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
