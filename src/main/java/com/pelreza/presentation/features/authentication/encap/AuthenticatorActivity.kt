@@ -34,6 +34,7 @@ import com.pelreza.utils.logger.Logger
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -58,6 +59,8 @@ class AuthenticatorActivity : DaggerAppCompatActivity() {
     val localisation: LocalisationImpl get() = LocalisationImpl(resources)
 
     private var authenticator: Authenticator? = null
+
+    private var countdownJob: Job? = null
 
     private val broadcast by lazy {
         // Created on first use. Any matching broadcast restarts the session and its UI instead of
@@ -412,7 +415,8 @@ class AuthenticatorActivity : DaggerAppCompatActivity() {
     }
 
     fun startCountdown() {
-        lifecycleScope.launch {
+        countdownJob?.cancel()
+        countdownJob = lifecycleScope.launch {
             // 2 * 60 * 1000 = 120000 ms. The job runs in lifecycleScope, so it ends if the
             // activity is destroyed first.
             val millis = 2 * 60 * 1000L
