@@ -110,7 +110,7 @@ class AuthenticatorViewModel(
         compositeDisposable.add(
             biometricRepository.initBiometricsRegister(fcmToken, publicKey)
                 .doOnSubscribe { _isLoading.value = true }
-                .doFinally { }
+                .doFinally { _isLoading.value = false }
                 .subscribe(
                     {
                         logger.d("AuthenticatorViewModel", it.toString())
@@ -288,12 +288,12 @@ class AuthenticatorViewModel(
     }
 
     /**
-     * Once the composite is disposed, RxJava disposes anything added to it later. Requests started
-     * after this call are therefore cancelled at once.
+     * Disposes every request currently held by the composite. The composite stays usable, so
+     * requests started after this call still run.
      */
     fun cancelRequest() {
         // Cancel call
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     override fun onCleared() {
