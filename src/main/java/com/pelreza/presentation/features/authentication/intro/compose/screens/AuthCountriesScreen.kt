@@ -110,7 +110,7 @@ fun CountriesScreen(popularCounties: List<Country>, countries: List<Country>, se
                 leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
                 trailingIcon = {
                     if (searchQuery.isNotEmpty()) {
-                        IconButton(onClick = { onQueryTextChanged(j_2.a(173)) }) {
+                        IconButton(onClick = { searchQuery = ""; onQueryTextChanged(j_2.a(173)) }) {
                             Icon(Icons.Default.Close, contentDescription = null)
                         }
                     }
