@@ -17,7 +17,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Observer
 import com.pelreza.R
 import com.pelreza.data.repository.auth.EIDCountryRelation
 import com.pelreza.presentation.features.authentication.AuthViewModel
@@ -50,9 +51,13 @@ fun AuthMethodScreen(
     val initialMethods = model.getItemsForSelectedCountry()
     // Savable state keyed to this screen; survives configuration changes.
     val methodsState = rememberSaveable { mutableStateOf(initialMethods) }
-    // The lambda is passed as the initial value and is not invoked here.
-    authViewModel.biometricsSetupTrigger.observeAsState {
-        methodsState.value = model.getItemsForSelectedCountry()
+    // Reloads the methods each time the trigger emits while this screen is shown.
+    DisposableEffect(authViewModel) {
+        val observer = Observer<Any?> {
+            methodsState.value = model.getItemsForSelectedCountry()
+        }
+        authViewModel.biometricsSetupTrigger.observeForever(observer)
+        onDispose { authViewModel.biometricsSetupTrigger.removeObserver(observer) }
     }
     // first is the list of methods shown in the top card; second is the optional SSO entry shown
     // below it.
