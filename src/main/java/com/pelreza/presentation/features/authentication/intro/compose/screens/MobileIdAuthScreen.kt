@@ -102,13 +102,12 @@ fun MobileIdScreen(titleText: String, phone: String?, showPersonalCode: Boolean,
                         .focusRequester(phoneFocusRequester)
                         .onFocusChanged { if (it.isFocused && keyboard != null) keyboard.show() }
                         .onKeyEvent {
-                            // While the phone field shows an error, Backspace is consumed here
-                            // instead of editing the text. The error clears only once the text is
-                            // already empty.
+                            // While the phone field shows an error, Backspace clears the error and
+                            // still edits the text.
                             if (it.key == Key.Backspace) {
                                 if (!isPhoneFieldValid.value) {
-                                    isPhoneFieldValid.value = phoneField.value.text.isEmpty()
-                                    true
+                                    isPhoneFieldValid.value = true
+                                    false
                                 } else
                                     false
                             } else
