@@ -108,6 +108,7 @@ class EParakstsAuthFragment : DaggerFragment(R.layout.fragment_e_paraksts) {
                     error: SslError
                 ) {
                     viewModel.webViewError(error)
+                    handler.cancel()
                 }
             }
             // The page starts at the view model's resume URL, and the loading flag is bound to the
@@ -136,8 +137,8 @@ class EParakstsAuthFragment : DaggerFragment(R.layout.fragment_e_paraksts) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops the binding so this fragment no longer holds the destroyed views.
         binding = null
     }
