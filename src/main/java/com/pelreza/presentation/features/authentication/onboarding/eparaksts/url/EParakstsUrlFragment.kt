@@ -90,6 +90,7 @@ class EParakstsUrlFragment : DaggerFragment(R.layout.fragment_e_paraksts) {
                     }
 
                     override fun onReceivedSslError(presenterView: WebView, handler: SslErrorHandler, error: SslError) {
+                        handler.cancel()
                         viewModel.webViewError(error)
                     }
 
@@ -119,6 +120,11 @@ class EParakstsUrlFragment : DaggerFragment(R.layout.fragment_e_paraksts) {
 
         // Without arguments null is passed; a missing key defaults to true.
         viewModel.setEIdRequest(arguments?.getBoolean("ARG_AUTH_ACTION", true))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
