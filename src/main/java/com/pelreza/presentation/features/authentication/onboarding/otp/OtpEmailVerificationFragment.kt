@@ -191,7 +191,7 @@ class OtpEmailVerificationFragment :
                         } else i == count
                         // Checked inside the loop so a change at the sixth position submits
                         // exactly once per change.
-                        if (count == 5 && i == 5) {
+                        if (count == 5 && i == 5 && s.length > count) {
                             viewModel.submitVerificationCode(s)
                         }
                     }
@@ -206,6 +206,11 @@ class OtpEmailVerificationFragment :
         // Returning to the screen always restarts code entry, and the listener resets the visible
         // fields.
         binding.hiddenInput.text?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
