@@ -99,6 +99,11 @@ class OtpVerifyEmailFragment() : DaggerFragment(R.layout.fragment_otp_verificati
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // After this, reading binding throws, because it asserts _binding is non-null.
