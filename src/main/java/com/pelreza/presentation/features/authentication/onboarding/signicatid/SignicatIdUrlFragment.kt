@@ -145,6 +145,8 @@ class SignicatIdUrlFragment : DaggerFragment(R.layout.fragment_signicat_id_auth)
 
         observeUrl(binding!!)
         observeSignicatIntentUrl()
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     private fun observeUrl(binding: FragmentSignicatIdAuthBinding) {
@@ -173,8 +175,8 @@ class SignicatIdUrlFragment : DaggerFragment(R.layout.fragment_signicat_id_auth)
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 }
