@@ -103,6 +103,7 @@ class AuthSsoUrlFragment : DaggerFragment() {
                 e: WebResourceError?
             ) {
                 super.onReceivedError(view, request, e)
+                if (request?.isForMainFrame == false) return
                 when (e?.errorCode) {
                     // These are treated as connectivity failures. A blank page replaces the
                     // WebView's built-in error page.
