@@ -78,6 +78,7 @@ class VerifyCodeFragment : DaggerFragment(R.layout.fragment_eid_verification_cod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         // Observe viewModel state
         viewModel.result.observe(viewLifecycleOwner) { event ->
