@@ -244,6 +244,8 @@ class SmartIdV3AuthViewModel(
                 generateQRCode(it.dynamicLink?.qr)
                 checkDigitalSignStatus()
             }, {
+                _qrLoading.value = false
+                _smartIdInitProgress.value = false
                 handleError(it)
                 logger.d("SmartIdV3AuthViewModel", "===>> failure signDocumentWithSmartId $it")
             })
