@@ -52,7 +52,7 @@ class ExistingAccountFragment : DaggerFragment(R.layout.fragment_sign_up_existin
     registerBinding.root.isGone = true
 
     // Back does not pop directly. It is handed to the ViewModel's cancel().
-    requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), object :
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
         OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
         viewModel.cancel()
