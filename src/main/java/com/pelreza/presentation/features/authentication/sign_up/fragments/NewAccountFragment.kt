@@ -64,9 +64,9 @@ class NewAccountFragment : DaggerFragment(R.layout.fragment_sign_up_account) {
                     }
                 }
             }
-            // The callback is added with the activity as its lifecycle owner, so it stays
-            // registered for the activity's lifetime, not the view's.
-            requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), onBackPressedCallback)
+            // The callback is added with the view's lifecycle owner, so it stays
+            // registered for the view's lifetime, not the activity's.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
             with(registerSection.editEmail) {
                 setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 setValidationType(ValidationType.Email)
