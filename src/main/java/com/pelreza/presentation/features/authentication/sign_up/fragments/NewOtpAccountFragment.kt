@@ -74,12 +74,17 @@ class NewOtpAccountFragment : DaggerFragment(R.layout.fragment_sign_up_otp_accou
             }
         }
         // Back press cancels the whole sign-up instead of popping this screen.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         (activity as? SignUpActivity)?.hideIndicatorWithTitle()
         (activity as? SignUpActivity)?.setToolbarBackground(R.color.background_0)
 
         observeEvents()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun observeEvents() {
