@@ -28,7 +28,7 @@ class TermOfServiceFragment : DaggerFragment(R.layout.web_information_fragment) 
             .get(SignUpViewModel::class.java)
 
         // Back hides the terms through the view model instead of using normal back navigation.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 viewModel.hideTermAndService()
             }
