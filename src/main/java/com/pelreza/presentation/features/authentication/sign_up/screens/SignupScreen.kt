@@ -24,6 +24,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -41,6 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -92,20 +94,23 @@ fun SignupScreen(
 
     val isTermsSheetShown = remember { mutableStateOf(false) }
 
-    // The icon follows the last route reported by the shown screen, not the listener's destination
+    // The icon follows the destination reported to the listener
     val listener = remember(toolbarIcon) {
         // AccountExisting and AccountNewOtp get a close icon because on those two routes the
         // button cancels the flow instead of popping; every other route gets a back arrow.
-        NavController.OnDestinationChangedListener { _, _, _ ->
+        NavController.OnDestinationChangedListener { _, navDestination, _ ->
             toolbarIcon.intValue =
-                if (destination.value is Destination.AccountExisting || destination.value is Destination.AccountNewOtp) {
+                if (navDestination.hasRoute<Destination.AccountExisting>() || navDestination.hasRoute<Destination.AccountNewOtp>()) {
                     R.drawable.ic_close
                 } else {
                     R.drawable.ic_back_arrow
                 }
         }
     }
-    navController.addOnDestinationChangedListener(listener)
+    DisposableEffect(navController, listener) {
+        navController.addOnDestinationChangedListener(listener)
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
+    }
 
     Scaffold(
         topBar = {
