@@ -95,7 +95,10 @@ class VerifyEmailFragment : DaggerFragment(R.layout.fragment_verify_email) {
             // match theirs, and viewLifecycleOwner stops observation when the view is destroyed.
             getLiveData<String>("ARG_ERROR")
                 .observe(viewLifecycleOwner) { errorMessage ->
-                    errorViewModel.showError(errorMessage)
+                    if (errorMessage != null) {
+                        errorViewModel.showError(errorMessage)
+                        set<String>("ARG_ERROR", null)
+                    }
                 }
 
             getLiveData<String>("ARG_UPDATED_EMAIL")
