@@ -62,6 +62,7 @@ fun ThemeButtonPrimary(
                     )
                 ),
             enabled = !isLoading && enabled,
+            interactionSource = interactionSource,
             colors = ButtonDefaults.buttonColors(
                 containerColor = colorResource(id = R.color.colorPrimary),
                 contentColor = colorResource(id = R.color.text_theme_button),
