@@ -73,7 +73,8 @@ fun ThemeButtonSecondary(
             enabled = enabled,
             onClick = onClick,
             colors = colors,
-            border = strokeBorder
+            border = strokeBorder,
+            interactionSource = interactionSource
         ) {
             // While loading, the spinner replaces the icon and text, but enabled is unchanged, so
             // onClick still fires unless the caller also disables the button.
