@@ -28,10 +28,10 @@ class AccountItem @JvmOverloads constructor(
 
     init {
 
-        binding.itemAccountUser.text = "$firstName $lastName"
+        binding.itemAccountUser.text = "${firstName.orEmpty()} ${lastName.orEmpty()}"
 
         binding.itemAccountEmail.text = email
-        binding.itemAvatar.text = "${firstName?.firstOrNull()}${lastName?.firstOrNull()}"
+        binding.itemAvatar.text = "${firstName?.firstOrNull() ?: ""}${lastName?.firstOrNull() ?: ""}"
 
         // The tint is random on each construction, so the same account can show a different avatar
         // colour every time this view is built.
