@@ -59,13 +59,13 @@ class FlagEditText @JvmOverloads constructor(
     var maxCharacterLength: Int = -1
         set(value) {
             field = value
-            // The new length filter is placed first, and every filter already on the field is kept
-            // after it.
+            // The new length filter is placed first, and every other filter already on the field is
+            // kept after it; any earlier length filter is dropped.
             editText.filters = arrayOf<InputFilter>(
                 InputFilter.LengthFilter(
                     field
                 ),
-                *editText.filters
+                *editText.filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
             )
         }
 
@@ -243,7 +243,7 @@ class FlagEditText @JvmOverloads constructor(
             return null
         }
         // Codes are lower-cased so that "LT" and "lt" both match the lower-case constants.
-        val code = countryCode?.lowercase(Locale.getDefault())
+        val code = countryCode?.lowercase(Locale.ROOT)
         return when (validationType) {
             ValidationType.PersonalCode -> {
                 when (code) {
@@ -314,7 +314,7 @@ class FlagEditText @JvmOverloads constructor(
         type: ValidationType,
         countryCode: String?
     ): String {
-        val code = countryCode?.lowercase(Locale.getDefault())
+        val code = countryCode?.lowercase(Locale.ROOT)
         return when (type) {
             ValidationType.PersonalCode -> {
                 when (code) {
@@ -331,7 +331,7 @@ class FlagEditText @JvmOverloads constructor(
                     // With matches(), this accepts exactly 11 characters of any kind.
                     BEC -> "^.{11}"
                     PLC -> "^.{11}"
-                    FIC -> "[0-9]{2}(0[1-9]|1[0-2])[0-9]{2}[\\+-A]\\d{4}"
+                    FIC -> "[0-9]{2}(0[1-9]|1[0-2])[0-9]{2}[\\+\\-A]\\d{3}[0-9A-FHJ-NPR-Y]"
                     else -> ""
                 }
             }
@@ -431,9 +431,9 @@ class FlagEditText @JvmOverloads constructor(
         editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 if (editText.text.isNullOrEmpty()) {
-                    showTitle()
-                } else {
                     hideTitle()
+                } else {
+                    showTitle()
                 }
                 // Losing focus clears any error and reports the field as valid without running the
                 // rules.
