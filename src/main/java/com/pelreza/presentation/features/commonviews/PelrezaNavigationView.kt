@@ -240,6 +240,6 @@ class PelrezaNavigationView(context: Context, attributes: AttributeSet) :
     }
 
     fun hideDots() {
-        viewContainerDots.removeAllViewsInLayout()
+        viewContainerDots.removeAllViews()
     }
 }
