@@ -124,7 +124,7 @@ class RoundedEditText(
 
                             // A tap counts as "clear" when its x lies within the drawable's width
                             // of the field's right edge. Returning true consumes the touch.
-                            if (event.rawX >= (editText.right - removeClearXDrawable.bounds.width())) {
+                            if (event.x >= (editText.width - removeClearXDrawable.bounds.width())) {
                                 editText.text = null
                                 return@OnTouchListener true
                             }
@@ -280,7 +280,7 @@ class RoundedEditText(
             ValidationType.None, ValidationType.NotEmpty, ValidationType.Message -> ""
             ValidationType.PersonalCode -> when (cc) {
                 "ee" -> "[123456]{1}[0-9]{2}(0[1-9]|1[0-2])\\d{6}"
-                "fi" -> "[0-9]{2}(0[1-9]|1[0-2])[0-9]{2}[\\+-A]\\d{4}"
+                "fi" -> "[0-9]{2}(0[1-9]|1[0-2])[0-9]{2}[\\+\\-A]\\d{4}"
                 "be" -> "^.{11}"
                 "lt" -> "[123456]{1}[0-9]{2}(0[1-9]|1[0-2])\\d{6}"
                 "lv" -> "[0-9]{6}\\-[0-9]{5}"
@@ -444,9 +444,9 @@ class RoundedEditText(
             OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     if (editText.text.isNullOrEmpty()) {
-                        showTitle()
-                    } else {
                         hideTitle()
+                    } else {
+                        showTitle()
                     }
                     updateValidation(true)
                 } else {
