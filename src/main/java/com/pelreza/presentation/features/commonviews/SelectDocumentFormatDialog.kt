@@ -75,6 +75,12 @@ class SelectDocumentFormatDialog : DaggerAppCompatDialogFragment() {
 		dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 	}
 
+	override fun onDestroyView() {
+		getCurrentUserDisposable?.dispose()
+		getCurrentUserDisposable = null
+		super.onDestroyView()
+	}
+
 	fun addDocumentFormats(view: View) {
 		// Disposes any earlier subscription, so repeated calls do not add a second set of cells
 		// from an older result.
