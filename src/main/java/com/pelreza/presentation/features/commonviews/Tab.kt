@@ -16,7 +16,7 @@ enum class Tab(
     DASHBOARD(
         R.string.tab_dashboard,
         R.drawable.ic_tab_dashboard,
-        R.id.nav_tab_documents
+        R.id.nav_tab_dashboard
     ),
     DOCUMENTS(
         R.string.documents,
