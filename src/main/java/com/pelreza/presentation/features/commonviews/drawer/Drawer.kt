@@ -174,7 +174,9 @@ class Drawer(
         updateDrawerContent(mode == SwitcherMode.NONE)
     }
 
-    fun refreshPlanDetails() = initDrawer()
+    fun refreshPlanDetails() {
+        viewModel.load(mode == SwitcherMode.DEFAULT)
+    }
 
     private fun addDefaultDrawerItems() {
 
