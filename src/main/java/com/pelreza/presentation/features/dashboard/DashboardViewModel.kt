@@ -38,6 +38,8 @@ class DashboardViewModel(
 
     private val compositeDisposable = CompositeDisposable()
 
+    private val currentUserDisposables = CompositeDisposable()
+
     private val _viewLiveData = MutableLiveData<DashboardViewData>()
     val viewLiveData: LiveData<DashboardViewData> = _viewLiveData
 
@@ -56,6 +58,7 @@ class DashboardViewModel(
         // Clears every pending subscription in compositeDisposable, including an account refresh
         // or a session-expiry cleanup, so only this latest load can write results.
         compositeDisposable.clear()
+        refreshingAccount = false
 
         // The same DashboardViewData instance is changed in place. Observers only see the change
         // after notifyViewLiveDataObservers() re-emits it.
@@ -120,11 +123,11 @@ class DashboardViewModel(
     }
 
     fun getData() {
-        executeTaskByRole(
+        currentUserDisposables.add(executeTaskByRole(
                 task = {
                     getDashboardData()
                 },
-        )
+        ))
     }
 
     /**
@@ -192,6 +195,7 @@ class DashboardViewModel(
 
     override fun onCleared() {
         compositeDisposable.clear()
+        currentUserDisposables.clear()
         super.onCleared()
     }
 
