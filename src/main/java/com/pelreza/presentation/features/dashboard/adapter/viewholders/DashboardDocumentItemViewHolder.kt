@@ -53,7 +53,7 @@ class DashboardDocumentItemViewHolder(
         progressBar.visibility = View.GONE
         val document = item?.document
 
-        val hasMultipleFiles = (document?.numberOfFiles?.toInt() ?: 0) > 0
+        val hasMultipleFiles = (document?.numberOfFiles?.toInt() ?: 0) > 1
         multipleFilesIcon.isVisible = hasMultipleFiles
         multipleFilesText.isVisible = hasMultipleFiles
 
