@@ -118,7 +118,7 @@ class CategoryTreeCellView(
     }
 
     fun select() {
-        val categoryToSelect = getChildAt(0) as? CategoryTreeCellView
+        val categoryToSelect: CategoryTreeCellView? = this
         categoryToSelect?.category?.isChecked = true
         val viewHolder = ViewHolder(getChildAt(0))
         // Propagation stops at the first ancestor that is already checked.
@@ -133,7 +133,7 @@ class CategoryTreeCellView(
     }
 
     fun deselect() {
-        (getChildAt(0) as? CategoryTreeCellView)?.category?.isChecked = false
+        category?.isChecked = false
         val viewHolder = ViewHolder(getChildAt(0))
         // Propagation stops at a descendant that is already unchecked.
         if (viewHolder.checkBox.isChecked) {
