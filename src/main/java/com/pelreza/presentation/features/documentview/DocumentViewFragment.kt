@@ -178,7 +178,9 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
             viewModel.token = it.getString(j_2.a(794)) ?: ""
             viewModel.sharedByExpanded = it.getBoolean("ARG_SHARED_BY_EXPANDED", false)
             // A missing tab argument gives 0, which is OVERVIEW.
-            viewModel.selectedTab.value = it.getInt("ARG_SELECTED_TAB", 0)
+            if (savedInstanceState == null) {
+                viewModel.selectedTab.value = it.getInt("ARG_SELECTED_TAB", 0)
+            }
         }
     }
 
@@ -1008,9 +1010,9 @@ class DocumentViewFragment : DaggerFragment(), VerificationListener {
     }
 
     fun observeSigning() {
-        // The activity is the lifecycle owner here, so this observer outlives the view. updateInfo
+        // The view lifecycle is the owner here, so this observer is removed with the view. updateInfo
         // guards with _binding?.let for the time when no view exists.
-        viewModel.signing.observe(requireActivity()) {
+        viewModel.signing.observe(viewLifecycleOwner) {
             logger.d(TAG, "observeSigning() signing: $it")
             updateInfo(it)
             (activity as? MainActivity)?.viewModel?.setupDrawerData()
