@@ -169,7 +169,7 @@ class FileDownloader {
     private fun getResponseBody(url: String): ResponseBody? {
         return okHttpClient.newCall(Request.Builder().url(url).build()).execute()
                 .let { response -> response.body to response }
-                .let { (body, response) -> if (response.code in 200..299) body else null }
+                .let { (body, response) -> if (response.code in 200..299) body else { response.close(); null } }
     }
 
     private fun writeOutStream(stream: InputStream, outputStream: OutputStream, responseBodyLength: Long, emitter: ObservableEmitter<Int>, download: (progress: Int) -> Unit = {}) {
@@ -182,7 +182,7 @@ class FileDownloader {
             total += count
             count = stream.read(data)
             // Progress as a percentage of the expected content length
-            ((total.toFloat() / responseBodyLength) * 100).toInt().let { progress ->
+            if (responseBodyLength > 0) ((total.toFloat() / responseBodyLength) * 100).toInt().let { progress ->
                 download(progress)
                 emitter.onNext(progress)
             }
