@@ -68,7 +68,7 @@ class ManageEidsFragment : ToolbarWrapperFragment() {
   // onAllItemsUnselected(): keeps at least one item selected when emptying the list is blocked
   fun checkIfAllowedToUnselect(item: EidItem) {
     if (selectedItems.isEmpty() and blockEmptyingQesList) {
-      if (itemAdapter.items.any { it.isSelected }) {
+      if (videoItemAdapter.items.any { it.slug == item.slug }) {
         if (videoItemAdapter.items.any { it.isSelected }) {
           throw IllegalStateException("[ManageEidsFragment] Shouldnt happen - both adapters contain selected items [onAllItemsUnselected()]")
         } else videoItemAdapter.restoreSelection(item)
