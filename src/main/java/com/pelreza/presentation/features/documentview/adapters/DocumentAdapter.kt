@@ -180,6 +180,8 @@ class DocumentAdapter(
                 // stay highlighted after release.
                 button.setTypeface(title.typeface, Typeface.NORMAL)
 
+                val item = items[position]
+
                 when (view.id) {
 
                     R.id.view_button -> onItemView(items[position])
@@ -188,7 +190,7 @@ class DocumentAdapter(
                             item = items[position],
                             adapterCallback = { any ->
 
-                                handleDownloadProgress(any, items[position])
+                                handleDownloadProgress(any, item)
 
                             },
                         )
@@ -465,6 +467,7 @@ class DocumentAdapter(
                             )
 
                         binding.includeLargeDocument.root.visibility = VISIBLE
+                        binding.includeLargeDocument.group.visibility = VISIBLE
 
                         return
 
@@ -479,6 +482,9 @@ class DocumentAdapter(
                     // Unsupported files are never downloaded for preview. The row only shows
                     // "unavailable" and still gets the long-press peek.
                     binding.previewProgress.visibility = GONE
+                    binding.documentView.visibility = GONE
+                    binding.imageView.visibility = GONE
+                    binding.includeLargeDocument.root.visibility = GONE
 
                     binding.previewUnavailable.visibility = VISIBLE
 
@@ -500,6 +506,7 @@ class DocumentAdapter(
 
         private fun requestItem(binding: ItemDocumentPreviewBinding) {
 
+            val requested = item
             binding.previewProgress.visibility = VISIBLE
             // Only the inner group is hidden here. loadUri hides the whole oversize panel once the
             // file arrives.
@@ -509,12 +516,12 @@ class DocumentAdapter(
             // updates the bar, a Uri loads the preview, and any other type throws.
             onRequestItem(
                 DownloadDocument.ItemAdapterPreview(
-                    item = item,
+                    item = requested,
                     adapterCallback = { any ->
 
                         activity.runOnUiThread {
 
-                            updateProgress(any, item)
+                            if (item === requested) updateProgress(any, requested)
 
                         }
 
