@@ -61,6 +61,8 @@ class DocumentViewMenuAdapter(
                 holder.tvTitle.setTextColor(
                     ContextCompat.getColor(context, R.color.popup_item_disabled_color)
                 )
+            } else {
+                holder.tvTitle.setTextColor(holder.defaultTitleColors)
             }
             holder.icon.visibility = if (isLocked) View.VISIBLE else View.GONE
             holder.itemView.setOnClickListener { onClickItem(this) }
@@ -70,6 +72,7 @@ class DocumentViewMenuAdapter(
     inner class ViewHolder(view: View) {
         val itemView: View = view.findViewById(R.id.itemView)
         var tvTitle: TextView = view.findViewById(R.id.item_title)
+        val defaultTitleColors = tvTitle.textColors
         var icon: ImageView = view.findViewById(R.id.item_icon)
     }
 }
