@@ -63,6 +63,8 @@ class ListPopupWindowAdapter(
                 tvTitle.setTextColor(
                     ContextCompat.getColor(context, R.color.popup_item_disabled_color)
                 )
+            } else {
+                tvTitle.setTextColor(defaultTitleColors)
             }
             tvTitle.text = when {
                 popupItem.isLocked -> context.getString(popupItem.titleRes)
@@ -79,6 +81,7 @@ class ListPopupWindowAdapter(
     inner class ViewHolder(view: View) {
         val itemView: View = view.findViewById(R.id.itemView)
         var tvTitle: TextView = view.findViewById(R.id.item_title)
+        val defaultTitleColors = tvTitle.textColors
         var icon: ImageView = view.findViewById(R.id.item_icon)
     }
 }
