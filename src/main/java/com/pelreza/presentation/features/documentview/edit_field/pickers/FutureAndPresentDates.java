@@ -5,6 +5,7 @@ import androidx.compose.material3.SelectableDates;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 
 public final class FutureAndPresentDates implements SelectableDates {
    /**
@@ -15,7 +16,7 @@ public final class FutureAndPresentDates implements SelectableDates {
    // Only today and later days in the device's time zone are selectable.
    @Override
    public boolean isSelectableDate(long utcTimeMillis) {
-      return !Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneId.systemDefault()).toLocalDate()
+      return !Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneOffset.UTC).toLocalDate()
             .isBefore(LocalDate.now(ZoneId.systemDefault()));
    }
 
