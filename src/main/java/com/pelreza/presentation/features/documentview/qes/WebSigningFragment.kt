@@ -67,6 +67,12 @@ class WebSigningFragment : ToolbarWrapperFragment() {
         setupToolbar()
     }
 
+    override fun onDestroyView() {
+        binding.webview.destroy()
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun setupToolbar() {
         showToolbar(ToolbarLayout.SIMPLE_TITLE)
         setupTitle(title)
@@ -105,7 +111,10 @@ class WebSigningFragment : ToolbarWrapperFragment() {
                     val gson = Gson()
                     val event = gson.fromJson(data, WebSignEvent::class.java)
                     if (event != null && event.message == j_2.a(3345)) {
-                        openBrowserIntent(event.targetUrl)
+                        val scheme = event.targetUrl?.let { Uri.parse(it).scheme }
+                        if (scheme.equals("https", ignoreCase = true) || scheme.equals("http", ignoreCase = true)) {
+                            openBrowserIntent(event.targetUrl)
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -128,13 +137,13 @@ class WebSigningFragment : ToolbarWrapperFragment() {
         val emailId = requestUrl.replaceFirst("mailto:", "")
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.type = "text/plain"
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, emailId)
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailId))
         startActivity(Intent.createChooser(emailIntent, getString(R.string.send_email_chooser_title)))
     }
 
     private fun openBrowserForDoc(requestUrl: String) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
-            setDataAndType(Uri.parse("http://docs.google.com/viewer?url=$requestUrl"),
+            setDataAndType(Uri.parse("https://docs.google.com/viewer?url=${Uri.encode(requestUrl)}"),
                 "text/html")
         }
         startActivity(intent)
@@ -258,7 +267,11 @@ class WebSigningFragment : ToolbarWrapperFragment() {
 
     private val webChromeClient = object : WebChromeClient() {
         override fun onPermissionRequest(request: PermissionRequest) {
-            request.grant(request.resources)
+            if (isSigningOrigin(request.origin)) {
+                request.grant(request.resources)
+            } else {
+                request.deny()
+            }
         }
     }
 
