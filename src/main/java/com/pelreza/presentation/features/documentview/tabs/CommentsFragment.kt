@@ -88,6 +88,12 @@ class CommentsFragment : DaggerFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // The view is already detached here; the listener sits on the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
