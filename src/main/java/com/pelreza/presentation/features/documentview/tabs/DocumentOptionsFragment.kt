@@ -145,7 +145,7 @@ class DocumentOptionsFragment: DaggerFragment() {
         setTextSize(15f)
         setBalloonAnimation(BalloonAnimation.FADE)
         setPadding(8)
-        setLifecycleOwner(lifecycleOwner)
+        setLifecycleOwner(viewLifecycleOwner)
     }.build()
 
     fun editField(option: Option) {
@@ -450,7 +450,9 @@ class DocumentOptionsFragment: DaggerFragment() {
 
         binding.sectionLevels.qesRequirementLayout.itemSimpleInformationClickableView
             .setOnClickListener {
-                binding.sectionLevels.qesRequirementLayout.itemSimpleInformationSwitch.performClick()
+                if (binding.sectionLevels.qesRequirementLayout.itemSimpleInformationSwitch.isEnabled) {
+                    binding.sectionLevels.qesRequirementLayout.itemSimpleInformationSwitch.performClick()
+                }
             }
         binding.sectionLevels.qesRequirementLayout.itemSimpleInformationSwitch
             .setOnCheckedChangeListener { _, isChecked ->
