@@ -87,6 +87,11 @@ class ParticipantsFragment : DaggerFragment() {
         observeEvents()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun observeEvents() {
         viewModel.signingResponse.observe(viewLifecycleOwner, { signing ->
 
@@ -100,6 +105,7 @@ class ParticipantsFragment : DaggerFragment() {
 
                 // The legacy list is rebuilt every time the combined access data emits, so the
                 // popup data picks up the latest current user.
+                viewModel.accessManagementDataCombined.removeObservers(viewLifecycleOwner)
                 viewModel.accessManagementDataCombined.observe(viewLifecycleOwner, {
                     val rc = binding.peopleLayoutLegacy.documentViewFragmentPeopleRecyclerView
                     // Update adapter with signers list
