@@ -699,7 +699,7 @@ class DocumentViewViewModel(
         } else {
             filtered
         }
-        return "$result.$extension"
+        return if ('.' in input) "$result.$extension" else result
     }
 
     val participantsForBatchReminders: List<Pair<CharSequence, String>>
@@ -884,15 +884,15 @@ class DocumentViewViewModel(
 
     fun getSigningDocumentResponse(needCheckPlan: Boolean = false) {
         logger.d(TAG, "getSigningDocumentResponse")
-        // The document is fetched with the token captured here, the token this view model holds at
-        // the time of the call.
-        val token = this.token
         // Without a document token there is nothing to load, so the screen falls back to the
         // listing.
         if (!isTokenInitialized()) {
             goToListing.value = Event(true)
             return
         }
+        // The document is fetched with the token captured here, the token this view model holds at
+        // the time of the call.
+        val token = this.token
         compositeDisposable.add(
             onDocumentInfoUseCase.getSingle(token)
                 .subscribeOn(Schedulers.io())
@@ -1217,6 +1217,7 @@ class DocumentViewViewModel(
 
     fun startTimer() {
         logger.d(TAG, "startTimer")
+        timer.cancel()
         timer = Timer()
         // Counts the verification timer down once per second
         timer.schedule(object : TimerTask() {
@@ -1268,6 +1269,7 @@ class DocumentViewViewModel(
         val phone =
             (loginDatabase.loginData.value as Resource<*>?)?.successData?.let { (it as LoginData.MobileId).phone }
                 ?: run {
+                    signingInProgress = false
                     goToListing.value = Event(true)
                     return
                 }
@@ -1313,6 +1315,7 @@ class DocumentViewViewModel(
                 signingInProgress = false
             }, {
                 handleError(it)
+                signingInProgress = false
                 onStatusUpdate(false)
                 logger.d(TAG, "failure signDocumentWithSmartId $it")
             })
@@ -1343,6 +1346,7 @@ class DocumentViewViewModel(
                 signingInProgress = false
             }, {
                 handleError(it)
+                signingInProgress = false
                 onStatusUpdate(false)
                 logger.d(TAG, "failure signDocumentWithAudkenni $it")
             })
@@ -1357,6 +1361,7 @@ class DocumentViewViewModel(
         signingInProgress = true
         logger.d(TAG, "signDocumentWithQes")
         if (!isTokenInitialized()) {
+            signingInProgress = false
             goToListing.value = Event(true)
             return
         }
@@ -1370,6 +1375,7 @@ class DocumentViewViewModel(
     override fun onCleared() {
         logger.d(TAG, "onClear()")
         downloadedUri = null
+        timer.cancel()
         // Disposing the pending requests stops their callbacks from writing to LiveData after the
         // ViewModel is cleared.
         compositeDisposable.clear()
