@@ -81,13 +81,15 @@ class WorkflowAdapter(
             val bar: View = view.findViewById(R.id.bar)
             setBarTint(item, this, bar)
 
-            // The sequence view is only written when a sequence exists, so a null sequence leaves
-            // it as inflated.
+            // The sequence view is only written when a sequence exists, so a null sequence hides
+            // it.
             item.sequence?.let {
                 val sequenceView = view.findViewById<TextView>(R.id.item_sequence)
                 sequenceView.text = it.toString()
                 // ACCESS workflows hide the ordering number.
                 sequenceView.visibility = if (workflowType != WorkflowType.ACCESS) View.VISIBLE else View.GONE
+            } ?: run {
+                view.findViewById<TextView>(R.id.item_sequence).visibility = View.GONE
             }
 
             view.findViewById<AppCompatImageView>(R.id.item_more).setOnClickListener {
@@ -104,6 +106,10 @@ class WorkflowAdapter(
                 val margin = getDimension(R.dimen.spacing12).toInt()
                 view.layoutParams = (view.layoutParams as RecyclerView.LayoutParams).also { params ->
                     params.setMargins(0, margin, 0, 0)
+                }
+            } else if (adapterPosition == 0 && this !is ViewHolderGroupCenter && this !is ViewHolderGroupBottom) {
+                view.layoutParams = (view.layoutParams as RecyclerView.LayoutParams).also { params ->
+                    params.setMargins(0, 0, 0, 0)
                 }
             }
         }
