@@ -65,7 +65,7 @@ class EParakstsSignFragment :
       override fun onLoadResource(view: WebView, url: String) {
         // Without the eParaksts app a browser user agent is used instead
         if (isAdded && !requireContext().eparakstsInstalled()) {
-          binding.webView.settings.userAgentString =
+          view.settings.userAgentString =
             "AppleWebKit/537.36 (KHTML, like Gecko) Chrome/78.0.3904.97 Safari/537.36"
         }
         super.onLoadResource(view, url)
@@ -93,6 +93,7 @@ class EParakstsSignFragment :
       }
 
       override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+        handler.cancel()
         viewModel.webViewError(error)
       }
     })
@@ -127,8 +128,8 @@ class EParakstsSignFragment :
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    super.onDestroyView()
     _binding = null
   }
 
