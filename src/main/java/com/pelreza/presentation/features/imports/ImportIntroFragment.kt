@@ -26,7 +26,7 @@ class ImportIntroFragment: DaggerFragment() {
 
     var _binding: FragmentImportIntroFragmentBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears the backing field.
+     * Throws if read before onCreateView or after onDestroyView clears the backing field.
      */
     val binding get() = _binding!!
 
@@ -131,9 +131,8 @@ class ImportIntroFragment: DaggerFragment() {
     }
 
     private fun observeError() {
-        // Bound to the activity's lifecycle when attached, so errors still arrive after this view
-        // is destroyed.
-        viewModel.errorMessage.observe(activity ?: viewLifecycleOwner) { event ->
+        // Bound to the view's lifecycle, so the observer is removed when this view is destroyed.
+        viewModel.errorMessage.observe(viewLifecycleOwner) { event ->
             event.eventNotHandled?.let { message ->
                 Handler(Looper.getMainLooper()).postDelayed({
                     (activity as? ErrorListener)?.showError(message)
@@ -171,6 +170,11 @@ class ImportIntroFragment: DaggerFragment() {
 
             return fragment
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
