@@ -65,16 +65,16 @@ class CompanyInviteFragment : ToolbarWrapperFragment() {
         viewModel =
             ViewModelProvider(parentFragment ?: this, viewModelFactory)[CompanyInviteViewModel::class.java]
 
-        // On API 30+, bottom padding is the keyboard inset minus the navigation bar inset. For
-        // example, 800 - 48 gives 752, so content stays above the keyboard. The insets are
-        // returned unconsumed.
+        // On API 30+, bottom padding is the keyboard inset minus the navigation bar inset, never
+        // below zero. For example, 800 - 48 gives 752, so content stays above the keyboard. The
+        // insets are returned unconsumed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.window?.decorView?.let { view ->
                 ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
                     val bottomMargins = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
                     val navigationBars =
                         insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
-                    binding.root.setPadding(0, 0, 0, bottomMargins - navigationBars)
+                    binding.root.setPadding(0, 0, 0, (bottomMargins - navigationBars).coerceAtLeast(0))
                     insets
                 }
             }
@@ -93,6 +93,15 @@ class CompanyInviteFragment : ToolbarWrapperFragment() {
         // Only a valid invite switches the activity to the real back stack.
         if (viewModel.isValid())
             (activity as? MainActivity)?.setUseRealBackStack(true)
+    }
+
+    override fun onDestroy() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity?.window?.decorView?.let { view ->
+                ViewCompat.setOnApplyWindowInsetsListener(view, null)
+            }
+        }
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -231,7 +240,11 @@ class CompanyInviteFragment : ToolbarWrapperFragment() {
         // ACTION_DIAL only prefills the dialer; the user still places the call.
         val intent =
             Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + viewModel.phone.value))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (exception: ActivityNotFoundException) {
+            logger.d("CompanyInviteFragment", "No app can handle the dial intent")
+        }
     }
 
     companion object {
