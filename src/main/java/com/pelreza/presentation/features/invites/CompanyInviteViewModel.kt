@@ -159,6 +159,11 @@ class CompanyInviteViewModel(
         loading.value = false
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun showError(message: String) {
         errorMessage.value = Event(InfoMessageData(message, InformationType.ERROR))
     }
