@@ -25,6 +25,20 @@ class WebViewBottomSheet : BottomSheetDialogFragment() {
 
     var onSheetDismiss: () -> Unit = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            webviewUrl = it.getString("webview_url")
+            lockedFeatures = it.getBoolean("locked_features", lockedFeatures)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("webview_url", webviewUrl)
+        outState.putBoolean("locked_features", lockedFeatures)
+    }
+
     /**
      * The URL and mode are held in fields rather than arguments, so they must be set here before
      * show() for onViewCreated to read them.
