@@ -71,6 +71,11 @@ class SelectCategoryDialog : DaggerAppCompatDialogFragment() {
         getCategories()
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     /**
      * The host activity is preferred over the parent fragment as the receiver of selections.
      */
@@ -164,8 +169,7 @@ class SelectCategoryDialog : DaggerAppCompatDialogFragment() {
                     clickListener.onCategorySelected(item.name ?: "", item.token ?: "", false)
                 } else {
 
-                    compositeDisposable.add(
-                        selectCategoryUseCase.request(item)
+                    selectCategoryUseCase.request(item)
                             .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -177,7 +181,6 @@ class SelectCategoryDialog : DaggerAppCompatDialogFragment() {
                                     exceptionsPrinter.print(it)
                                 }
                             )
-                    )
 
                     clickListener.onCategorySelected(item.name ?: "", item.token ?: "", false)
                 }
