@@ -94,11 +94,13 @@ class SelectStatusDialog : DaggerAppCompatDialogFragment() {
         // The container starts at the title's top edge. Its height is the gap from the title's
         // bottom to the cancel button's top. For example, title y 40 and height 60 with cancel y
         // 500 give a height of 400.
-        val layoutParams = statusesContainer.layoutParams
-        val containerY = titleTextView.y
-        statusesContainer.y = containerY
-        layoutParams.height = (cancelTextView.y - containerY - titleTextView.height).toInt()
-        statusesContainer.layoutParams = layoutParams
+        statusesContainer.post {
+            val layoutParams = statusesContainer.layoutParams
+            val containerY = titleTextView.y
+            statusesContainer.y = containerY
+            layoutParams.height = (cancelTextView.y - containerY - titleTextView.height).toInt()
+            statusesContainer.layoutParams = layoutParams
+        }
     }
 
     private fun initItem(statusKey: String?, statusValue: String) {
