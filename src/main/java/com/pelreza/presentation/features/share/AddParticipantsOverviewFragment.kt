@@ -52,7 +52,7 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
 
     private var _binding: AddParticipantsOverviewFragmentBinding? = null
     /**
-     * Throws whenever _binding is null, so it is only valid between onCreateView and onDestroy.
+     * Throws whenever _binding is null, so it is only valid between onCreateView and onDestroyView.
      */
     val binding: AddParticipantsOverviewFragmentBinding
         get() = _binding!!
@@ -208,6 +208,11 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
         // is rebuilt.
         super.onPause()
         (parentFragment?.parentFragment as? UploadFragment)?.viewModel?.comment = binding.addParticipantsOverviewFragmentMessageRoundedEditText.value
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
