@@ -100,8 +100,15 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
         viewModel = ViewModelProvider(fragment, viewModelFactory)
             .get(ShareViewModel::class.java)
 
-        // On API 30 and newer the keyboard height comes from window insets. Older versions rely on
-        // the window resizing itself.
+        // On API 30 and newer the keyboard height comes from window insets while the view exists.
+        // Older versions rely on the window resizing itself.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The listener sits on the activity's decor view, so it replaces any insets listener
             // already set there for as long as it stays attached.
@@ -117,20 +124,14 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
                         /* left = */ 0,
                         /* top = */ 0,
                         /* right = */ 0,
-                        /* bottom = */ ime.bottom - navigationBars.bottom
+                        /* bottom = */ (ime.bottom - navigationBars.bottom).coerceAtLeast(0)
                     )
 
                     // The insets are returned unconsumed so child views still receive them.
                     insets
                 }
             }
-        } else {
-            activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         // This is reset for every new view so the drop-downs are filled again once the first
         // non-loading state arrives.
         viewInitialized = false
@@ -143,6 +144,15 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
         // The request is made after the observers are registered, so its result reaches
         // observeCanCreateGlobalContacts.
         viewModel.getCanCreateGlobalContacts()
+    }
+
+    override fun onDestroyView() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity?.window?.decorView?.let { rootView ->
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, null)
+            }
+        }
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -291,6 +301,10 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
                         }
                     }
                 )
+                phoneNumberRoundedEditText.setValidationType(
+                    validationType = ValidationType.PhoneNumber,
+                    countryCode = countryRoundedDropDown.selected.countryCodeString.lowercase(Locale.getDefault())
+                )
             }
         }
     }
@@ -342,7 +356,7 @@ class AddToAddressBookFragment : ToolbarWrapperFragment(), SelectCategoryClickLi
         }
 
         if (phoneNumberRoundedEditText.value?.isNotEmpty() == true) {
-            phoneNumberRoundedEditText.isFieldValid()
+            isLastNameValid = phoneNumberRoundedEditText.isFieldValid() && isLastNameValid
         }
 
         if (isLastNameValid) {
