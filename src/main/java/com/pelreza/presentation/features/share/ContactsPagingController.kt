@@ -36,6 +36,14 @@ class ContactsPagingController(
     val contacts = MutableLiveData<ArrayList<Contact>>()
 
     var query: String? = null
+        set(value) {
+            field = value
+            lastDisposable?.let { compositeDisposable.remove(it) }
+            this.loading = false
+            this.page = 0
+            this.totalPages = 1
+            this.clear = true
+        }
 
     val hasMorePages: Boolean
         get() = page < totalPages || page == 0
