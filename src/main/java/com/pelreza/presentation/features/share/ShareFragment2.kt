@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.pelreza.MainActivity
 import com.pelreza.R
@@ -68,12 +69,21 @@ class ShareFragment2 : DaggerFragment() {
             // to it, the screen pushed by addAddressBook has been popped, so the bottom tabs show
             // again.
             count = fm.backStackEntryCount
-            fm.addOnBackStackChangedListener {
+            backStackListener?.let { fm.removeOnBackStackChangedListener(it) }
+            val listener = FragmentManager.OnBackStackChangedListener {
                 if (fm.backStackEntryCount == count) {
                     bottomTl?.visibility = View.VISIBLE
                 }
             }
+            backStackListener = listener
+            fm.addOnBackStackChangedListener(listener)
         }
+    }
+
+    override fun onDestroy() {
+        backStackListener?.let { parentFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroy()
     }
 
 
@@ -106,6 +116,7 @@ class ShareFragment2 : DaggerFragment() {
 
     var bottomTl: TabLayout? = null
     var count = 0
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     private fun showConfirmationDialog() {
         val dialog = SimpleInfoDialog.newInstance(
