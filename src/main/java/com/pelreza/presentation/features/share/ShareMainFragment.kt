@@ -75,7 +75,7 @@ class ShareMainFragment : DaggerFragment() {
 
     private var _binding: ShareMainFragmentBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears it; reading it outside that window
+     * Valid only from onCreateView until onDestroyView clears it; reading it outside that window
      * throws.
      */
     val binding get() = _binding!!
@@ -113,7 +113,7 @@ class ShareMainFragment : DaggerFragment() {
             // This assigns the parent's signersData object itself, so signers added here are seen
             // by UploadFragment's view model too.
             if (fromUploadFlow) viewModel.signersData = (parentFragment as UploadFragment).viewModel.signersData
-            else {
+            else if (savedInstanceState == null) {
                 // The typed getParcelableArrayList overload exists only from API 33; older
                 // versions use the deprecated untyped one. A missing key gives null, which adds
                 // nothing. Signers are appended to whatever list the view model already holds.
@@ -149,7 +149,7 @@ class ShareMainFragment : DaggerFragment() {
         getParameters()
         // CREATE starts on the participants overview; EDIT opens the share screen directly on tab
         // 0.
-        when (viewModel.mode) {
+        if (childFragmentManager.backStackEntryCount == 0) when (viewModel.mode) {
             AddParticipantsOverviewFragment.Mode.CREATE -> showOverviewFragment()
             AddParticipantsOverviewFragment.Mode.EDIT -> showShareFragment(0)
         }
@@ -166,8 +166,8 @@ class ShareMainFragment : DaggerFragment() {
         observeAddingUsers()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
