@@ -485,6 +485,7 @@ class ShareViewModel(
                     },
                     { throwable ->
                         handleError(throwable)
+                        loading.value = false
                         addingToAddressBook = false
                         logger.d(TAG, "addToAddressBook errorMessage = $throwable")
                     },
@@ -547,7 +548,9 @@ class ShareViewModel(
                 currentSelf?.let {
                     it.type = ParticipantType.Viewer.raw
                     // Add self as viewer at start of list to be first in the list of other participants
-                    signersData.signers.add(0, it)
+                    if (!signersData.signers.contains(it)) {
+                        signersData.signers.add(0, it)
+                    }
                 }
             }
             signersData.allParticipants.forEach {
@@ -660,9 +663,10 @@ class ShareViewModel(
         message: String?,
         issuerName: String?,
     ) {
-        // This emits cancelEditing for an empty list; execution still continues below.
+        // This emits cancelEditing for an empty list and returns without sharing.
         if (signers.isEmpty()) {
             cancelEdit()
+            return
         }
 
         showLoading.value = true
@@ -726,6 +730,9 @@ class ShareViewModel(
     override fun onCleared() {
         logger.d(TAG, "onClear()")
         compositeDisposable.clear()
+        getParticipantTypesDisposable?.dispose()
+        getSelfDisposable?.dispose()
+        canCreateGlobalContactsDisposable?.dispose()
         super.onCleared()
     }
 
@@ -858,7 +865,7 @@ class ShareViewModel(
                 logger.d(TAG, "checking user: $user")
                 val signer = signersData.signers.firstOrNull {
                     it.token.equals(user.token, true) ||
-                        it.token.equals(user.contactToken, true)
+                        (user.contactToken != null && it.token.equals(user.contactToken, true))
                 }
                 if (signer != null) {
                     logger.d(TAG, "change minimum role")
