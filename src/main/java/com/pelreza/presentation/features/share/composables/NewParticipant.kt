@@ -131,7 +131,7 @@ fun NewParticipant(viewModel: ShareViewModel, toOpenOption: Int) {
     }
 
     // Drawn after the Scaffold so the dialog sits over it. Dismissing keeps the screen open;
-    // confirming closes it.
+    // confirming submits the fields of the current tab, as the action button does.
     if (showDiscardDialog.value) {
         run {
             GenericAlertDialog(
@@ -142,7 +142,8 @@ fun NewParticipant(viewModel: ShareViewModel, toOpenOption: Int) {
                 onDismiss = { showDiscardDialog.value = false },
                 onConfirm = {
                     showDiscardDialog.value = false
-                    viewModel.closeAddingUsers()
+                    viewModel.checkFields(tabIndex.intValue)
+                    keyboardController?.hide()
                 },
             )
         }
