@@ -409,7 +409,7 @@ fun InputFieldsPersonalCode(
                 focusNextAvailableField(
                     inputCodeValue = inputCodeValue.value,
                     inputEmailValue = inputEmailValue.value,
-                    countryCodeString = countryCodeString,
+                    countryCodeString = it.countryCodeString,
                     focusRequesterCode = focusRequesterCode,
                     focusRequesterEmail = focusRequesterEmail,
                 )
