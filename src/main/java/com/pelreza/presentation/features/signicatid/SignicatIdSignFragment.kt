@@ -177,9 +177,9 @@ class SignicatIdSignFragment : DaggerFragment(R.layout.fragment_signicat_id_auth
         listener = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is released with the fragment, not with its view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released with the view, not with the fragment.
         binding = null
     }
 }
