@@ -152,8 +152,8 @@ class SignPanelFragment : DaggerFragment() {
     }
 
     /**
-     * This does nothing unless the positive button is visible. The multi-document and SSO cases
-     * win over any radio selection. The rows are then checked in the order eID, video, SMS. If no
+     * This does nothing unless the positive button is visible. The multi-document, SSO and
+     * single-option cases win over any radio selection. The rows are then checked in the order eID, video, SMS. If no
      * row is selected, a warning is logged and shown, and the listener is never called.
      */
     fun sign() {
@@ -161,6 +161,7 @@ class SignPanelFragment : DaggerFragment() {
             val signType = when {
                 viewModel.isMultipleDocFlow -> SignOptionType.MULTI
                 viewModel.loginType == EID.SSO -> SignOptionType.SSO
+                binding.multipleActionLayout.visibility != VISIBLE -> SignOptionType.EID
                 binding.signEid.signingActionRadioButton.isSelected -> SignOptionType.EID
                 binding.signQes.signingActionRadioButton.isSelected -> SignOptionType.VIDEO
                 binding.signOtp.signingActionRadioButton.isSelected -> SignOptionType.SMS
@@ -450,12 +451,9 @@ class SignPanelFragment : DaggerFragment() {
                 intent.launchUrl(requireActivity(), Uri.parse("https://support.example/article/894-additional-elements-in-pdf-format-documents"))
             }
 
-            // Buttons are only ever switched off here. Nothing in this class turns them back on,
-            // so once a render passes false they stay disabled for the life of this view.
-            if (!buttonsEnabled) {
-                buttonPositive.isEnabled = false
-                buttonNegative.isEnabled = false
-            }
+            // Buttons follow the latest render, so a later render can turn them back on.
+            buttonPositive.isEnabled = buttonsEnabled
+            buttonNegative.isEnabled = buttonsEnabled
 
             buttonPositive.visibility = if (renderData.positiveVisible) VISIBLE else GONE
             buttonPositive.text = renderData.positiveTitle
