@@ -1,6 +1,7 @@
 package com.pelreza.presentation.features.signing
 
 import android.view.View
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.pelreza.R
 import com.pelreza.databinding.FragmentSignPanelBinding
@@ -63,7 +64,7 @@ abstract class SignatureReasonHelper {
                 .setBalloonAnimation(BalloonAnimation.FADE)
                 .setPaddingLeft(5)
                 .setPaddingRight(5)
-                .apply { setLifecycleOwner(lifecycleOwner) }
+                .setLifecycleOwner(rootView.findViewTreeLifecycleOwner())
                 .build()
 
             // Both icon IDs must exist under rootView, even inside a hidden container, since the
