@@ -6,9 +6,9 @@ import android.database.Cursor
 
 import java.lang.ref.WeakReference
 
-class QueryHandler(resolver: ContentResolver, completion: (cursor: Cursor?) -> Unit) : AsyncQueryHandler(resolver) {
+class QueryHandler(resolver: ContentResolver, private val completion: (cursor: Cursor?) -> Unit) : AsyncQueryHandler(resolver) {
     /**
-     * If the callback has been garbage-collected or onComplete is set to null, the query result is
+     * The handler keeps the callback alive. If onComplete is set to null, the query result is
      * dropped.
      */
     var onComplete: WeakReference<(cursor: Cursor?) -> Unit>? = WeakReference(completion)
