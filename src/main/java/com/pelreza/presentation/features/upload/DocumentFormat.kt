@@ -30,7 +30,7 @@ enum class DocumentFormat(val raw: String) {
          * input wins. For example, "ASICE" matches ASiC and gives true. "doc" matches CeDoc before
          * ADoc. "upload" matches Upload and gives false.
          */
-        fun isKnown(s: String?) = s != null && entries.firstOrNull {
+        fun isKnown(s: String?) = !s.isNullOrEmpty() && entries.firstOrNull {
             it.raw.equals(s, ignoreCase = true) || it.raw.contains(s, ignoreCase = true)
         }?.run {
             this != Upload && this != Unknown && this != Scan
