@@ -23,6 +23,7 @@ class PdfGenerator(private val context: Context) {
     fun generate(picturesList: List<Uri>): Single<Uri> {
         return Single.fromCallable {
             val pdfDocument = PdfDocument()
+            try {
             val topMargin = 8
 
             picturesList.forEachIndexed { i, uri ->
@@ -60,6 +61,9 @@ class PdfGenerator(private val context: Context) {
             }
 
             return@fromCallable file.toUri(context)
+            } finally {
+                pdfDocument.close()
+            }
         }
     }
 
@@ -85,7 +89,7 @@ class PdfGenerator(private val context: Context) {
 
         // For 4000x3000 the width becomes 1920. For 3000x4000 it becomes 1920 * 0.75 = 1440, so
         // the height lands at 1920.
-        if (width > height && width > MAX_PDF_DIMENSION) {
+        if (width >= height && width > MAX_PDF_DIMENSION) {
             targetWidth = MAX_PDF_DIMENSION
         } else if (height > width && height > MAX_PDF_DIMENSION) {
             targetWidth = (MAX_PDF_DIMENSION * (width.toFloat() / height)).toInt()
