@@ -126,6 +126,12 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
         saveDocumentName()
     }
 
+    override fun onDestroyView() {
+        backStackListener?.let { parentFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every back stack change. Only when exactly two entries remain does it move the
@@ -205,8 +211,8 @@ class UploadDocumentOptionsFragment : ToolbarWrapperFragment() {
             // values has no side effects.
             signingDeadlineLayout.itemSimpleInformationSwitch.isChecked = viewModel.deadline
             hardDeadlineSwitch.isChecked = viewModel.hardDeadline
-            deadlineTimeContainer.isVisible = false
-            hardDeadlineContainer.isVisible = false
+            deadlineTimeContainer.isVisible = viewModel.deadline
+            hardDeadlineContainer.isVisible = viewModel.deadline
         }
         // deadlineTime must be set up before its formatted date and time are read below.
         viewModel.deadlineTime.setup()
