@@ -73,7 +73,7 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
         savedInstanceState: Bundle?
     ): View? {
 
-        arguments?.let {
+        if (childFragmentManager.findFragmentById(R.id.upload_fragment_fragment_holder) == null) arguments?.let {
             if (it.getBoolean(j_2.a(2106))) {
                 // The flag only selects this path. The Uri comes from the shared activity view
                 // model, not from the arguments, and a null pair or Uri does nothing.
@@ -107,7 +107,7 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
         }
         // This runs independently of the flag block above, so a bundle carrying both the flag and
         // this Uri requests two uploads.
-        arguments?.let {
+        if (childFragmentManager.findFragmentById(R.id.upload_fragment_fragment_holder) == null) arguments?.let {
             // From TIRAMISU on, the typed getParcelable is used. Older versions use the deprecated
             // call and cast with as?, so a value of another type reads as null.
             val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -140,7 +140,7 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
         observeScannerResult()
         observeOpenForUri()
         observeOpenPreview()
-        showIntroFragment()
+        if (childFragmentManager.findFragmentById(R.id.upload_fragment_fragment_holder) == null) showIntroFragment()
         // Category items edited in the manage eids screen come back as a fragment result
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "manage_eids",
