@@ -98,6 +98,8 @@ class DocumentPhotosFragment : ToolbarWrapperFragment() {
             // An empty list opens the scanner straight away, both on first display and after the
             // last page is deleted.
             if (it.isEmpty()) {
+                documentPhotosAdapter.photos = it
+                binding.pageIndicatorGroup.visibility = View.GONE
                 startDocumentScanner()
             } else {
                 documentPhotosAdapter.photos = it
