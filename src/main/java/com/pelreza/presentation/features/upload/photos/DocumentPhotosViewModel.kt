@@ -146,6 +146,7 @@ class DocumentPhotosViewModel : ViewModel() {
         if (documentFilesPathsBackup.isNotEmpty()) {
             documentFilesPaths.value = documentFilesPathsBackup
         }
+        photosToDelete.clear()
         resetRearrange()
     }
 
