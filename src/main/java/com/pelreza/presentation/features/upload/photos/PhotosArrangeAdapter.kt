@@ -10,6 +10,7 @@ import android.view.animation.AnticipateOvershootInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.Interpolator
 import androidx.cardview.widget.CardView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.pelreza.R
@@ -31,7 +32,8 @@ class PhotosArrangeAdapter(
 
     override fun onMoveEnd(holder: RecyclerView.ViewHolder) {
         val decelerateInterpolator: Interpolator = DecelerateInterpolator()
-        animatePhotoContainer(false, decelerateInterpolator, holder.itemView)
+        val photoContainer: View = DataBindingUtil.getBinding<ItemDocumentPhotoArrangeBinding>(holder.itemView)?.photoContainer ?: holder.itemView
+        animatePhotoContainer(false, decelerateInterpolator, photoContainer)
     }
 
     override fun getItemCount(): Int = items.size
