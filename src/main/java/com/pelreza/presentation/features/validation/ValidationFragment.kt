@@ -251,10 +251,11 @@ class ValidationFragment : ToolbarWrapperFragment() {
     fun observeFilePreview() {
         viewModel.showPreviewFile.observe(viewLifecycleOwner, Observer {
             // A non-null mime type selects the image preview and null selects the PDF preview.
-            // previewFile must already hold a value when this fires.
+            // Nothing is shown when previewFile holds no value that is still unhandled.
+            val file = viewModel.previewFile.value?.eventNotHandled ?: return@Observer
             val fragment = it?.let { mimeType ->
-                ImagePreviewFragment.newInstance(viewModel.previewFile.value!!.peekContent(), mimeType)
-            } ?: PdfPreviewFragment.newInstance(viewModel.previewFile.value!!.peekContent())
+                ImagePreviewFragment.newInstance(file, mimeType)
+            } ?: PdfPreviewFragment.newInstance(file)
             logger.d("ValidationFragment", "observeFilePreview() ")
             childFragmentManager?.beginTransaction()?.addToBackStack(null)
                     ?.replace(R.id.validation_fragment_fragment_holder, fragment)?.commit()
