@@ -189,6 +189,8 @@ class ValidationViewModel(
           {
             _signableFormats = emptyList()
             exceptionsPrinter.print(it)
+            showValidationResult.value = Event(true)
+            showLoading.value = Event(false)
           },
         ),
     )
@@ -255,23 +257,26 @@ class ValidationViewModel(
 
     // A size of 0 means the provider reported none, and it passes this check. A rejected size has
     // already cleared the loading state and the upload flag.
-    if (!checkFileSize(fileSize)) return
-    try {
-      viewModelScope.launch {
+    if (!checkFileSize(fileSize)) {
+      runCatching { stream.close() }
+      return
+    }
+    viewModelScope.launch {
+      try {
         val streamToBase = streamToBase(stream)
         // "Blank" is used when the provider gave no name.
         uploadFile(fileName ?: "Blank", streamToBase.second, streamToBase.first, format)
+      } catch (error: OutOfMemoryError) {
+        showError(R.string.error_out_of_memory)
+        uploadingFile = false
+        showLoading.value = Event(false)
+      } catch (e: IOException) {
+        logger.d("ValidationViewModel", "IOException: $e")
+        exceptionsPrinter.print(e)
+        uploadingFile = false
+        showLoading.value = Event(false)
+        showError(R.string.error_can_not_open_file)
       }
-    } catch (error: OutOfMemoryError) {
-      showError(R.string.error_out_of_memory)
-      uploadingFile = false
-      showLoading.value = Event(false)
-    } catch (e: FileNotFoundException) {
-      logger.d("ValidationViewModel", "FileNotFoundException: $e")
-      exceptionsPrinter.print(e)
-      uploadingFile = false
-      showLoading.value = Event(false)
-      showError(R.string.error_can_not_open_file)
     }
   }
 
@@ -305,20 +310,29 @@ class ValidationViewModel(
     try {
       // available() may be only an estimate. If it throws, the size check is skipped and the
       // upload still goes ahead.
-      if (!checkFileSize(stream.available().toLong())) return
+      if (!checkFileSize(stream.available().toLong())) {
+        stream.close()
+        return
+      }
     } catch (e: Exception) {
       exceptionsPrinter.print(e)
     }
 
-    try {
-      viewModelScope.launch {
+    viewModelScope.launch {
+      try {
         val (size, string) = streamToBase(stream)
         val format = findDocumentFormat(name)
         uploadFile(name ?: "Blank", string, size, format)
+      } catch (error: OutOfMemoryError) {
+        uploadingFile = false
+        showLoading.value = Event(false)
+        errorMessage.value = createMessageEvent(R.string.error_out_of_memory, InformationType.ERROR)
+      } catch (e: IOException) {
+        exceptionsPrinter.print(e)
+        uploadingFile = false
+        showLoading.value = Event(false)
+        showError(R.string.error_can_not_open_file)
       }
-    } catch (error: OutOfMemoryError) {
-      showLoading.value = Event(false)
-      errorMessage.value = createMessageEvent(R.string.error_out_of_memory, InformationType.ERROR)
     }
   }
 
