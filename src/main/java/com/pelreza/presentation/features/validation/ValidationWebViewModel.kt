@@ -129,6 +129,7 @@ class ValidationWebViewModel(
             error: WebResourceError
         ) {
             Timber.d("onReceivedError: $error")
+            if (!request.isForMainFrame) return
             handleWebViewError(error.errorCode)
             showLoading.set(false)
         }
