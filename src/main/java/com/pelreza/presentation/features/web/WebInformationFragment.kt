@@ -209,12 +209,12 @@ class WebInformationFragment : ToolbarWrapperFragment() {
                             LinkData::class.java
                         )
                         linkData?.let {
-                            if (it.url?.contains("pdf") == true) {
+                            if (it.url?.let { link -> Uri.parse(link).path?.endsWith(".pdf", ignoreCase = true) } == true) {
                                 // PDF links are opened through an online viewer
                                 activity?.runOnUiThread {
                                     val intent = Intent(Intent.ACTION_VIEW).apply {
                                         setDataAndType(
-                                            Uri.parse("https://drive.google.com/viewerng/viewer?embedded=true&url=${it.url}"),
+                                            Uri.parse("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(it.url)}"),
                                             "text/html"
                                         )
                                     }
@@ -256,6 +256,7 @@ class WebInformationFragment : ToolbarWrapperFragment() {
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
+                if (!request.isForMainFrame) return
                 val errorCode = error.errorCode
                 handleWebViewError(errorCode)
             }
@@ -383,10 +384,15 @@ class WebInformationFragment : ToolbarWrapperFragment() {
         bottomNavigationView?.visibility = View.GONE
     }
 
+    override fun onDestroyView() {
+        _binding?.webInformationFragmentWebView?.destroy()
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         (activity as? MainActivity)?.viewModel?.checkPendingBiometrics(true)
 
-        _binding = null
         super.onDestroy()
     }
 
