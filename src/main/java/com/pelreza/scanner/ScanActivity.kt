@@ -49,6 +49,7 @@ class ScanActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
+        if (savedInstanceState != null) return
         try {
             // Only PDF output is requested, so only result.pdf is read below. Gallery import lets
             // the user pick existing images.
@@ -76,6 +77,7 @@ class ScanActivity : ComponentActivity() {
                         )
                 }
                 .addOnFailureListener { _ ->
+                    finish()
                 }
         } catch (e: Exception) {
             e.printStackTrace()
