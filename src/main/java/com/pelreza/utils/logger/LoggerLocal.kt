@@ -9,7 +9,7 @@ class LoggerLocal : Logger {
     }
 
     override fun e(tag: String, msg: String) {
-        Timber.tag(tag).e(tag, msg + ", isMain=" + isMainThread())
+        Timber.tag(tag).e(msg + ", isMain=" + isMainThread())
     }
 
     /**
