@@ -29,7 +29,7 @@ sealed class Resource<out T> {
             }
 
             override fun hashCode(): Int {
-                return this::class.java.hashCode()
+                return message.hashCode()
             }
         }
     }
