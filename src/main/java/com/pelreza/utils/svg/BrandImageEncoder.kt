@@ -15,13 +15,13 @@ class BrandImageEncoder : ResourceEncoder<BrandImage> {
 
     override fun encode(data: Resource<BrandImage>, file: File, options: Options): Boolean {
         val bitmap = data.get().bitmap
-        // SVG-backed images write nothing to the file, yet encode still reports success.
+        // SVG-backed images write nothing to the file, so encode reports failure.
         if (bitmap != null) {
             // Wrapped so Glide's BitmapEncoder can compress the bitmap into the cache file.
             val bitmapResource = BitmapResource.obtain(bitmap, BitmapPoolAdapter()) as Resource<Bitmap>
             val bitmapEncoder = BitmapEncoder()
-            bitmapEncoder.encode(bitmapResource, file, options)
+            return bitmapEncoder.encode(bitmapResource, file, options)
         }
-        return true
+        return false
     }
 }
