@@ -18,8 +18,8 @@ class BrandImageTranscoder(private val context: Context) : ResourceTranscoder<Br
         if (svg != null) {
             // A missing width is taken from the viewBox, e.g. viewBox 0 0 48 24 gives 48 wide, 24
             // high.
-            val bitmapWidth = svg.documentWidth.toInt().takeIf { it > 0 } ?: (svg.documentViewBox.right - svg.documentViewBox.left).toInt()
-            val bitmapHeight = svg.documentHeight.toInt().takeIf { it > 0 } ?: (svg.documentViewBox.bottom - svg.documentViewBox.top).toInt()
+            val bitmapWidth = svg.documentWidth.toInt().takeIf { it > 0 } ?: svg.documentViewBox?.let { (it.right - it.left).toInt() } ?: return null
+            val bitmapHeight = svg.documentHeight.toInt().takeIf { it > 0 } ?: svg.documentViewBox?.let { (it.bottom - it.top).toInt() } ?: return null
             // Sized from the document, not the requested size; a zero dimension makes createBitmap
             // throw.
             val bitmapToDraw = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
