@@ -9,6 +9,7 @@ import com.melvinia.beacon.internal.core.model.CustomFieldValue
 import com.melvinia.beacon.internal.domain.model.emptyCustomFieldValue
 import com.melvinia.beacon.internal.presentation.ui.message.MessageAction
 import com.melvinia.beacon.internal.presentation.ui.message.MessageState
+import kotlin.coroutines.cancellation.CancellationException
 
 class ConversationStarter(
     private val conversationRepository: BeaconApi,
@@ -24,8 +25,8 @@ class ConversationStarter(
     suspend fun startConversation(
         formData: MessageAction.FormData
     ): MessageState {
-        // Any throw yields MessageSendFailed. This includes a throw from identify or subscribe,
-        // which run after the conversation was already created.
+        // Any throw before the conversation is created yields MessageSendFailed. A throw from
+        // identify or subscribe, which run after the conversation was created, does not.
         return try {
             // A stored name overrides the form's name. A null or empty stored name keeps the form
             // value.
@@ -53,14 +54,22 @@ class ConversationStarter(
             // leaves events, attributes and the prefilled form intact.
             clearSession()
 
-            val identifyResult = identifyCustomerUseCase.identify()
+            try {
+                val identifyResult = identifyCustomerUseCase.identify()
 
-            // Push subscription happens only when the customer was identified with a JWT.
-            if (identifyResult == IdentifyCustomerUseCase.Result.IdentifiedWithJwt) {
-                pushSubscriptionDelegate.subscribe(conversationId)
+                // Push subscription happens only when the customer was identified with a JWT.
+                if (identifyResult == IdentifyCustomerUseCase.Result.IdentifiedWithJwt) {
+                    pushSubscriptionDelegate.subscribe(conversationId)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The conversation was already created; the send still counts as successful.
             }
 
             MessageState.MessageSent(datastore.enablePreviousMessages)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             MessageState.MessageSendFailed(e)
         }
