@@ -25,7 +25,7 @@ internal class ConversationsViewModel(
     private val setEmailForConversationsUseCase: SetEmailForConversationsUseCase,
     private val uiContext: CoroutineContext = Dispatchers.Main,
     private val ioContext: CoroutineContext = Dispatchers.IO
-) : BaseViewModel<ViewState>() {
+) : BaseViewModel() {
 
     /**
      * Logs uncaught coroutine failures and posts them as an error state.
