@@ -116,6 +116,7 @@ class SignicatIdUrlFragment : DaggerFragment(R.layout.fragment_signicat_id_auth)
                     error: SslError?,
                 ) {
                     Timber.d("onReceivedError: $error")
+                    handler?.cancel()
                     viewModel.webViewError()
                 }
 
