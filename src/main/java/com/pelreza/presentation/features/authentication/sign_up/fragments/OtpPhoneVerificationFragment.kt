@@ -132,7 +132,7 @@ class OtpPhoneVerificationFragment :
                         field.isSelected = index == start
                     }
                     // When the last field has been set, submit the code
-                    if (start == FIELDS_AMOUNT - 1 && index == start) {
+                    if (start == FIELDS_AMOUNT - 1 && index == start && text.length > start) {
                         submitCode(text.toString())
                     }
                 }
