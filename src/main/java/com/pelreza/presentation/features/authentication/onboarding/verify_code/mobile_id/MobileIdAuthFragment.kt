@@ -72,6 +72,7 @@ class MobileIdAuthFragment : DaggerFragment(R.layout.fragment_mobile_id_auth) {
                     errorViewModel.showError(it ?: getString(R.string.error_unknown))
                 }
                 viewModel.forceShowPersonalCode()
+                handle.remove<String>("ARG_ERROR")
             }
         }
         // When no arguments are given, init is never called. navigateToVerifyCode reads isLogin
