@@ -107,6 +107,7 @@ class OtpAuthFragment : DaggerFragment(R.layout.fragment_otp_auth) {
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("ARG_ERROR")
             ?.observe(viewLifecycleOwner) { errorMessage ->
                 errorViewModel.showError(errorMessage!!)
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("ARG_ERROR")
             }
 
         viewModel.otpAuthSubmitted.observe(viewLifecycleOwner, Observer { event ->
