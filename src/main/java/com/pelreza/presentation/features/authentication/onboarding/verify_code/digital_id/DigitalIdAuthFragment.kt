@@ -129,6 +129,7 @@ class DigitalIdAuthFragment : DaggerFragment(R.layout.fragment_smart_id_auth) {
                 } else {
                     errorViewModel.showError(errorString)
                 }
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("ARG_ERROR")
             }
 
         val initCountryIndex = requireArguments().getInt("ARG_EID_COUNTRY", -1)
