@@ -34,6 +34,15 @@ class EidSignInTest : AppTest() {
     }
 
     @Test
+    fun backOnTheCodeScreenCancels() {
+        device.startMobileId("51234567", "38001085718")
+        assertTrue(device.waitFor("Verification code time remaining"))
+        device.back()
+        assertTrue(device.waitFor("Login with mobile title v2"))
+        assertTrue(device.texts().none { it.startsWith("Verification code") })
+    }
+
+    @Test
     fun unknownPersonIsSentToSignUp() {
         device.startMobileId("51234567", "38001085718")
         device.waitForScreen("SignUpActivity")
