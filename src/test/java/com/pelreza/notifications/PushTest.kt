@@ -67,6 +67,18 @@ class PushTest : AppTest() {
     }
 
     @Test
+    fun tappedSecondNotificationOpensItsOwnDocument() {
+        device.deliver(Intent().putExtra("action", "signing_create").putExtra("signing_token", "doc-1")
+            .putExtra("gcm.notification.body", "You were asked to sign"))
+        device.deliver(Intent().putExtra("action", "signing_create").putExtra("signing_token", "doc-2")
+            .putExtra("gcm.notification.body", "You were asked to sign again"))
+
+        tapNotification("You were asked to sign again")
+        assertTrue(device.waitForActivity("AuthActivity"))
+        assertEquals("doc-2", device.top()!!.intent.getStringExtra("signing_token"))
+    }
+
+    @Test
     fun tappedNotificationOpensTheDocumentForASignedInUser() {
         device.deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "push-token-1"))
         signIn()
