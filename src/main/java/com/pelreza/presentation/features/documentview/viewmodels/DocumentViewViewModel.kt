@@ -109,7 +109,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Instant
-import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.Date
 import java.util.Locale
 import java.util.Optional
@@ -575,10 +575,9 @@ class DocumentViewViewModel(
     }
 
     fun updateDeadlineDate(epochMillis: Long) {
-        // Millis are read in the device's default zone, so 0 gives 1970-01-01 in UTC but
-        // 1969-12-31 in UTC-5.
+        // The picker gives the chosen day's midnight in UTC, so the millis are read in UTC.
         val localDate = Instant.ofEpochMilli(epochMillis)
-            .atZone(ZoneId.systemDefault())
+            .atZone(ZoneOffset.UTC)
             .toLocalDate()
 
         with(deadlineTime) {
