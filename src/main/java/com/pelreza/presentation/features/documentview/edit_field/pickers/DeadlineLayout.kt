@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import com.pelreza.R
 import com.pelreza.presentation.features.documentview.edit_field.DeadlineUiState
 
-import java.time.ZoneId
+import java.time.ZoneOffset
 
 @Composable
 fun DeadlineLayout(
@@ -152,9 +152,9 @@ fun DeadlineLayout(
     }
 
     if (showDatePicker) {
-        // Converts the current deadline to epoch milliseconds in the device's zone so the picker
-        // opens on that day. With no deadline, nothing is preselected.
-        val selectedDateMillis = state.deadlineDateTime?.atZone(ZoneId.systemDefault())?.toInstant()?.toEpochMilli()
+        // Converts the current deadline to epoch milliseconds in UTC, as the picker reads them, so
+        // the picker opens on that day. With no deadline, nothing is preselected.
+        val selectedDateMillis = state.deadlineDateTime?.atZone(ZoneOffset.UTC)?.toInstant()?.toEpochMilli()
         // Remembered inside the if, so a fresh state is built each time the dialog opens. Edits
         // from a cancelled session are dropped, and the picker reopens on the current deadline.
         val datePickerState = rememberDatePickerState(
