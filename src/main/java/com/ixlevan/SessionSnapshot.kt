@@ -20,10 +20,7 @@ open class SessionSnapshot(val payload: Any?, val settings: InputRequirements?, 
     }
 
     final override fun hashCode(): Int {
-        // context and method are hashed only when settings is non-null. Otherwise the hash is 31.
-        settings?.let {
-            return 31 + (it.hashCode() + (context?.hashCode() ?: 0) + (method?.hashCode() ?: 0))
-        }
+        // Equal snapshots hash alike, since equals ignores the fields.
         return 31
     }
 }
