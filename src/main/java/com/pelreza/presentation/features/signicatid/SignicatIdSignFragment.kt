@@ -104,6 +104,7 @@ class SignicatIdSignFragment : DaggerFragment(R.layout.fragment_signicat_id_auth
                 e: SslError?,
             ) {
                 // Any certificate error is passed to the view model.
+                handler?.cancel()
                 viewModel.webViewError()
             }
         }
