@@ -85,9 +85,8 @@ public abstract class FragmentImageCropBinding extends ViewDataBinding {
   @NonNull
   public static FragmentImageCropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This overload always passes a null bindingComponent.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // This overload passes the default bindingComponent.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
