@@ -136,11 +136,11 @@ class FlagEditText @JvmOverloads constructor(
                                 // through.
                                 val drawable = editText.compoundDrawables[drawableRight] ?: return false
                                 if (event.action == MotionEvent.ACTION_UP) {
-                                    // rawX is compared against the field's right edge minus the
-                                    // icon width, and a tap counts only when the finger lifts.
-                                    // Returning true consumes the tap, so it clears the text
+                                    // The touch x in the field is compared against its width
+                                    // minus the icon width, and a tap counts only when the finger
+                                    // lifts. Returning true consumes the tap, so it clears the text
                                     // without moving the cursor.
-                                    if (event.rawX >= editText.right - drawable.bounds.width()) {
+                                    if (event.x >= editText.width - drawable.bounds.width()) {
                                         editText.text = null
                                         return true
                                     }
