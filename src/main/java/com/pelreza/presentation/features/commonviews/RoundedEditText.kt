@@ -50,14 +50,14 @@ class RoundedEditText(
     var onFieldChecked: (() -> Unit)? = null
 
     /**
-     * Each assignment adds another LengthFilter in front of the existing filters, and earlier ones
-     * stay in place. This touches editText, so it can only be set after init.
+     * Each assignment puts a new LengthFilter in front of the other filters and drops any earlier
+     * one. This touches editText, so it can only be set after init.
      */
     var maxCharacterLength: Int = -1
         set(value) {
             field = value
             editText.filters =
-                arrayOf<InputFilter>(InputFilter.LengthFilter(maxCharacterLength)) + editText.filters
+                arrayOf<InputFilter>(InputFilter.LengthFilter(maxCharacterLength)) + editText.filters.filterNot { it is InputFilter.LengthFilter }
         }
 
     var clearable: Boolean = false
@@ -273,14 +273,14 @@ class RoundedEditText(
 
     fun getRegexStringFromType(validationType: ValidationType, countryCode: String?): String {
         // Lowercased so "EE" and "ee" select the same pattern.
-        val cc = countryCode?.lowercase(Locale.getDefault())
+        val cc = countryCode?.lowercase(Locale.ROOT)
         return when (validationType) {
             // Types and countries without a pattern yield "". An empty Regex only fully matches
             // empty text, so for them only an empty, non-null value passes.
             ValidationType.None, ValidationType.NotEmpty, ValidationType.Message -> ""
             ValidationType.PersonalCode -> when (cc) {
                 "ee" -> "[123456]{1}[0-9]{2}(0[1-9]|1[0-2])\\d{6}"
-                "fi" -> "[0-9]{2}(0[1-9]|1[0-2])[0-9]{2}[\\+\\-A]\\d{4}"
+                "fi" -> "[0-9]{2}(0[1-9]|1[0-2])[0-9]{2}[\\+\\-A]\\d{3}[0-9A-FHJ-NPR-Y]"
                 "be" -> "^.{11}"
                 "lt" -> "[123456]{1}[0-9]{2}(0[1-9]|1[0-2])\\d{6}"
                 "lv" -> "[0-9]{6}\\-[0-9]{5}"
