@@ -93,7 +93,7 @@ object InputValidator {
         // This empty pattern remains for unknown or null codes and other types. It matches only
         // empty text, so every non-empty input is rejected and empty input passes.
         var pattern = ""
-        val code = countryCode?.lowercase(Locale.getDefault())
+        val code = countryCode?.lowercase(Locale.ROOT)
 
         when (type) {
             ValidationType.PhoneNumber -> {
@@ -112,7 +112,7 @@ object InputValidator {
             ValidationType.PersonalCode -> {
                 code?.let {
                     pattern = when (code) {
-                        "fi" -> "[0-9]{2}(0[1-9]|1[0-2])[0-9]{2}[\\+\\-A]\\d{4}"
+                        "fi" -> "[0-9]{2}(0[1-9]|1[0-2])[0-9]{2}[\\+\\-A]\\d{3}[0-9A-FHJ-NPR-Y]"
                         "no" -> "(1[0-9]|0[1-9]|2[0-9]|3[0-1])(1[0-2]|0[1-9])[0-9]{2}\\d{5}"
                         "is" -> "(1[0-9]|0[1-9]|2[0-9]|3[0-1])(1[0-2]|0[1-9])[0-9]{2}\\d{4}"
                         "lv" -> "[0-9]{6}\\-[0-9]{5}"
