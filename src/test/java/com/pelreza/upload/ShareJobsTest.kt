@@ -76,6 +76,24 @@ class ShareJobsTest : AppTest() {
     }
 
     @Test
+    fun documentSharedByFinnishPersonalCodeWithLetterCheck() {
+        val doc = openAddParticipants("Lease")
+        assertTrue(device.waitFor("Add using personal code") && device.tap("Add using personal code"))
+        assertTrue(device.waitFor("Single country tap") && device.tap("Single country tap"))
+        assertTrue(device.waitFor("Country name fi") && device.tap("Country name fi"))
+        assertTrue(device.waitFor("Personal code") && device.tap("Personal code"))
+        repeat(10) { device.settle() }
+        assertTrue(device.type("131052A308T"))
+        assertTrue(device.tap("Email address"))
+        repeat(10) { device.settle() }
+        assertTrue(device.type("dora@example.com"))
+        device.tap("Document modal")
+        assertTrue(shareAndShow(doc, "dora@example.com"))
+        val dora = doc.participants.last()
+        assertEquals(listOf("131052A308T", "fi", "dora@example.com"), listOf(dora.code, dora.country, dora.email))
+    }
+
+    @Test
     fun documentSharedWithContactFromAddressBook() {
         register(backend, email, "ee")
         backend.contacts["c1"] = Backend.Contact().apply {
