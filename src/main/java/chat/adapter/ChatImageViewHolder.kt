@@ -77,6 +77,7 @@ internal class ChatImageViewHolder(
 
     private fun showStatusState(event: ChatMediaUi) {
         binding.statusText.hide()
+        binding.containerLayout.setOnClickListener(null)
         // Empty callbacks leave the bubble background untouched; only the container layout is set
         // up.
         setupViewDependingOnPreviousMessage(binding.containerLayout, isNextMessageAuthor = event.isPreviousFromSameAuthor(),
