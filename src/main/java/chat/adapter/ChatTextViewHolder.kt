@@ -73,6 +73,7 @@ internal class ChatTextViewHolder(
         // This holder may have been bound to a failed event before, so the upload error text is
         // hidden again here.
         binding.statusText.hide()
+        binding.containerLayout.setOnClickListener(null)
         binding.attachment.attachmentName.setOnClickListener { onEventClicked(event) }
         binding.attachment.attachmentName.setTextColor(
             ContextCompat.getColor(
