@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.AnswersBinding
 import app.binding.ArticleRatingBarBinding
+import app.binding.AttachmentItemBinding
 import app.binding.ComposeReplyBinding
 import app.binding.ConversationsBinding
 import app.binding.FormBinding
@@ -210,5 +211,33 @@ class HelpDeskJobsTest : BeaconAppTest() {
         waitFor { conversation.threads.size == 3 }
         assertEquals("Thanks, it worked.", conversation.threads.last().body)
         assertEquals(null, conversation.threads.last().author)
+    }
+
+    @Test
+    fun replyIsSentAfterItsAttachmentIsRemoved() {
+        server.addBeacon(beaconId, "Acme", docs = false)
+        val conversation = server.addConversation(beaconId, email, "Signing", "How do I sign?")
+        openConversations()
+        waitFor { "Signing" in texts() }
+        assertTrue(device.touch(ConversationsBinding.bind(content()).dataView.recyclerView.findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById(R.id.firstThread)))
+        waitFor { top() is ConversationActivity && "How do I sign?" in texts() }
+        top().findViewById<View>(R.id.conversationOpenReplyButton).performClick()
+        waitFor { top() is ComposeReplyActivity }
+        val reply = ComposeReplyBinding.bind(content())
+        reply.replyMessage.setText("Never mind the file.")
+
+        // A file is attached, then removed again: the typed text still goes.
+        val activity = top()
+        val file = java.io.File(activity.cacheDir, "notes.txt").apply { writeText("notes") }
+        activity.findViewById<View>(R.id.addAttachment).performClick()
+        settle()
+        shadowOf(activity).receiveResult(device.unanswered.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor { reply.attachmentContainer.childCount == 1 }
+        AttachmentItemBinding.bind(reply.attachmentContainer.getChildAt(0)).deleteButton.performClick()
+        waitFor { reply.attachmentContainer.childCount == 0 }
+        assertTrue(device.touch(activity.findViewById(R.id.messageSend)))
+        waitFor { conversation.threads.size == 2 }
+        assertEquals("Never mind the file.", conversation.threads.last().body)
     }
 }
