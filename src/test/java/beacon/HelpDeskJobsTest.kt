@@ -115,15 +115,21 @@ class HelpDeskJobsTest : BeaconAppTest() {
 
     private fun sent() = server.conversations.values.filter { it.beaconId == beaconId }
 
+    /** Taps the screen's attach button and hands it the file [name] holding [text] from the system's picker; gives the screen. */
+    private fun attach(name: String, text: String): Activity {
+        val activity = top()
+        val file = java.io.File(activity.cacheDir, name).apply { writeText(text) }
+        activity.findViewById<View>(R.id.addAttachment).performClick()
+        settle()
+        shadowOf(activity).receiveResult(device.unanswered.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return activity
+    }
+
     @Test
     fun messageIsSentWithItsCustomFieldAndAttachment() {
         val form = openForm()
         fill()
-        val activity = top()
-        val file = java.io.File(activity.cacheDir, "contract.pdf").apply { writeText("%PDF-1.4 contract") }
-        activity.findViewById<View>(R.id.addAttachment).performClick()
-        settle()
-        shadowOf(activity).receiveResult(device.unanswered.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val activity = attach("contract.pdf", "%PDF-1.4 contract")
         waitFor { form.attachments.childCount == 1 }
         activity.findViewById<View>(R.id.messageSend).performClick()
         waitFor { sent().isNotEmpty() }
@@ -228,11 +234,7 @@ class HelpDeskJobsTest : BeaconAppTest() {
         reply.replyMessage.setText("Never mind the file.")
 
         // A file is attached, then removed again: the typed text still goes.
-        val activity = top()
-        val file = java.io.File(activity.cacheDir, "notes.txt").apply { writeText("notes") }
-        activity.findViewById<View>(R.id.addAttachment).performClick()
-        settle()
-        shadowOf(activity).receiveResult(device.unanswered.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val activity = attach("notes.txt", "notes")
         waitFor { reply.attachmentContainer.childCount == 1 }
         AttachmentItemBinding.bind(reply.attachmentContainer.getChildAt(0)).deleteButton.performClick()
         waitFor { reply.attachmentContainer.childCount == 0 }

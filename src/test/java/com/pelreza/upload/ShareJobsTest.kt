@@ -59,37 +59,34 @@ class ShareJobsTest : AppTest() {
         assertEquals("+37255512345", doc.participants.last().phone)
     }
 
-    @Test
-    fun documentSharedByPersonalCode() {
+    /** Adds a participant by personal code (of [country] when given, else the pre-selected one) and e-mail, and shares. */
+    private fun sharedByPersonalCode(code: String, email: String, country: String? = null): Backend.Participant {
         val doc = openAddParticipants("Lease")
         assertTrue(device.waitFor("Add using personal code") && device.tap("Add using personal code"))
+        if (country != null) {
+            assertTrue(device.waitFor("Single country tap") && device.tap("Single country tap"))
+            assertTrue(device.waitFor("Country name $country") && device.tap("Country name $country"))
+        }
         assertTrue(device.waitFor("Personal code") && device.tap("Personal code"))
         repeat(10) { device.settle() }
-        assertTrue(device.type("38001085718"))
+        assertTrue(device.type(code))
         assertTrue(device.tap("Email address"))
         repeat(10) { device.settle() }
-        assertTrue(device.type("carl@example.com"))
+        assertTrue(device.type(email))
         device.tap("Document modal")
-        assertTrue(shareAndShow(doc, "carl@example.com"))
-        val carl = doc.participants.last()
+        assertTrue(shareAndShow(doc, email))
+        return doc.participants.last()
+    }
+
+    @Test
+    fun documentSharedByPersonalCode() {
+        val carl = sharedByPersonalCode("38001085718", "carl@example.com")
         assertEquals(listOf("38001085718", "ee", "carl@example.com"), listOf(carl.code, carl.country, carl.email))
     }
 
     @Test
     fun documentSharedByFinnishPersonalCodeWithLetterCheck() {
-        val doc = openAddParticipants("Lease")
-        assertTrue(device.waitFor("Add using personal code") && device.tap("Add using personal code"))
-        assertTrue(device.waitFor("Single country tap") && device.tap("Single country tap"))
-        assertTrue(device.waitFor("Country name fi") && device.tap("Country name fi"))
-        assertTrue(device.waitFor("Personal code") && device.tap("Personal code"))
-        repeat(10) { device.settle() }
-        assertTrue(device.type("131052A308T"))
-        assertTrue(device.tap("Email address"))
-        repeat(10) { device.settle() }
-        assertTrue(device.type("dora@example.com"))
-        device.tap("Document modal")
-        assertTrue(shareAndShow(doc, "dora@example.com"))
-        val dora = doc.participants.last()
+        val dora = sharedByPersonalCode("131052A308T", "dora@example.com", "fi")
         assertEquals(listOf("131052A308T", "fi", "dora@example.com"), listOf(dora.code, dora.country, dora.email))
     }
 
