@@ -115,7 +115,11 @@ public abstract class DocumentFile2 {
      */
     public void copyToFile(File file) throws IOException {
         FileOutputStream fos = new FileOutputStream(file);
-        copyTo(fos);
+        try {
+            copyTo(fos);
+        } finally {
+            fos.close();
+        }
     }
 
     /**
