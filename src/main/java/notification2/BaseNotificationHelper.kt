@@ -64,7 +64,7 @@ internal abstract class BaseNotificationHelper(
 
         // Messaging style with the sender
         if (senderPerson != null) {
-            val messagingStyle = NotificationCompat.MessagingStyle(senderPerson)
+            val messagingStyle = NotificationCompat.MessagingStyle(createDefaultPerson())
                     .setConversationTitle(formattedContentTitle)
                     .addMessage(formattedMessage, System.currentTimeMillis(), senderPerson)
 
