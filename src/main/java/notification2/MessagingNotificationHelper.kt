@@ -119,7 +119,7 @@ internal class MessagingNotificationHelper(
         val replyActionLabel = stringResolver.replyActionLabel()
         val remoteInput = RemoteInput.Builder(KEY_TEXT_REPLY).setLabel(replyActionLabel).build()
         // Must be mutable so the system can add the typed reply to the intent before delivery.
-        val replyPendingIntent = PendingIntent.getBroadcast(context, 0, messageReplyIntent, androidNotifications.mutableFlags)
+        val replyPendingIntent = PendingIntent.getBroadcast(context, messageReplyIntent.toUri(0).hashCode(), messageReplyIntent, androidNotifications.mutableFlags)
 
         val action = NotificationCompat.Action.Builder(
             R.drawable.hs_beacon_notif_action_reply,
