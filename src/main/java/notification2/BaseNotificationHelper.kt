@@ -38,9 +38,9 @@ internal abstract class BaseNotificationHelper(
         onPressLaunchActivityIntent: Intent,
         channelId: String
     ): NotificationCompat.Builder {
-        // The request code is always 0, so content intents built here share one PendingIntent slot
-        // per equal Intent.
-        val pendingIntent = PendingIntent.getActivity(context, 0, onPressLaunchActivityIntent, androidNotifications.immutableFlags)
+        // Intents that differ only in extras count as equal, so the request code comes from the whole
+        // Intent: each conversation's notification keeps its own content intent.
+        val pendingIntent = PendingIntent.getActivity(context, onPressLaunchActivityIntent.toUri(0).hashCode(), onPressLaunchActivityIntent, androidNotifications.immutableFlags)
         return NotificationCompat.Builder(context, channelId)
                 .setColor(beaconColors.primaryColor())
                 .setSmallIcon(R.drawable.hs_beacon_ic_notification)

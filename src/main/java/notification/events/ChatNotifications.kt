@@ -150,8 +150,7 @@ internal class ChatNotifications(
             // Navigate to the Home screen.
             HomeActivity.newIntent(context, beaconDatastore.signature)
         }
-        // This replaces the content intent set by createNotificationBuilder. It shares request
-        // code 0 with the other activity intents.
+        // This replaces the content intent set by createNotificationBuilder.
         val onPressPendingIntent = PendingIntent.getActivity(context, 0, onPressLaunchActivityIntent, androidNotifications.immutableFlags)
 
         // No style and no actions are set, so the reply and mark-as-read buttons of the replaced
