@@ -57,7 +57,10 @@ class ChatJobsTest : BeaconAppTest() {
         assertTrue(BeaconPushNotificationsProcessor.isBeaconNotification(data))
         BeaconPushNotificationsProcessor().process(context, data)
         waitFor { notifications.allNotifications.isNotEmpty() }
-        val notification = notifications.allNotifications.single()
+        return reply(notifications.allNotifications.single(), reply)
+    }
+
+    private fun reply(notification: android.app.Notification, reply: String): android.app.Notification {
         val fillIn = Intent()
         RemoteInput.addResultsToIntent(
             arrayOf(RemoteInput.Builder("com.melvinia.beacon.ui.NOTIFICATION_KEY_REPLY").build()),
@@ -199,5 +202,35 @@ class ChatJobsTest : BeaconAppTest() {
         device.launch(shadowOf(notification.contentIntent).savedIntent)
         waitFor { top() is ConversationActivity && "Tap Sign." in texts() }
         assertTrue("Thanks!" in texts())
+    }
+
+    @Test
+    fun twoConversationPushesKeepTheirOwnReplyAndConversation() {
+        server.addBeacon(beaconId, "Acme", docs = false)
+        val agent = server.addAgent(beaconId, "Ada Lovelace")
+        val first = server.addConversation(beaconId, email, "Signing", "How do I sign?")
+        val second = server.addConversation(beaconId, email, "Invoice", "Where is my invoice?")
+        openHelp()
+        for ((conversation, text) in listOf(first to "Tap Sign.", second to "See Settings.")) {
+            server.agentReply(conversation.id, agent, text)
+            BeaconPushNotificationsProcessor().process(
+                context,
+                mapOf(
+                    "twi_action" to "BEACON_CONVERSATION_REPLY", "conversationId" to conversation.id,
+                    "twi_body" to text, "agentDisplayName" to "Ada Lovelace"
+                )
+            )
+        }
+        waitFor { notifications.activeNotifications.size == 2 }
+
+        // A reply from the first goes to the first conversation; a tap on the second opens the second.
+        fun notification(text: String) =
+            notifications.allNotifications.single { text in it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString() }
+        reply(notification("Tap Sign."), "Thanks!")
+        waitFor { first.threads.size == 3 }
+        assertEquals("Thanks!", first.threads.last().body)
+        assertEquals(2, second.threads.size)
+        device.launch(shadowOf(notification("See Settings.").contentIntent).savedIntent)
+        waitFor { top() is ConversationActivity && "See Settings." in texts() }
     }
 }
