@@ -143,8 +143,6 @@ internal abstract class LoadMoreListAdapter<T>(
             notifyItemRemoved(currentList.size)
         }
         submitList(null)
-        footerPending = false
-        footerShown = false
     }
 
     open class FooterHolder(view: View) : RecyclerView.ViewHolder(view) {

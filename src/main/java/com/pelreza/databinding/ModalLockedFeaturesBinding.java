@@ -66,9 +66,8 @@ public abstract class ModalLockedFeaturesBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ModalViewModel viewModel);
 
   public static ModalLockedFeaturesBinding bind(@NonNull View view) {
-    Object component = DataBindingUtil.getDefaultComponent();
     // Delegates with the default component.
-    return bind(view, component);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -172,15 +172,14 @@ class AuthViewModel(
         _countryCodeLoading.value = true
         compositeDisposable.add(deviceInfoRepository.getDeviceInfo(uuid)
             .subscribe { response, error ->
+                _countryCodeLoading.value = false
                 if (error != null) {
                     logger.d(
                         "AuthViewModel",
                         "ERROR:  $error"
                     )
                     exceptionsPrinter.print(error)
-                    _countryCodeLoading.value = false
                 } else {
-                    _countryCodeLoading.value = false
                     _preselectedCountryCode.value = Event(response.countryCode)
                     _biometricsSetupTrigger.value = Event(Unit)
                     // The server reports biometrics on for this device. If it no longer lists the
@@ -259,7 +258,7 @@ class AuthViewModel(
             }
 
             _authEvent.value = Event(AuthEvent.EparakstsAuth(
-                action = action!!,
+                action = action,
                 resumeUrl = urlParam!!
             ))
         } else {

@@ -118,8 +118,7 @@ class CategoryTreeCellView(
     }
 
     fun select() {
-        val categoryToSelect: CategoryTreeCellView? = this
-        categoryToSelect?.category?.isChecked = true
+        category?.isChecked = true
         val viewHolder = ViewHolder(getChildAt(0))
         // Propagation stops at the first ancestor that is already checked.
         if (!viewHolder.checkBox.isChecked) {

@@ -93,8 +93,8 @@ class ContactsPagingController(
                 )
 
             compositeDisposable.add(disposable)
-            // Every subscription stays in the composite. lastDisposable points only to the most
-            // recent one.
+            // Every subscription stays in the composite until a new query drops the most recent
+            // one. lastDisposable points only to the most recent one.
             lastDisposable = disposable
         }
     }

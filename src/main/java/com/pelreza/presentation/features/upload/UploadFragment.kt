@@ -72,8 +72,10 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-
-        if (childFragmentManager.findFragmentById(R.id.upload_fragment_fragment_holder) == null) arguments?.let {
+        // A view that comes back from the back stack already holds its child screen and asks for
+        // no upload.
+        val firstView = childFragmentManager.findFragmentById(R.id.upload_fragment_fragment_holder) == null
+        if (firstView) arguments?.let {
             if (it.getBoolean(j_2.a(2106))) {
                 // The flag only selects this path. The Uri comes from the shared activity view
                 // model, not from the arguments, and a null pair or Uri does nothing.
@@ -107,7 +109,7 @@ class UploadFragment : ToolbarWrapperFragment(), CategoryTreeFragment.CategorySe
         }
         // This runs independently of the flag block above, so a bundle carrying both the flag and
         // this Uri requests two uploads.
-        if (childFragmentManager.findFragmentById(R.id.upload_fragment_fragment_holder) == null) arguments?.let {
+        if (firstView) arguments?.let {
             // From TIRAMISU on, the typed getParcelable is used. Older versions use the deprecated
             // call and cast with as?, so a value of another type reads as null.
             val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

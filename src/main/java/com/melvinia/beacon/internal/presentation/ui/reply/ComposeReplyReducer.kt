@@ -92,7 +92,6 @@ internal class ComposeReplyReducer(
             val canSend = hasContent(draft, form.fields.values.toList())
             // The edited text replaces the draft; the subject is kept.
             form = form.copy(
-                subject = form.subject,
                 canSend = canSend,
                 draft = draft
             )
