@@ -25,7 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The help desk's live chat and its pushes (issue 14), each from the help screen that the app's side menu opens for
+ * The help desk's live chat and its pushes, each from the help screen that the app's side menu opens for
  * the signed-in user.
  */
 class ChatJobsTest : BeaconAppTest() {

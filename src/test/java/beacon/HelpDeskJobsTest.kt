@@ -29,7 +29,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The help desk's jobs (issue 13), each from the help screen that the app's side menu opens for the signed-in user.
+ * The help desk's jobs, each from the help screen that the app's side menu opens for the signed-in user.
  */
 class HelpDeskJobsTest : BeaconAppTest() {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
 /**
- * The biometric authenticator (issue 10) through the app, against the backend stand-in and its authenticator server:
+ * The biometric authenticator through the app, against the backend stand-in and its authenticator server:
  * activated from the settings page, used to sign in in the app and to confirm a sign-in started elsewhere.
  */
 class AuthenticatorAppTest : AppTest() {

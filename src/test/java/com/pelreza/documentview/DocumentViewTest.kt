@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
-/** Issue 8: the document view, opened from the app's document list, signed in; one app start for each job. */
+/** The document view, opened from the app's document list, signed in; one app start for each job. */
 abstract class DocumentViewJob : AppTest() {
     protected val email = "ann@example.com"
 

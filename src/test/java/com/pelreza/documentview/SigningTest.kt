@@ -20,12 +20,12 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 8, the signing jobs: a user signed in with an e-ID (or by e-mail) opens a document waiting for them from the
+ * The signing jobs: a user signed in with an e-ID (or by e-mail) opens a document waiting for them from the
  * dashboard's list and signs it from the overview's signing panel, with that e-ID or on the web signing page.
  */
 class SigningTest : DocumentViewJob() {
 
-    // ---- job 4: the signing panel ----
+    // ---- the signing panel ----
 
     @Test
     fun panelOffersTheMethodsTheDocumentAllowsWithTheirLevel() {
@@ -47,7 +47,7 @@ class SigningTest : DocumentViewJob() {
         assertEquals("pending", doc.participants[0].status)
     }
 
-    // ---- job 5: Mobile-ID, Smart-ID v2 and Audkenni ----
+    // ---- Mobile-ID, Smart-ID v2 and Audkenni ----
 
     @Test
     fun signsWithSmartId() {
@@ -91,7 +91,7 @@ class SigningTest : DocumentViewJob() {
         assertEquals("pending", doc.participants[0].status)
     }
 
-    // ---- job 6: Smart-ID v3 ----
+    // ---- Smart-ID v3 ----
 
     @Test
     fun signsWithSmartIdV3ByTheQrCode() {
@@ -112,7 +112,7 @@ class SigningTest : DocumentViewJob() {
         assertEquals("pending", doc.participants[0].status)
     }
 
-    // ---- job 8: e-Paraksts ----
+    // ---- e-Paraksts ----
 
     @Test
     fun signsWithEParakstsAndReturnsToTheMainScreen() {
@@ -134,7 +134,7 @@ class SigningTest : DocumentViewJob() {
         assertEquals("pending", doc.participants[0].status)
     }
 
-    // ---- job 9: web signing ----
+    // ---- web signing ----
 
     @Test
     fun signsOnTheWebPageWithTheEmailCode() {
@@ -165,7 +165,7 @@ class SigningTest : DocumentViewJob() {
         assertTrue(waitUntil { doc.participants[0].status == "signed" })
     }
 
-    // ---- job 10: the feedback dialog after a signing hands on to the help desk ----
+    // ---- the feedback dialog after a signing hands on to the help desk ----
 
     @Test
     fun unhappyFeedbackAfterSigningOpensTheHelpDesk() {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** Push notifications (issue 11): the system hands the app's service its token and messages as Intents. */
+/** Push notifications: the system hands the app's service its token and messages as Intents. */
 class PushTest : AppTest() {
     private val email = "ann@example.com"
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The main shell's jobs (issue 7), each through the app from the launcher, signed in against the backend stand-in. */
+/** The main shell's jobs, each through the app from the launcher, signed in against the backend stand-in. */
 class ShellJobsTest : AppTest() {
     private val email = "ann@example.com"
 

@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 7: the documents tab (search, filters, paging, refresh), through the app, signed in against the stand-in. */
+/** The documents tab (search, filters, paging, refresh), through the app, signed in against the stand-in. */
 class ShellListTest : AppTest() {
     private val email = "ann@example.com"
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 6, jobs 2 and 8-11: sign in with an e-mail code, sign up (new account, existing account, one-time code with
+ * Sign in with an e-mail code, sign up (new account, existing account, one-time code with
  * phone verification, terms), verify e-mail (by the link, resend, edit, update), session expired, switch account;
  * each from the app's start. The helpers below take the user there.
  */
@@ -79,14 +79,14 @@ class AccountJobsTest : AppTest() {
         assertTrue(device.texts().contains("Verify email open email"))
     }
 
-    /** Job 2: sign in with an e-mail one-time code. */
+    /** Sign in with an e-mail one-time code. */
     @Test
     fun signsInWithEmailCode() {
         device.signInWithEmail(backend, "ann@example.com")
         assertEquals("MainActivity", device.top()!!.javaClass.simpleName)
     }
 
-    /** Job 2: a wrong code is refused. */
+    /** A wrong code is refused. */
     @Test
     fun wrongCodeIsRefused() {
         device.start()
@@ -101,7 +101,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("AuthActivity", device.top()!!.javaClass.simpleName)
     }
 
-    /** Jobs 2 and 9: an unverified address signs in to the verify screen; the link from the e-mail verifies it. */
+    /** An unverified address signs in to the verify screen; the link from the e-mail verifies it. */
     @Test
     fun verifyEmailByTheLink() {
         unverifiedOnVerifyScreen("eve@example.com")
@@ -111,7 +111,7 @@ class AccountJobsTest : AppTest() {
         assertEquals(Backend.ROLE_NORMAL, backend.accountByEmail("eve@example.com").role)
     }
 
-    /** Job 8: sign up with an e-mail code; the terms must be accepted and a wrong phone code is refused. */
+    /** Sign up with an e-mail code; the terms must be accepted and a wrong phone code is refused. */
     @Test
     fun signUpWithEmailCodeAndPhone() {
         signUpFormFor("ann@example.com")
@@ -132,7 +132,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("Ann Tamm +37255500100", "${account.name} ${account.surname} ${account.phone}")
     }
 
-    /** Job 8: the terms open in a sheet over the sign-up form. */
+    /** The terms open in a sheet over the sign-up form. */
     @Test
     fun termsOpenInSheet() {
         signUpFormFor("ann@example.com")
@@ -142,7 +142,7 @@ class AccountJobsTest : AppTest() {
         assertEquals(device.top()!!.getString(R.string.terms_of_service_url), shadowOf(page).lastLoadedUrl)
     }
 
-    /** Job 8: sign up with Mobile-ID as a new person: an e-mail address (a wrong one refused), then its verification. */
+    /** Sign up with Mobile-ID as a new person: an e-mail address (a wrong one refused), then its verification. */
     @Test
     fun signUpNewAccountWithMobileId() {
         openMobileId("Sign up", "38001010007")
@@ -161,7 +161,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(backend.emailVerificationToken("bob@example.com") != null)
     }
 
-    /** Jobs 8 and 11: sign-up by a person who has an account: they pick it, and the app switches into it. */
+    /** Sign-up by a person who has an account: they pick it, and the app switches into it. */
     @Test
     fun signUpExistingAccountSwitchesToIt() {
         registerByMobileId("38001010007", "carl@example.com")
@@ -173,7 +173,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(device.waitForActivity("MainActivity") || fail(device.texts()))
     }
 
-    /** Job 9: edit the address on the verify screen, then resend the link once the timer ends. */
+    /** Edit the address on the verify screen, then resend the link once the timer ends. */
     @Test
     fun editEmailThenResend() {
         unverifiedOnVerifyScreen("eve@example.com")
@@ -191,7 +191,7 @@ class AccountJobsTest : AppTest() {
         assertNotEquals(first, backend.emailVerificationToken("eve.new@example.com"))
     }
 
-    /** Job 9: an account without an address gives one on signing in. */
+    /** An account without an address gives one on signing in. */
     @Test
     fun updateMissingEmail() {
         registerByMobileId("38001010007", "carl@example.com")
@@ -207,7 +207,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(backend.emailVerificationToken("carl@example.com") != null)
     }
 
-    /** Job 10: a revoked session sends the user back to sign in, by the method they used last. */
+    /** A revoked session sends the user back to sign in, by the method they used last. */
     @Test
     fun sessionExpiredBackToSignIn() {
         device.signInWithEmail(backend, "dan@example.com")

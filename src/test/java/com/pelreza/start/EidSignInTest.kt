@@ -7,12 +7,12 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 6, jobs 3-7: sign in with SSO, Mobile-ID and Audkenni (then the verification code), Smart-ID v2 and v3,
+ * Sign in with SSO, Mobile-ID and Audkenni (then the verification code), Smart-ID v2 and v3,
  * e-Paraksts and the bank-ID broker, each from the launcher to where the app sends the user.
  */
 class EidSignInTest : AppTest() {
 
-    // ---- job 4: Mobile-ID and Audkenni, then the verification code ----
+    // ---- Mobile-ID and Audkenni, then the verification code ----
 
     @Test
     fun mobileIdSignsInAfterTheCode() {
@@ -56,7 +56,7 @@ class EidSignInTest : AppTest() {
         device.waitForScreen("MainActivity")
     }
 
-    // ---- job 5: Smart-ID v2 and v3 ----
+    // ---- Smart-ID v2 and v3 ----
 
     @Test
     fun smartIdSignsInAfterTheCode() {
@@ -72,7 +72,7 @@ class EidSignInTest : AppTest() {
         device.waitForScreen("MainActivity")
     }
 
-    // ---- job 3: SSO ----
+    // ---- SSO ----
 
     @Test
     fun ssoSignsInThroughTheCompanyPage() {
@@ -85,7 +85,7 @@ class EidSignInTest : AppTest() {
         assertNotNull(backend.accountByEmail("eva@company.example"))
     }
 
-    // ---- job 6: e-Paraksts ----
+    // ---- e-Paraksts ----
 
     @Test
     fun eParakstsSignsInThroughItsPage() {
@@ -102,7 +102,7 @@ class EidSignInTest : AppTest() {
         assertEquals("AuthActivity", device.top()!!.javaClass.simpleName)
     }
 
-    // ---- job 7: the bank-ID broker ----
+    // ---- the bank-ID broker ----
 
     @Test
     fun bankIdOpensTheBrokerPageAndBackCancels() {

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 6, job 1: welcome and intro (country, then that country's sign-in methods; language switch). */
+/** Welcome and intro (country, then that country's sign-in methods; language switch). */
 class SignInIntroTest : AppTest() {
 
     @After

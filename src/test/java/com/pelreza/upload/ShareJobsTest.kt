@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Sharing a document with participants (issue 9), and the participant the code refuses, against the backend stand-in. */
+/** Sharing a document with participants, and the participant the code refuses, against the backend stand-in. */
 class ShareJobsTest : AppTest() {
     private val email = "ann@example.com"
 

@@ -36,7 +36,7 @@ internal fun Device.addByEmail(address: String) {
     tap("Document modal")
 }
 
-/** Bringing documents in (issue 9), each from the app's start, signed in against the backend stand-in. */
+/** Bringing documents in, each from the app's start, signed in against the backend stand-in. */
 class UploadJobsTest : AppTest() {
     private val email = "ann@example.com"
 
