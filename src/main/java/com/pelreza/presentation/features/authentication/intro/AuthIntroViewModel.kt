@@ -33,8 +33,8 @@ class AuthIntroViewModel(private val loginDatabase: LoginDatabase, private val s
     /**
      * selectedCountry and this LiveData are only written together, by onCountrySelected.
      */
-    private val _preselectedCountry2 = MutableLiveData<Country?>()
-    val preselectedCountry2: LiveData<Country?> = _preselectedCountry2
+    private val _preselectedCountry = MutableLiveData<Country?>()
+    val preselectedCountry: LiveData<Country?> = _preselectedCountry
 
     private val _countryProgressVisible = MutableLiveData<Boolean>()
     val countryProgressVisible: LiveData<Boolean> = _countryProgressVisible
@@ -86,7 +86,7 @@ class AuthIntroViewModel(private val loginDatabase: LoginDatabase, private val s
     fun savePreselectedCountryCode(countryCode: String) {
         // if user already picked country and request code resolves later it doesn't affect ui,
         // or vice versa (same way on initCountry())
-        if (preselectedCountry2.value == null) {
+        if (preselectedCountry.value == null) {
             onCountrySelected(Country.codeToCountry(countryCode))
         }
     }
@@ -96,7 +96,7 @@ class AuthIntroViewModel(private val loginDatabase: LoginDatabase, private val s
         // we also need to ensure that source of truth - user -
         // keeps preference
         _countryProgressVisible.value =
-            preselectedCountry2.value == null && isVisible
+            preselectedCountry.value == null && isVisible
     }
 
     fun setLogin(isLogin: Boolean) {
@@ -104,7 +104,7 @@ class AuthIntroViewModel(private val loginDatabase: LoginDatabase, private val s
     }
 
     fun onCountrySelected(country: Country?) {
-        _preselectedCountry2.value = country
+        _preselectedCountry.value = country
         selectedCountry = country
     }
 

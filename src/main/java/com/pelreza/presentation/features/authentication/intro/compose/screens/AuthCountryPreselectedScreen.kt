@@ -59,7 +59,7 @@ fun CountryPreselectedScreen(
     onChange:(Country) -> Unit,
     onContinue: (Country) -> Unit,
 ) {
-    val displayCountry by viewModel.preselectedCountry2.observeAsState()
+    val displayCountry by viewModel.preselectedCountry.observeAsState()
     val countryValueLoading by viewModel.countryProgressVisible.observeAsState()
     // The sheet is composed only while this flag is true. Both dismissal and a completed pick set
     // it back to false.
