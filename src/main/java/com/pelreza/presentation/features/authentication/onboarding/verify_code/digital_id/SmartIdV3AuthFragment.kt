@@ -144,7 +144,7 @@ class SmartIdV3AuthFragment : DaggerFragment() {
             // The first matching branch wins, and any other result is dropped.
             when (data) {
                 is ForceAppUpdateError -> authViewModel
-                    .setAuthEvent(AuthEvent.AppUpdateError(viewModel.isLogin2, data.message))
+                    .setAuthEvent(AuthEvent.AppUpdateError(viewModel.isLoggingIn, data.message))
                 is Resource.Success -> authViewModel.setAuthEvent(data.data as AuthEvent)
                 is Resource.Error -> errorViewModel.showError(
                     InfoMessageData(data.message, InformationType.ERROR)

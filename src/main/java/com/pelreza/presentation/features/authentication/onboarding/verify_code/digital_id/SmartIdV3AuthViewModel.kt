@@ -117,7 +117,7 @@ class SmartIdV3AuthViewModel(
     /**
      * False both when not logging in and when init has never set the flag.
      */
-    val isLogin2 get() = _isLogin.value == true
+    val isLoggingIn get() = _isLogin.value == true
 
     private val _error = MutableLiveData<Event<InfoMessageData>>()
     val error: MutableLiveData<Event<InfoMessageData>> = _error
@@ -375,7 +375,7 @@ class SmartIdV3AuthViewModel(
                 // The timer's item arrives off the main thread, so the loading flag is set through
                 // a viewModelScope coroutine.
                 viewModelScope.launch { _statusLoading.emit(true) }
-                repository.authStatusV3(request, isLogin2, errorHandler)
+                repository.authStatusV3(request, isLoggingIn, errorHandler)
             }
             .subscribe({ resource ->
                 logger.d("===>>", "===>> response: ${resource}")
@@ -388,7 +388,7 @@ class SmartIdV3AuthViewModel(
                         saveLoginData()
                         setResult(
                             Resource.Success(
-                                if (isLogin2) AuthEvent.Register.LoginNotFoundUser(
+                                if (isLoggingIn) AuthEvent.Register.LoginNotFoundUser(
                                     resource.message,
                                     resource.data
                                 ) else AuthEvent.Register.NewAccount(resource.data)
@@ -416,7 +416,7 @@ class SmartIdV3AuthViewModel(
                     is ForceAppUpdateError -> setResult(
                         Resource.Success(
                             AuthEvent.AppUpdateError(
-                                isLogin2,
+                                isLoggingIn,
                                 resource.message
                             )
                         )
@@ -454,7 +454,7 @@ class SmartIdV3AuthViewModel(
         preferenceStore.removeActivateUrl()
         setResult(
             Resource.Success(
-                if (isLogin2) {
+                if (isLoggingIn) {
                     AuthEvent.StartMainScreen.Successful(
                         data.updateSuggested ?: false
                     )
