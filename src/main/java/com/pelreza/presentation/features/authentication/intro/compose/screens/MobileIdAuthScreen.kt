@@ -62,7 +62,7 @@ fun MobileIdAuthScreen(model: MobileIdAuthViewModel) {
             phone = phone.value,
             showPersonalCode = showPersonalCode.value ?: true,
             country = country.value,
-            onContinue = remember(model) { { phone, personalCode -> model.authenticate2(phone, personalCode)}}
+            onContinue = remember(model) { { phone, personalCode -> model.authenticateFromForm(phone, personalCode)}}
     )
 }
 

@@ -104,7 +104,7 @@ class MobileIdAuthViewModel(
         _titleText.value = stringsProvider.getString(stringId)
     }
 
-    fun authenticate2(
+    fun authenticateFromForm(
         phone: String,
         personalCode: String?,
     ) {
