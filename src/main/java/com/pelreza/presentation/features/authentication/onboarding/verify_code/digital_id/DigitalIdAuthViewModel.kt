@@ -99,9 +99,8 @@ class DigitalIdAuthViewModel(
 
 //region authenticate
     fun authenticate(personalCode: String) {
-        val panupleMap: MutableLiveData<Event<AuthVerifyCodeRequest>> = _showVerifyCodeScreen
         // A country must be selected first, or the !! throws.
-        panupleMap.value = getAuthRequestEvent(personalCode, _country.value!!)
+        _showVerifyCodeScreen.value = getAuthRequestEvent(personalCode, _country.value!!)
 
         _personalCode.value = personalCode
     }
