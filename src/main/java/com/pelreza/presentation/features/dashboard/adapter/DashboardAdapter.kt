@@ -92,36 +92,36 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AutoUp
         return when (viewType) {
             0 -> {
                 val view = inflater.inflate(R.layout.dashboard_item_welcome, parent, false)
-                DashboardWelcomeItemViewHolder(view) as RecyclerView.ViewHolder
+                DashboardWelcomeItemViewHolder(view)
             }
             1 -> {
                 val view = inflater.inflate(R.layout.dashboard_item_waiting, parent, false)
-                DashboardWaitingItemViewHolder(view) as RecyclerView.ViewHolder
+                DashboardWaitingItemViewHolder(view)
             }
             2 -> {
                 val view = inflater.inflate(R.layout.dashboard_item_header, parent, false)
-                DashboardHeaderItemViewHolder(view) as RecyclerView.ViewHolder
+                DashboardHeaderItemViewHolder(view)
             }
             3 -> {
                 val view = inflater.inflate(R.layout.dashboard_item_quick_actions, parent, false)
-                DashboardQuickActionsItemViewHolder(view) as RecyclerView.ViewHolder
+                DashboardQuickActionsItemViewHolder(view)
             }
             4 -> {
                 val view = inflater.inflate(R.layout.item_listing, parent, false)
-                DashboardDocumentItemViewHolder(parent.context, view) as RecyclerView.ViewHolder
+                DashboardDocumentItemViewHolder(parent.context, view)
             }
             5 -> {
                 val binding = DashboardItemEmptyBinding.inflate(inflater, parent, false)
-                DashboardEmptyItemViewHolder(binding) as RecyclerView.ViewHolder
+                DashboardEmptyItemViewHolder(binding)
             }
             6 -> {
                 val binding = DashboardItemPlanDetailsBinding.inflate(inflater, parent, false)
                 // planDetailsRender is shared by every plan details holder this adapter creates.
-                DashboardPlanDetailsItemViewHolder(binding, planDetailsRender) as RecyclerView.ViewHolder
+                DashboardPlanDetailsItemViewHolder(binding, planDetailsRender)
             }
             else -> {
                 val view = inflater.inflate(R.layout.dashboard_item_unknown, parent, false)
-                DashboardUnknownItemViewHolder(view) as RecyclerView.ViewHolder
+                DashboardUnknownItemViewHolder(view)
             }
         }
     }
