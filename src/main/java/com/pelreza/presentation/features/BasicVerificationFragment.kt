@@ -81,7 +81,7 @@ class BasicVerificationFragment : DaggerAppCompatDialogFragment() {
         // A null result hides the remaining-time text. A code hides the spinner, shows the text
         // and asks the listener to check the status.
         viewModel.controlCode.observe(viewLifecycleOwner) { codeEvent ->
-            (codeEvent.eventNotHandled as String?)?.let { code ->
+            codeEvent.eventNotHandled?.let { code ->
                 loadingIndicator.visibility = View.GONE
                 view?.findViewById<AppCompatTextView>(R.id.layout_verification_code_time_remaining_text)?.visibility =
                     View.VISIBLE

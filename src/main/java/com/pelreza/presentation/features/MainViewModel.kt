@@ -12,7 +12,6 @@ import com.pelreza.R
 import com.pelreza.archextensions.SingleLiveEvent
 import com.pelreza.data.database.databases.LoginDatabase
 import com.pelreza.data.database.entities.AuthEntity
-import com.pelreza.data.database.entities.LoginData
 import com.pelreza.data.database.entities.UserEntity
 import com.pelreza.data.network.NetworkModule
 import com.pelreza.data.network.invites.InviteModel
@@ -40,7 +39,6 @@ import com.pelreza.utils.exceptions.AccessDeniedException
 import com.pelreza.utils.exceptions.WrongUserException
 import com.pelreza.utils.exceptionsPrinter.ExceptionsPrinter
 import com.pelreza.utils.logger.Logger
-import com.pelreza.utils.resource.Resource
 import com.pelreza.utils.stringsprovider.StringsProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -397,7 +395,7 @@ class MainViewModel(
                         if (!response.isDeviceRegistered) {
                             // The biometric account is cleared only when loginData currently holds
                             // a success resource. The registration is cleared either way.
-                            val loginData = (loginDatabase.loginData.value as? Resource<*>)?.successData as? LoginData
+                            val loginData = loginDatabase.loginData.value?.successData
                             loginData?.biometricAccount = null
                             preferenceStore.setEncapRegistration(null)
                         }

@@ -11,7 +11,6 @@ import com.pelreza.archextensions.SingleLiveEvent
 import com.pelreza.attestation.HashBuilder
 import com.pelreza.data.database.databases.LoginDatabase
 import com.pelreza.data.network.biometrics.BiometricsInitLoginRequest
-import com.pelreza.data.network.login.CheckLoginStatusResponse
 import com.pelreza.data.repository.BiometricsRepository
 import com.pelreza.data.repository.auth.BiometricAccountData
 import com.pelreza.data.repository.integrity.IntegrityRepository
@@ -261,7 +260,7 @@ class AuthenticatorViewModel(
                     {
                         // A null successData counts as a failure, just like isSuccess false. In
                         // both cases the response's errorMessage is shown.
-                        val data = it.successData as CheckLoginStatusResponse?
+                        val data = it.successData
                         if (data?.isSuccess == true) {
                             _loginComplete.value = true
                         } else {

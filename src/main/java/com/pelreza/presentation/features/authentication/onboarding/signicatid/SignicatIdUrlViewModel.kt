@@ -129,7 +129,7 @@ class SignicatIdUrlViewModel(
           preferenceStore.removeActivateUrl()
           _authEvent.setValue(
             Event(AuthEvent.StartMainScreen.Successful(
-              (it.data as CheckLoginStatusResponse).updateSuggested ?: false
+              it.data.updateSuggested ?: false
             ))
           )
         }

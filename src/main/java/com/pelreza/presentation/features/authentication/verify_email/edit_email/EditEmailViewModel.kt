@@ -45,7 +45,7 @@ class EditEmailViewModel(
     }
 
     fun updateEmailWithDelay(email: String) {
-        val updateEmailSingle = updateEmailUseCase.getSingle(params = email) as Single<UpdateEmailResponse>
+        val updateEmailSingle = updateEmailUseCase.getSingle(params = email)
         // Zipped with the request so loading lasts at least two seconds even when the response
         // arrives sooner.
         val delaySingle = Single
