@@ -210,9 +210,9 @@ class MainViewModel(
             // Each value that setupDrawerData publishes rebuilds the current drawer item and the
             // list of other accounts.
             _currentUserWithAccounts.asFlow().collect {
-                val currentName = it?.currentUser
-                val title = "${currentName?.name}${j_2.a(2219)}${currentName?.surname}"
-                _currentItem.emit(DrawerItemAccountData(title, currentName?.email, Plan.valueFromString(currentName?.planName), currentName?.token))
+                val currentUser = it?.currentUser
+                val title = "${currentUser?.name}${j_2.a(2219)}${currentUser?.surname}"
+                _currentItem.emit(DrawerItemAccountData(title, currentUser?.email, Plan.valueFromString(currentUser?.planName), currentUser?.token))
                 // Only accounts with current == false are listed, so an entry whose current is
                 // null is dropped too. Null accounts give an empty list.
                 _accounts.value = it?.accounts?.filter { it.current == false }?.map {
