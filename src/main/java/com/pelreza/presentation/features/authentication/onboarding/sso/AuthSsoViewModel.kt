@@ -103,8 +103,7 @@ class AuthSsoViewModel(
         val tenantId = uri.pathSegments[4]
         // Throws if no install UUID has been stored yet.
         val installId = preferenceStore.getUUID()!!
-        val codeStatePair = Pair(uri.getQueryParameter("code"), uri.getQueryParameter("state"))
-        val (code, state) = codeStatePair
+        val (code, state) = Pair(uri.getQueryParameter("code"), uri.getQueryParameter("state"))
         // The success request needs both code and state. Otherwise the error fields are sent, and
         // either may be null.
         if (code != null && state != null) {
