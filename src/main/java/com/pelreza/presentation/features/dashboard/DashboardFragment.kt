@@ -147,14 +147,14 @@ class DashboardFragment : ToolbarWrapperFragment() {
     view.findViewById<RecyclerView>(R.id.fragment_dashboard_recycler_view).also {
       it.layoutManager = LinearLayoutManager(context)
       dashboardAdapter = DashboardAdapter().apply {
-        setOnClickListeners(::onClickWaitingForMessage, ::onClickAwaitingSigning, ::onClickAddNewDocument,
+        setOnClickListeners(::onClickWaitingForMe, ::onClickAwaitingSigning, ::onClickAddNewDocument,
           ::onClickCheckSigned, ::onClickSign, ::onClickAvailablePlans)
       }
       it.adapter = dashboardAdapter
     }
   }
 
-  private fun onClickWaitingForMessage() {
+  private fun onClickWaitingForMe() {
     // These handlers cast the host to MainActivity, so the fragment must be hosted there.
     hideKeyboard()
     (activity as MainActivity).hideSpinner()
