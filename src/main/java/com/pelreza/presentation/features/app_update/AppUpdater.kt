@@ -53,7 +53,7 @@ class AppUpdater(private val activity: Activity) {
     // Resumes an update flow that was already started by the app
     fun checkUpdateProgress(updateType: Int, launcher: ActivityResultLauncher<IntentSenderRequest>) {
        // Resumes only a flow that is already in progress. Any other availability does nothing.
-       val appUpdateInfo = appUpdateManager.appUpdateInfo
+       appUpdateManager.appUpdateInfo
                                            .addOnSuccessListener { appUpdateInfo ->
                                                if (appUpdateInfo.updateAvailability() ==
                                                    UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
@@ -73,7 +73,7 @@ class AppUpdater(private val activity: Activity) {
         }
         // Starts the flow only when an update is available and the requested type is allowed for
         // it.
-        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        appUpdateManager.appUpdateInfo
                                                 .addOnSuccessListener { appUpdateInfo ->
                                                            if (appUpdateInfo.updateAvailability() ==
                                                                UpdateAvailability.UPDATE_AVAILABLE &&
