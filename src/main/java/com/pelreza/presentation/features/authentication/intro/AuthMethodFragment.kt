@@ -59,7 +59,7 @@ class AuthMethodFragment : DaggerFragment(R.layout.fragment_auth_method) {
             viewModel = this
         }
 
-        val toolbarViewModel = viewModelProvider[ToolbarViewModel::class.java].apply {
+        viewModelProvider[ToolbarViewModel::class.java].apply {
             setVisible(true)
             setLeftIconClick { activity?.onBackPressedDispatcher?.onBackPressed() }
         }
