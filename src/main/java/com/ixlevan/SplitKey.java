@@ -1,7 +1,7 @@
 package com.ixlevan;
 
 public final class SplitKey extends ParameterizedKey {
-    public final ByteArrayPair2 keyPair;
+    public final KeyIvPair keyPair;
 
     public SplitKey(KeyParameterSet keyParams, byte[] bytes) {
         super(false, keyParams);
@@ -12,7 +12,7 @@ public final class SplitKey extends ParameterizedKey {
         if (bytesLen != size * 2)
             throw new IllegalArgumentException(z.j_2.a(813));
         else {
-            this.keyPair = new ByteArrayPair2(ArrayUtils.copyOfRange(bytes, 0, size), ArrayUtils.copyOfRange(bytes, size, bytesLen));
+            this.keyPair = new KeyIvPair(ArrayUtils.copyOfRange(bytes, 0, size), ArrayUtils.copyOfRange(bytes, size, bytesLen));
             return;
         }
     }
