@@ -15,7 +15,7 @@ import com.ixlevan.encap.android.client.api.exception.ErrorCode
  */
 class BiometricAuthCallback(
     val successAction: Runnable,
-    val state: BiometricAuthenticator2,
+    val state: BiometricPromptCallbacks,
     val asyncCallback: AsyncCallback,
     val authParameter: DeviceAndroidBiometricPromptAuthParameter
 ) : BiometricPrompt.AuthenticationCallback() {
@@ -26,7 +26,7 @@ class BiometricAuthCallback(
         // only once.
         if(Build.BRAND.contains(StringTable.decoder.decode(2059)) && state.showing) {
             state.showing = false
-            BiometricAuthenticator2.notifyFailureOnMainThread(asyncCallback,  BiometricAuthenticationException(StringConstants.biometricAuthFailedMessage, ErrorCode.clientErrorAndroidBiometricPromptAuthenticationFailed))
+            BiometricPromptCallbacks.notifyFailureOnMainThread(asyncCallback,  BiometricAuthenticationException(StringConstants.biometricAuthFailedMessage, ErrorCode.clientErrorAndroidBiometricPromptAuthenticationFailed))
             return
         }
         val message = errString.toString()
@@ -50,7 +50,7 @@ class BiometricAuthCallback(
             else -> ErrorCode.clientErrorAndroidBiometricPromptErrorUnexpectedErrorCode
         }
         val e = BiometricAuthenticationException(message, gnu_ec, errorCode)
-        BiometricAuthenticator2.notifyFailureOnMainThread(asyncCallback, e)
+        BiometricPromptCallbacks.notifyFailureOnMainThread(asyncCallback, e)
     }
 
     /**
@@ -69,7 +69,7 @@ class BiometricAuthCallback(
             return
         }
         val e = BiometricAuthenticationException(StringConstants.biometricAuthFailedMessage, ErrorCode.clientErrorAndroidBiometricPromptAuthenticationFailed)
-        BiometricAuthenticator2.notifyFailureOnMainThread(asyncCallback, e)
+        BiometricPromptCallbacks.notifyFailureOnMainThread(asyncCallback, e)
     }
 
     /**

@@ -18,7 +18,7 @@ import javax.crypto.Cipher;
  * Runs BiometricPrompt restricted to strong biometrics and reports results through
  * BiometricAuthCallback.
  */
-public final class BiometricAuthenticator2 implements BiometricCallbacks {
+public final class BiometricPromptCallbacks implements BiometricCallbacks {
     public boolean showing;
 
     @Override
