@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixlevan.BiometricAuthCallback2;
+import com.ixlevan.BiometricLibraryMarker;
 import com.ixlevan.SharedFlags;
 
 import java.util.concurrent.Executor;
@@ -17,7 +17,7 @@ import strings.StringTable;
 
 /**
  * Settings for an Android biometric prompt. Constructors require the context-only form when
- * BiometricAuthCallback2 cannot be loaded, and the fragment or activity form when it can.
+ * BiometricLibraryMarker cannot be loaded, and the fragment or activity form when it can.
  */
 public class DeviceAndroidBiometricPromptAuthParameter extends AbstractAuthParameter implements AuthParameter {
     public final Context context;
@@ -69,7 +69,7 @@ public class DeviceAndroidBiometricPromptAuthParameter extends AbstractAuthParam
                 boolean isBiometricPromptLoaded = true;
 
                 try {
-                    Class.forName(BiometricAuthCallback2.class.getName());
+                    Class.forName(BiometricLibraryMarker.class.getName());
                 } catch (Throwable e) {
                     isBiometricPromptLoaded = false;
                 }
@@ -80,7 +80,7 @@ public class DeviceAndroidBiometricPromptAuthParameter extends AbstractAuthParam
                 try {
                     // The fragment or activity form needs those classes, and fails fast here
                     // without them.
-                    Class.forName(BiometricAuthCallback2.class.getName());
+                    Class.forName(BiometricLibraryMarker.class.getName());
                 } catch (Throwable e) {
                     throw new IllegalStateException("AndroidX Biometric Prompt library is not loaded, use constructor with context parameter instead.");
                 }
