@@ -32,7 +32,7 @@ class BiometricAuthCallback(
         val message = errString.toString()
         // Maps each BiometricPrompt error constant to a client code. Unknown codes get the
         // unexpected-code value, and the raw errorCode is kept in the exception.
-        val gnu_ec = when (errorCode) {
+        val clientErrorCode = when (errorCode) {
             BiometricPrompt.ERROR_CANCELED -> ErrorCode.clientErrorAndroidBiometricPromptErrorCanceled
             BiometricPrompt.ERROR_HW_NOT_PRESENT -> ErrorCode.clientErrorAndroidBiometricPromptErrorHwNotPresent
             BiometricPrompt.ERROR_HW_UNAVAILABLE -> ErrorCode.clientErrorAndroidBiometricPromptErrorHwUnavailable
@@ -49,7 +49,7 @@ class BiometricAuthCallback(
             BiometricPrompt.ERROR_VENDOR -> ErrorCode.clientErrorAndroidBiometricPromptErrorVendor
             else -> ErrorCode.clientErrorAndroidBiometricPromptErrorUnexpectedErrorCode
         }
-        val e = BiometricAuthenticationException(message, gnu_ec, errorCode)
+        val e = BiometricAuthenticationException(message, clientErrorCode, errorCode)
         BiometricPromptCallbacks.notifyFailureOnMainThread(asyncCallback, e)
     }
 
