@@ -64,7 +64,7 @@ public abstract class ArrayUtils {
 			return null;
 		}
 
-		return (byte[]) a.clone();
+		return a.clone();
 	}
 
 	public static short[] cloneShorts(short[] a) {
@@ -72,7 +72,7 @@ public abstract class ArrayUtils {
 			return null;
 		}
 
-		return (short[]) a.clone();
+		return a.clone();
 	}
 
 	public static int hashByteArray(byte[] a) {
