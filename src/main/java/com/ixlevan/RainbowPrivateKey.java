@@ -33,7 +33,7 @@ public final class RainbowPrivateKey extends AsymmetricKeyBase {
         super(true, params);
         this.pkTail = null;
         this.pkSeed = null;
-        this.skSeed = (byte[]) skSeed.clone();
+        this.skSeed = skSeed.clone();
         this.affineMatrix1 = ShortArrays.copyMatrix(affineMatrix1);
         this.affineMatrix2 = ShortArrays.copyMatrix(affineMatrix2);
         this.affineMatrix3 = ShortArrays.copyMatrix(affineMatrix3);
