@@ -180,7 +180,7 @@ class AndroidControllerImpl private constructor(
 
     @Synchronized override fun cancelSession(callback: AsyncCallback) {
         var clientErrorUnexpected: ErrorCodeException
-        var rxn: AuthRequest
+        var authRequest: AuthRequest
         var request: CancelSessionRequest
         var start: StartResult?
 
@@ -197,20 +197,20 @@ class AndroidControllerImpl private constructor(
         // ERROR_CANCEL_SESSION.
         setState(EncapController.State.PROCESSING_CANCEL_SESSION, callback)
         try {
-            rxn = AuthRequest(this.config)
-            rxn.tag = this.sdkVersion
+            authRequest = AuthRequest(this.config)
+            authRequest.tag = this.sdkVersion
 
             // A pending start activation supplies the registration id. Otherwise the stored one is
             // used.
             start = activationResult
             if (start != null) {
-                rxn.description = start.registrationId
+                authRequest.description = start.registrationId
             } else {
-                rxn.description = getRegistrationId()
+                authRequest.description = getRegistrationId()
             }
 
             request = CancelSessionRequest()
-            request.request = rxn
+            request.request = authRequest
 
             request.callback = CancelSessionCallback(callback, this)
             requestDispatcher.attach(request)
@@ -455,12 +455,12 @@ class AndroidControllerImpl private constructor(
         clearPendingResults() // prevent user from using stale info
         try {
             val authenticate: AuthenticationTask
-            val rxn = AuthRequest(this.config)
-            rxn.origin = StringConstants.authOrigin
-            rxn.tag = sdkVersion
-            rxn.challenge = challenge
+            val authRequest = AuthRequest(this.config)
+            authRequest.origin = StringConstants.authOrigin
+            authRequest.tag = sdkVersion
+            authRequest.challenge = challenge
             authenticate = AuthenticationTask()
-            authenticate.config = rxn
+            authenticate.config = authRequest
             authenticate.callback = AuthenticationCallbackHandler(callback, this)
             requestDispatcher.attach(authenticate)
         } catch (e: RuntimeException) {
