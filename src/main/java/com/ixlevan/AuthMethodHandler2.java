@@ -29,18 +29,18 @@ public final class AuthMethodHandler2 implements AuthMethodHandler {
     // Stores the stored auth methods without this handler's method.
     public static final void listOtherMethods(final AuthMethodHandler2 handler) {
         final AuthMethod authMethod = handler.authMethod;
-        final PreferenceStore2 runAsync = handler.state;
+        final PreferenceStore2 storage = handler.state;
         final AuthMethod.Companion companion = AuthMethod.Companion;
         final String methodsKey = StringConstants.METHODS_KEY;
-        final List methods = companion.createAuthMethods(runAsync.getList());
-        final ArrayList remove = new MutableAuthMethodList(methods);
-        remove.remove(authMethod);
+        final List methods = companion.createAuthMethods(storage.getList());
+        final ArrayList remaining = new MutableAuthMethodList(methods);
+        remaining.remove(authMethod);
         final ArrayList list = new ArrayList<>();
         // Methods are saved by toString(), the same form isAuthMethodAvailable searches for.
-        for (final AuthMethod method : (ArrayList<AuthMethod>) remove) {
+        for (final AuthMethod method : (ArrayList<AuthMethod>) remaining) {
             list.add(method.toString());
         }
-        runAsync.storeList(list);
+        storage.storeList(list);
     }
 
     @Override
