@@ -46,8 +46,7 @@ public final class AuthMethodHandler2 implements AuthMethodHandler {
     @Override
     public final void activate(final ActivationParameter activationParameter, final AsyncCallback asyncCallback) {
         // activate and authenticate succeed at once with an empty CryptoResult.
-        final CryptoResult dispatchTask = new CryptoResult(null);
-        asyncCallback.onSuccess(dispatchTask);
+        asyncCallback.onSuccess(new CryptoResult(null));
     }
 
     @Override
@@ -96,7 +95,6 @@ public final class AuthMethodHandler2 implements AuthMethodHandler {
 
     @Override
     public final void authenticate(final AuthParameter authParameter, final AsyncCallback asyncCallback) {
-        final CryptoResult dispatchTask = new CryptoResult(null);
-        asyncCallback.onSuccess(dispatchTask);
+        asyncCallback.onSuccess(new CryptoResult(null));
     }
 }
