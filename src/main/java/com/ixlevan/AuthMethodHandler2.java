@@ -67,14 +67,14 @@ public final class AuthMethodHandler2 implements AuthMethodHandler {
 
     @Override
     public final boolean isAuthMethodAvailable() {
-        final AuthMethod obj = this.authMethod;
+        final AuthMethod method = this.authMethod;
         final PreferenceStore2 state = this.state;
         List list = null;
         // A missing key means not available; the list is read only when the key exists.
         if (state.contains(StringConstants.AVAILABLE_METHODS_KEY)) {
             list = state.getList();
         }
-        return list != null && list.contains(obj.toString());
+        return list != null && list.contains(method.toString());
     }
 
     @Override
