@@ -4,7 +4,7 @@ import com.ixlevan.encap.android.client.api.AuthMethod
 import com.ixlevan.encap.android.client.api.EncapToken
 import java.util.Objects
 
-class AuthRequest(val options : RequestOptions2?) {
+class AuthRequest(val options : RequestOptions?) {
     var challenge: String? = null
     var userId: String? = null
     var requestInfo : RequestInfo? = null

@@ -40,7 +40,7 @@ public final class SessionTokenRequest extends SessionStateBase {
 
             // The session's token configuration and the server API's options are set before any
             // request is encoded.
-            RequestOptions2 options = (clientConfig == null ? null : clientConfig).options;
+            RequestOptions options = (clientConfig == null ? null : clientConfig).options;
             (sessionContext == null ? null : sessionContext).tokenConfig = options.tokenConfig;
             (serverApi == null ? null : serverApi).setOptions(options);
 

@@ -33,7 +33,7 @@ import com.ixlevan.OfflineDeviceAuthMethod
 import com.ixlevan.OfflinePinAuthMethod
 import com.ixlevan.PreferenceStore2
 import com.ixlevan.RegistrationMigrator
-import com.ixlevan.RequestOptions2
+import com.ixlevan.RequestOptions
 import com.ixlevan.SecureStore
 import com.ixlevan.ServerDeactivateCallback
 import com.ixlevan.ServerSideFaceAuthMethod
@@ -89,7 +89,7 @@ class AndroidControllerImpl private constructor(
     var authCallback: AsyncCallback? = null
     var authenticationResult: StartAuthenticationResult? = null
     var cancelCallback: AsyncCallback? = null
-    var config = RequestOptions2()
+    var config = RequestOptions()
     var deactivateCallback: AsyncCallback? = null
     var finishCallback: AsyncCallback? = null
     var inputConfig: InputConfig? = null
@@ -359,7 +359,7 @@ class AndroidControllerImpl private constructor(
 
         config2 = builder.build()
 
-        val options = RequestOptions2()
+        val options = RequestOptions()
         options.clientOnly = config2.isClientOnly
 
         var buffer: StringBuilder
@@ -375,7 +375,7 @@ class AndroidControllerImpl private constructor(
 
         options.applicationId = config2.applicationId
 
-        // A timeout of 0 leaves the RequestOptions2 default in place.
+        // A timeout of 0 leaves the RequestOptions default in place.
         if (config2.connectionTimeout != 0) {
             options.connectionTimeout = config2.connectionTimeout
         }

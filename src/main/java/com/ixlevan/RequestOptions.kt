@@ -7,7 +7,7 @@ import java.util.Objects
  * Defaults: endpoint from the string table, also used as the normalized text and the content; 20
  * 000 ms timeout; no tags; verbose on.
  */
-class RequestOptions2 {
+class RequestOptions {
     var normalized: NormalizedText
     var content: CharSequence
     var enabled: Boolean = false
@@ -31,9 +31,9 @@ class RequestOptions2 {
             return true
         if (other == null)
             return false
-        if (RequestOptions2::class.java != other.javaClass)
+        if (RequestOptions::class.java != other.javaClass)
             return false
-        val request = other as RequestOptions2
+        val request = other as RequestOptions
         // Content is compared as strings because CharSequence types need not define equals. Tags
         // are compared by content.
         return request.enabled == enabled &&
