@@ -160,10 +160,10 @@ public final class KeyManager {
 	 */
 	public static final void refreshMethods(KeyManager keyManager) {
 		AuthMethod authMethod = keyManager.authMethod;
-		PreferenceStore2 phone = keyManager.storage;
+		PreferenceStore2 storage = keyManager.storage;
 		AuthMethod.Companion companion = AuthMethod.Companion;
 		String key = StringConstants.DEFAULT_KEY;
-		List auths = phone.getList();
+		List auths = storage.getList();
 		List authsList = companion.createAuthMethods(auths);
 		MutableAuthMethodList mutableList = new MutableAuthMethodList(authsList);
 		mutableList.remove(authMethod);
@@ -173,10 +173,9 @@ public final class KeyManager {
 			AuthMethod method = (AuthMethod) it.next();
 			items.add(method.toString());
 		}
-		phone.storeList(items);
-		PreferenceStore2 phone2 = keyManager.storage;
+		storage.storeList(items);
 		String aliasKey = keyManager.keyAlias;
-		phone2.remove(aliasKey);
+		storage.remove(aliasKey);
 	}
 
 	// Throws a checked exception from a method that does not declare it
