@@ -73,7 +73,7 @@ public final class SecureStore {
 	 */
 	public final void save(InputRequirements policy, BackupEntry blob,
 	          AuthData authData) throws PersistentStorageException {
-		BackupPayload authmethod = new BackupPayload(blob.text.getBytes(Charsets.UTF_8));
+		BackupPayload activationData = new BackupPayload(blob.text.getBytes(Charsets.UTF_8));
 
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		try {
@@ -94,11 +94,11 @@ public final class SecureStore {
 
 		final BackupPayload txt2KeyAux = textAsBytes;
 		try {
-			store.runLocked(() -> writeEntries(this, txt2KeyAux, authData, authmethod, policy, blob));
+			store.runLocked(() -> writeEntries(this, txt2KeyAux, authData, activationData, policy, blob));
 	    }
 	    finally {
 	    	// Wipe the plaintext copies once they are stored
-	    	SecureRandomUtil.clear(authmethod.bytes);
+	    	SecureRandomUtil.clear(activationData.bytes);
 	
 	        if (textAsBytes != null) {
 	            SecureRandomUtil.clear(textAsBytes.bytes);
