@@ -1,1 +1,0 @@
-package com.pelreza.presentation.features.upload
