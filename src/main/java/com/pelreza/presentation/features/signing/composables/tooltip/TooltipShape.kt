@@ -22,7 +22,7 @@ class TooltipShape(
 
         // The path function takes the size packed as Compose packs it: width bits high, height bits low.
         val packedSize = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
-        val path = TooltipShapeKt.drawTooltipPath__93gMUo(
+        val path = TooltipShapeKt.drawTooltipPath(
             packedSize,
             triangleWidth,
             triangleHeight,

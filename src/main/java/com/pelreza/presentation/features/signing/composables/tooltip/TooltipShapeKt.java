@@ -8,22 +8,22 @@ import kotlin.NoWhenBranchMatchedException;
 
 public abstract class TooltipShapeKt {
     /**
-     * Forwards its arguments unchanged to drawTooltipPath__93gMUo.
+     * Forwards its arguments unchanged to drawTooltipPath.
      */
-    public static final Path _access$drawTooltipPath__93gMUo(
+    public static final Path _access$drawTooltipPath(
             long size,
             float arrowWidth,
             float arrowHeight,
             float cornerRadius,
             ArrowPosition arrowPosition
     ) {
-        return drawTooltipPath__93gMUo(size, arrowWidth, arrowHeight, cornerRadius, arrowPosition);
+        return drawTooltipPath(size, arrowWidth, arrowHeight, cornerRadius, arrowPosition);
     }
 
     /**
      * Draws the tooltip path with arrow at specified position
      */
-    public static final Path drawTooltipPath__93gMUo(
+    public static final Path drawTooltipPath(
             long size,
             float arrowWidth,
             float arrowHeight,
