@@ -48,7 +48,7 @@ class DocumentPhotosFragment : ToolbarWrapperFragment() {
                 // On API 33 and up the typed overload is used; older levels only have the untyped
                 // call. The !! throws if an OK result carries no data or no "ScannerUriPath" list.
                 val uris = result.data?.let { data ->
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data.getParcelableArrayListExtra("ScannerUriPath", Uri::class.java)
                     } else {
                         data.getParcelableArrayListExtra<Uri>("ScannerUriPath")
@@ -115,9 +115,9 @@ class DocumentPhotosFragment : ToolbarWrapperFragment() {
         }
 
         documentPhotosViewModel.notifyRotatedImage.observe(viewLifecycleOwner) { event ->
-            val rotatedImageIndexIndex = event.eventNotHandled
+            val rotatedImageIndex = event.eventNotHandled
             // A null index means there is nothing to refresh, and no item is redrawn.
-            rotatedImageIndexIndex?.let {
+            rotatedImageIndex?.let {
                 documentPhotosAdapter.notifyItemChanged(it)
             }
         }
