@@ -1848,8 +1848,7 @@ class DocumentViewViewModel(
         // The pattern uses only hyphens and an underscore, with no colons or spaces, so the result can
         // serve as a file name. It formats the current time in the default locale.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault())
-        val currentDateAndTime = dateFormat.format(Date())
-        return currentDateAndTime
+        return dateFormat.format(Date())
     }
 
     fun selectTab(index: Int) {
