@@ -30,7 +30,6 @@ import com.pelreza.presentation.features.documentview.workflow.DeadlineInfo
 import com.pelreza.presentation.features.documentview.workflow.WorkflowAdapter
 import com.pelreza.presentation.features.documentview.workflow.WorkflowType
 import com.pelreza.presentation.features.locked_features.ModalType
-import com.pelreza.presentation.features.upload.UploadViewData
 import com.pelreza.utils.logger.Logger
 import com.melvinia.common.extensions.getDimension
 import dagger.android.support.DaggerFragment
@@ -130,7 +129,7 @@ class ParticipantsFragment : DaggerFragment() {
     fun buildPopupDetails(): ParticipantPopupData? {
         // Returns null when there is no view data or no current user, and adapters then get no
         // popup data.
-        val viewData = viewModel.viewLiveData.value as UploadViewData?
+        val viewData = viewModel.viewLiveData.value
         val owner = viewData?.currentUser ?: return null
 
         return ParticipantPopupData(owner) { popupItem, signer ->
