@@ -70,7 +70,7 @@ class CategoryTreeFragment : ToolbarWrapperFragment() {
         categoriesEntity = arguments?.let {
             // Below API 33 the untyped getter is used, and a value of another type becomes null
             // through the safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("categories", CategoriesEntity::class.java)
             } else {
                 it.getParcelable<Parcelable>("categories") as? CategoriesEntity

@@ -88,7 +88,7 @@ class ManageEidsFragment : ToolbarWrapperFragment() {
       val arguments = arguments
       // API 33 added the type-checked getParcelable; older versions use the deprecated form with a
       // safe cast.
-      val category = if (Build.VERSION.SDK_INT >= 33) {
+      val category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arguments?.getParcelable(ARG_CAT, SignatureLevelData.Category::class.java)
       } else {
         @Suppress("DEPRECATION")

@@ -49,7 +49,7 @@ class MetadataDetailsFragment2 : ToolbarWrapperFragment() {
             val key = StringDecoder.decode(3687)
             // The typed getParcelable overload exists only from API 33. Older versions use the
             // untyped call, and the cast yields null on a type mismatch.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(key, Signing.Signer::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -80,7 +80,7 @@ class RemindersFragment : ToolbarWrapperFragment() {
         val signer = arguments?.let {
             // From API 33 the typed getParcelable is used. Older versions use the untyped call
             // with a safe cast, so a value of another type yields null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("signer", Signing.Signer::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -97,7 +97,7 @@ class RemindersFragment : ToolbarWrapperFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val signer = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("signer", Signing.Signer::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -201,7 +201,7 @@ class RemindersFragment : ToolbarWrapperFragment() {
             viewModel.remindAll()
         } else {
             val signer = arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("signer", Signing.Signer::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -170,7 +170,7 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
                 bundle.containsKey("signature_purpose_result") -> {
                     // API 33 added the typed getter. Older versions use the deprecated call with a
                     // safe cast, which gives null on a type mismatch.
-                    val signingPurpose = if (Build.VERSION.SDK_INT >= 33) {
+                    val signingPurpose = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getSerializable("signature_purpose_result", SigningPurpose::class.java)
                     } else {
                         @Suppress("DEPRECATION")
@@ -186,7 +186,7 @@ class AddParticipantsOverviewFragment : ToolbarWrapperFragment() {
                     throw IllegalStateException("Purpose result illegal: $bundle")
                 }
             }
-            val signerReceiver = if (Build.VERSION.SDK_INT >= 33) {
+            val signerReceiver = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("signature_signer_result", Signer::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -31,7 +31,7 @@ class MetadataDetailsFragment : DaggerFragment() {
         return arguments?.let {
             // From API 33 the typed overload is used; older levels read an untyped Parcelable and
             // check its type here.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(StringTable.lookup(2166), Signer::class.java)
             } else {
                 val parcelable = it.getParcelable<Parcelable>(StringTable.lookup(2166))

@@ -74,7 +74,7 @@ abstract class SelectParticipantRoleFragment : ToolbarWrapperFragment(), RolePro
 
     // A signer argument is required; the double bang throws if arguments or "signer" are missing.
     this.signer = arguments?.let {
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         it.getParcelable("signer", Signer::class.java)
       } else {
         @Suppress("DEPRECATION") it.getParcelable("signer") as? Signer
@@ -84,7 +84,7 @@ abstract class SelectParticipantRoleFragment : ToolbarWrapperFragment(), RolePro
     // Roles passed in arguments take precedence; only when absent are they derived from the view
     // model for this signer.
     this.roles = arguments?.let {
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         it.getParcelableArrayList("roles", ParticipantRole::class.java)
       } else {
         @Suppress("DEPRECATION") it.getParcelableArrayList<ParticipantRole>("roles")
@@ -110,7 +110,7 @@ abstract class SelectParticipantRoleFragment : ToolbarWrapperFragment(), RolePro
           }
 
           bundle.containsKey("signature_purpose_result") -> {
-            val signaturePurpose = if (Build.VERSION.SDK_INT >= 33) {
+            val signaturePurpose = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
               bundle.getSerializable(
                 "signature_purpose_result",
                 SigningPurpose::class.java

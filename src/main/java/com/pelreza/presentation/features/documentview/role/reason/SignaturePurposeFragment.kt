@@ -44,7 +44,7 @@ class SignaturePurposeFragment : ToolbarWrapperFragment() {
     val openPurpose: OpenPurpose by lazy {
         val bundle = requireArguments()
         // API 33 and above use the typed getter; older versions cast the untyped result.
-        val purpose = if (Build.VERSION.SDK_INT >= 33) {
+        val purpose = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("open_window", OpenPurpose::class.java)
         } else {
             bundle.getSerializable("open_window") as? OpenPurpose
@@ -73,7 +73,7 @@ class SignaturePurposeFragment : ToolbarWrapperFragment() {
 
         // A signer is required; the !! throws when arguments or the parcelable are absent.
         signer = arguments?.let { args ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("signer", Signing.Signer::class.java)
             } else {
                 args.getParcelable<Parcelable>("signer") as? Signing.Signer

@@ -40,7 +40,7 @@ class CustomPurposeFragment: ToolbarWrapperFragment() {
      */
     private val openPurpose: OpenPurpose by lazy {
         val bundle = requireArguments()
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("open_window", OpenPurpose::class.java)
         } else {
             bundle.getSerializable("open_window") as? OpenPurpose
@@ -68,7 +68,7 @@ class CustomPurposeFragment: ToolbarWrapperFragment() {
         val bundle = requireArguments()
         // As with openPurpose, a missing or wrong-typed signer fails here rather than at first
         // use.
-        signer = (if (Build.VERSION.SDK_INT >= 33) {
+        signer = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("signer", Signing.Signer::class.java)
         } else {
             bundle.getParcelable<Parcelable>("signer") as? Signing.Signer
