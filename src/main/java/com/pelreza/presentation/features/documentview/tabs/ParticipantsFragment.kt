@@ -241,14 +241,14 @@ class ParticipantsFragment : DaggerFragment() {
         sectionLayout.sectionControlIcon.setOnClickListener {
             // Rotation 0 means the section is expanded. A click collapses it and turns the arrow
             // to -180; another click expands it again.
-            val i = if (sectionLayout.sectionControlIcon.rotation == 0f) {
+            val targetRotation = if (sectionLayout.sectionControlIcon.rotation == 0f) {
                 -180f
             } else {
                 0f
             }
-            it.animate().setDuration(360).rotation(i).start()
+            it.animate().setDuration(360).rotation(targetRotation).start()
 
-            val (mTo, mFrom) = if (i == 0f) {
+            val (startHeight, endHeight) = if (targetRotation == 0f) {
                 sectionLayout.wrapperBox.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Measuring with unspecified specs after switching to WRAP_CONTENT gives the full
                 // content height to expand to.
@@ -259,13 +259,13 @@ class ParticipantsFragment : DaggerFragment() {
                 sectionLayout.wrapperBox.measuredHeight to 0
             }
             // The divider is only shown while the section is collapsed.
-            sectionLayout.dividerLine.isVisible = i != 0f
+            sectionLayout.dividerLine.isVisible = targetRotation != 0f
 
             val targetHeight = sectionLayout.wrapperBox.measuredHeight
             val layoutParam = sectionLayout.wrapperBox.layoutParams
-            val valueAnimator = ValueAnimator.ofInt(mTo, mFrom)
+            val valueAnimator = ValueAnimator.ofInt(startHeight, endHeight)
             valueAnimator.addUpdateListener { va ->
-                val newHeight = if (i == 0f) {
+                val newHeight = if (targetRotation == 0f) {
                     // Height comes from the animated fraction; the animator's int values only
                     // drive it. With a target of 400px at fraction 0.25, the height is 100 when
                     // expanding and 300 when collapsing.
