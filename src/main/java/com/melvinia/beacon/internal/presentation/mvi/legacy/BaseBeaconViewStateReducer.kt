@@ -6,7 +6,7 @@ import com.melvinia.common.lifecycle.SingleLiveEvent
 import event.ViewEvent
 
 internal abstract class BaseBeaconViewStateReducer :
-    ViewStateReducer2,
+    LegacyViewStateReducer,
     DefaultLifecycleObserver {
     private val viewStates: MutableLiveData<ViewState> = MutableLiveData()
     private val events = SingleLiveEvent<ViewEvent>()

@@ -10,7 +10,7 @@ import store.MviStore
 /**
  * Lets a screen talk to a legacy reducer through MviStore.
  */
-internal class LegacyReducerStore(private val reducer: ViewStateReducer2) : MviStore<BeaconAction, ViewState> {
+internal class LegacyReducerStore(private val reducer: LegacyViewStateReducer) : MviStore<BeaconAction, ViewState> {
 
     override val viewStates: LiveData<ViewState>
         get() = reducer.subscribeToViewStates()

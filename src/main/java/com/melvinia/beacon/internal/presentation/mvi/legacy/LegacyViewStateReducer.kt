@@ -8,7 +8,7 @@ import event.ViewEvent
 /**
  * A screen's reducer: it takes the screen's actions and posts states and one-off events.
  */
-internal interface ViewStateReducer2 {
+internal interface LegacyViewStateReducer {
     fun defaultViewState(): ViewState
 
     fun reduce(action: BeaconAction, previousState: ViewState)
