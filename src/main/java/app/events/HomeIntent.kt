@@ -1,6 +1,6 @@
 package app.events
 
-import com.melvinia.beacon.internal.presentation.ui.home.b_2
+import com.melvinia.beacon.internal.presentation.ui.home.HomeTab
 import di.context.BeaconIntent
 import strings.StringTable
 
@@ -19,7 +19,7 @@ internal sealed class HomeIntent : BeaconIntent {
     }
 
     data class OnSendMessageResult(val signature: String, val messageSent: Boolean) : HomeIntent()
-    data class TabChange(val homeTab: b_2) : HomeIntent()
+    data class TabChange(val homeTab: HomeTab) : HomeIntent()
 
     data class OpenToSearch(
         val signature: String,
@@ -29,7 +29,7 @@ internal sealed class HomeIntent : BeaconIntent {
     data class OpenArticleLink(val url: String) : HomeIntent()
     data class DoSearch(val query: String, val page: Int) : HomeIntent()
     data class OpenArticle(val url: String) : HomeIntent()
-    data class ShowHomeTab(val tab: b_2?) : HomeIntent() {
+    data class ShowHomeTab(val tab: HomeTab?) : HomeIntent() {
         override fun toString(): String {
             // A null tab prints as "null" between the looked-up prefix and the closing
             // parenthesis.

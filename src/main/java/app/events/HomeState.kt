@@ -1,6 +1,6 @@
 package app.events
 
-import com.melvinia.beacon.internal.presentation.ui.home.b_2
+import com.melvinia.beacon.internal.presentation.ui.home.HomeTab
 import com.melvinia.beacon.model.FocusMode
 import di.context.ViewState
 import app.model.AgentsUi
@@ -45,7 +45,7 @@ internal sealed class HomeState : ViewState {
             val ask: Ask,
             val answer: SearchResultsState.WithSuggestions,
             val focusMode: FocusMode,
-            val currentTab: b_2
+            val currentTab: HomeTab
         ) : AnswerState() {
             override fun toString(): String {
                 return "WithSuggestions(ask=$ask, answer=$answer, focusMode=$focusMode, currentTab=$currentTab)"
@@ -56,7 +56,7 @@ internal sealed class HomeState : ViewState {
             val ask: Ask,
             val answer: SearchResultsState.WithSearch,
             val focusMode: FocusMode,
-            val currentTab: b_2
+            val currentTab: HomeTab
         ) : AnswerState() {
             override fun toString(): String {
                 return "WithSearch(ask=$ask, answer=$answer, focusMode=$focusMode, currentTab=$currentTab)"

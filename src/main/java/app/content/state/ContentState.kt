@@ -1,6 +1,6 @@
 package app.content.state
 
-import com.melvinia.beacon.internal.presentation.ui.home.b_2
+import com.melvinia.beacon.internal.presentation.ui.home.HomeTab
 import com.melvinia.beacon.model.FocusMode
 
 sealed class ContentState {
@@ -17,7 +17,7 @@ sealed class ContentState {
     ) : ContentState()
 
     data class AskAnswers(
-        val currentTab: b_2,
+        val currentTab: HomeTab,
         val suggestions: List<Any>,
         val agents: List<Any>,
         val showPreviousMessages: Boolean,

@@ -4,5 +4,3 @@ package com.melvinia.beacon.internal.presentation.ui.home
  * The home screen's two pages.
  */
 enum class HomeTab { ANSWER, ASK }
-
-typealias b_2 = HomeTab
