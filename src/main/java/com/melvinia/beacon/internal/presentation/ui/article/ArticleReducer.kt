@@ -54,9 +54,9 @@ internal class ArticleReducer(
     when (action) {
       is ArticleAction.OpenArticle -> loadArticle(action.articleId)
       is ArticleAction.LinkClicked -> handleLinkResult(action.url, action.parameters)
-      is ArticleAction.Close -> dismissArticleRating()
+      is ArticleAction.Close -> closeLastArticle()
       is ArticleAction.Reload -> reloadLastArticle()
-      is ArticleAction.RateHelpful -> dispatchViewEvent(action.item)
+      is ArticleAction.RateHelpful -> rateHelpful(action.item)
       is ArticleAction.RateNotHelpful -> rateNotHelpful(action.item)
       is ArticleAction.ShowAnswers -> sendViewEvent(
         ArticleViewEvent.OpenHome(
@@ -154,7 +154,7 @@ internal class ArticleReducer(
     }
   }
 
-  fun rateArticle(event: RateArticleUseCase.Request) {
+  fun rateArticle(request: RateArticleUseCase.Request) {
     scope.launch(uiContext) {
       // Marks the rating as in progress before the request, then clears that mark whatever the
       // result.
@@ -165,7 +165,7 @@ internal class ArticleReducer(
       )
 
       val result = withContext(ioContext) {
-        rateArticleUseCase.rate(event)
+        rateArticleUseCase.rate(request)
       }
 
       val rateArticleSuccess = result is RateArticleUseCase.Result.Success
@@ -174,7 +174,7 @@ internal class ArticleReducer(
         rating = ArticleItem.Content.Rating(
           markAsSelected = false,
           showRatingError = !rateArticleSuccess,
-          isMarkedNotHelpful = event is RateArticleUseCase.Request.NotHelpful
+          isMarkedNotHelpful = request is RateArticleUseCase.Request.NotHelpful
         )
       )
 
@@ -182,7 +182,7 @@ internal class ArticleReducer(
       // rating is shown.
       if (result is RateArticleUseCase.Result.Success) {
         loadArticle(
-          articleId = event.articleId,
+          articleId = request.articleId,
           bypassMemoryCache = true,
           showLoading = false
         )
@@ -233,15 +233,13 @@ internal class ArticleReducer(
       !articleMemoryCache.isInSync(articleId)
 
     // Rebuild the list from the cached items, dropping those no longer cached
-    val list = if (shouldUseMemoryCache) {
+    return if (shouldUseMemoryCache) {
       localItems.mapNotNull {
         articleMemoryCache.get(it.id)
       }
     } else {
       localItems
     }
-
-    return list
   }
 
   fun updateRating(rating: ArticleItem.Content.Rating) {
@@ -292,7 +290,7 @@ internal class ArticleReducer(
     return localItems
   }
 
-  private fun dismissArticleRating() {
+  private fun closeLastArticle() {
     // Close pops the last article and sends Exit once none are left.
     updateItems(
       articles = removeLastItem(articles = getArticles()) {
@@ -301,7 +299,7 @@ internal class ArticleReducer(
     )
   }
 
-  fun dispatchViewEvent(item: ArticleItem) {
+  fun rateHelpful(item: ArticleItem) {
     // Items without a ratingId cannot be rated and are ignored.
     item.ratingId?.let {
       rateArticle(
