@@ -30,7 +30,7 @@ internal class ConversationsReducer(
     ) {
         when (action) {
             is ConversationsAction.LoadConversations -> loadConversations()
-            is ConversationsAction.LoadConversation -> loadConversation(action.id)
+            is ConversationsAction.LoadConversation -> loadConversationsPage(action.id)
             is EmailAction.SetEmail -> setEmail(action.email)
         }
     }
@@ -66,21 +66,19 @@ internal class ConversationsReducer(
         launchSafely(
             {
                 postViewState(ViewState.Loading)
-                val vs = setEmailForConversationsUseCase.execute(email)
-                postViewState(vs)
+                postViewState(setEmailForConversationsUseCase.execute(email))
             },
             { e -> postViewState(ViewState.Error(e)) }
         )
     }
 
-    private fun loadConversation(id: Int) {
+    private fun loadConversationsPage(page: Int) {
         launchSafely(
             {
                 // A failure loading one conversation is reported as LoadMoreError, not the Error
                 // used by the full list load.
                 postViewState(ViewState.LoadingMore)
-                val vs = conversationsUseCase.fetchConversations(id)
-                postViewState(vs)
+                postViewState(conversationsUseCase.fetchConversations(page))
             },
             { e -> postViewState(ViewState.LoadMoreError(e)) }
         )
@@ -90,17 +88,16 @@ internal class ConversationsReducer(
         launchSafely(
             {
                 postViewState(ViewState.Loading)
-                val vs = conversationsUseCase.fetchConversations()
-                postViewState(vs)
+                postViewState(conversationsUseCase.fetchConversations())
             },
             { e -> postViewState(ViewState.Error(e)) }
         )
     }
 
     private class ExceptionHandler(
-        k: CoroutineExceptionHandler.Key,
+        key: CoroutineExceptionHandler.Key,
         private val reducer: ConversationsReducer
-    ) : AbstractCoroutineContextElement(k), CoroutineExceptionHandler {
+    ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(
             context: CoroutineContext,
             exception: Throwable
