@@ -132,7 +132,7 @@ internal class ConversationReducer(
             val newViewState = withContext(ioContext) {
                 when (val result = getConversationUseCase.getConversation(conversationId)) {
                     is ConversationResult.Success -> Loaded(
-                        toConversationViewState(
+                        toConversationViewData(
                             result.conversation,
                             result.isCached
                         )
@@ -186,7 +186,7 @@ internal class ConversationReducer(
         }
     }
 
-    private fun toConversationViewState(
+    private fun toConversationViewData(
         conversationApi: ConversationApi,
         isCached: Boolean
     ): ConversationViewData {
