@@ -173,10 +173,10 @@ internal class SendMessageReducer(
         postViewState(form)
     }
 
-    private fun addAttachment(result: Attachment) {
+    private fun addAttachment(attachment: Attachment) {
         val attachments = form.attachments.toMutableMap()
         // Keyed by id, so an attachment with an existing id replaces the earlier one.
-        attachments[result.name] = result
+        attachments[attachment.name] = attachment
         form = form.copy(attachments = attachments)
         postViewState(form)
     }
@@ -193,8 +193,8 @@ internal class SendMessageReducer(
         // handler.
         scope.launch(ioContext) {
             try {
-                val reduced = attachmentHelper.upload(uri)
-                withContext(uiContext) { addAttachment(reduced) }
+                val attachment = attachmentHelper.upload(uri)
+                withContext(uiContext) { addAttachment(attachment) }
             } catch (ex: AttachmentUploadException) {
                 postViewEvent(SendMessageEvent.AttachmentFailed(ex))
             }
