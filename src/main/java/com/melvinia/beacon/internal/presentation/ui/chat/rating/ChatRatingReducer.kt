@@ -119,11 +119,11 @@ internal class ChatRatingReducer(
      * is made, closes as Rated.
      */
     private fun postRatingResult(chatRatingViewState: ChatRatingViewState) {
-        val event = when (chatRatingViewState.status) {
+        val result = when (chatRatingViewState.status) {
             ChatRatingStatus.RATING_SKIPPED -> ChatRatingResult.Skipped
             else -> ChatRatingResult.Rated
         }
-        postEvent(ChatRatingEvent.Close(event))
+        postEvent(ChatRatingEvent.Close(result))
     }
 
     fun submitRating(lastViewState: ChatRatingViewState, comment: String?) {
