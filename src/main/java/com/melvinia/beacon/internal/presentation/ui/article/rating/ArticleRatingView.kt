@@ -352,14 +352,14 @@ class ArticleRatingView @JvmOverloads constructor(
      * Starts the animation after a long press and plays it forward on release,
      * or backwards when the press is cancelled or moves too far.
      */
-    private class TouchHandler(private val callbacks: RatingAnimator) : View.OnTouchListener {
+    private class TouchHandler(private val animator: RatingAnimator) : View.OnTouchListener {
         private val handler = Handler()
         private var pressed = false
             set(value) {
                 // Mirrors the press into the animator, so the threshold loop only runs while a
                 // finger is down. Releasing lets the loop stop being re-entered.
                 field = value
-                callbacks.repeatEnabled = value
+                animator.repeatEnabled = value
             }
         private var downX = 0f
         private var downY = 0f
@@ -391,7 +391,7 @@ class ArticleRatingView @JvmOverloads constructor(
                     pressed = false
                     longPressFired = false
                     if (longPressArmed) {
-                        callbacks.playForward()
+                        animator.playForward()
                         v.performClick()
                     }
                 }
@@ -407,7 +407,7 @@ class ArticleRatingView @JvmOverloads constructor(
         private fun firePendingLongPress() {
             if (pressed) {
                 longPressFired = true
-                callbacks.playToThreshold()
+                animator.playToThreshold()
             }
         }
 
@@ -416,7 +416,7 @@ class ArticleRatingView @JvmOverloads constructor(
             pressed = false
             if (longPressFired) {
                 longPressFired = false
-                callbacks.playReverse()
+                animator.playReverse()
             }
         }
     }
