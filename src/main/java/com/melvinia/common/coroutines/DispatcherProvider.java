@@ -12,7 +12,7 @@ public interface DispatcherProvider {
         /**
          * The parameter is ignored; every provider gets the shared IO dispatcher.
          */
-        public static CoroutineDispatcher io(DispatcherProvider withdispatcherProvider) {
+        public static CoroutineDispatcher io(DispatcherProvider dispatcherProvider) {
             return Dispatchers.getIO();
         }
     }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 internal class StringResolverInitializer(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 ): () -> BeaconStrings {
     /**
      * Looks up BeaconStrings in Koin's root scope. A null qualifier or parameters means the
@@ -16,6 +16,6 @@ internal class StringResolverInitializer(
      */
     override fun invoke(): BeaconStrings {
         return component.getKoin().scopeRegistry.rootScope
-            .get(BeaconStrings::class, qualifier, function)
+            .get(BeaconStrings::class, qualifier, parameters)
     }
 }
