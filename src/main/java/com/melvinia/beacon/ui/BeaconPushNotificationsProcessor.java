@@ -28,8 +28,7 @@ public class BeaconPushNotificationsProcessor {
     }
 
     public static Boolean isBeaconNotification(Map data) {
-        BeaconNotification.Companion companion = BeaconNotification.Companion;
-        return companion.isBeaconNotification(data);
+        return BeaconNotification.Companion.isBeaconNotification(data);
     }
 
     public boolean process(Context context, Map data) {
@@ -41,8 +40,7 @@ public class BeaconPushNotificationsProcessor {
         } else {
             // Other messages are logged as a warning and return false, so the caller can handle
             // them itself.
-            Object[] args = new Object[0];
-            Timber.w(StringTable.getString(3461), args);
+            Timber.w(StringTable.getString(3461), new Object[0]);
             return false;
         }
     }

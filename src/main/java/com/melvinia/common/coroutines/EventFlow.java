@@ -20,8 +20,7 @@ public final class EventFlow {
     }
 
     public final void setValue(Object newEvent) {
-        Event content = new Event(newEvent);
-        this.internalEvent.tryEmit(content);
+        this.internalEvent.tryEmit(new Event(newEvent));
     }
 
     public EventFlow() {
