@@ -13,7 +13,7 @@ import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 
-import co.bridato.materialdrawerkt.builders.drawer as buildDrawer
+import co.zsmb.materialdrawerkt.builders.drawer as buildDrawer
 
 import com.pelreza.R
 import com.pelreza.data.repository.Plan
