@@ -6,7 +6,7 @@
    listed in build/excluded.txt; the R classes are written there too.
 2. Each AAR: classes.jar and libs/*.jar unpacked once into target/aar-classes, then linked into a new
    target/classes (androidx.test's into target/test-classes), so that no class of an excluded source lingers;
-   its res/ copied to target/aar/<name>/res and made readable by Debian's aapt (see BUILD-NOTES).
+   its res/ copied to target/aar/<name>/res and made readable by Debian's aapt (see fix_res).
 3. A public.xml made from the first commit's R$*.java files pins each resource that src/main/res defines to the
    id they give; aapt links src/main/res with the AARs' res into target/gen/resources.ap_ and R.txt.
 4. R classes from R.txt: com.pelreza's with every symbol, every other package whose R the code uses likewise,
@@ -141,7 +141,9 @@ PLACEHOLDER = {"color": '<color name="%s">#00000000</color>', "dimen": '<dimen n
 
 
 def fix_res(src, dest):
-    """A copy of an AAR's res that the API-29 framework and aapt 1 accept (BUILD-NOTES, 'Resources')."""
+    """A copy of an AAR's res that the API-29 framework and aapt 1 accept: -v30 to -v39 folders dropped, with
+    placeholders for what only they define; macros expanded; <id> and percentage dimens written as items;
+    repeated or newer framework attrs dropped from styleables."""
     shutil.copytree(src, dest)
     newer = [d for d in os.listdir(dest) if NEWER.search(d)]
     lost = defined(dest, newer) if newer else set()
