@@ -148,8 +148,7 @@ fun View.applyInsets() =
  */
 fun encodeEmoji(data: String?): String? =
     try {
-        val encoded = URLEncoder.encode(data, "UTF-8")
-        encoded
+        URLEncoder.encode(data, "UTF-8")
     } catch (e: Exception) {
         data
     }
@@ -159,8 +158,7 @@ fun encodeEmoji(data: String?): String? =
  */
 fun decodeEmoji(data: String?): String? {
     return try {
-        val encoded = URLDecoder.decode(data, "UTF-8")
-        encoded
+        URLDecoder.decode(data, "UTF-8")
     } catch (e: Exception) {
         data
     }
