@@ -3,7 +3,7 @@ package app.articles
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.ArticleBinding2
+import app.binding.ArticleItemBinding
 import app.binding.CantFindAnswerBinding
 import app.koin.KoinAccess
 import app.resources.BeaconStrings
@@ -71,7 +71,7 @@ internal class ArticleListAdapter(
     class ArticleViewHolder(
         val view: View
     ) : ItemHolder(view) {
-        private val binding = ArticleBinding2.bind(view)
+        private val binding = ArticleItemBinding.bind(view)
 
         override fun bind(item: Any, itemClick: (Any) -> Unit) {
             when (item) {

@@ -17,14 +17,14 @@ import com.melvinia.beacon.ui.R;
  * Unlike the chat rows, the ConstraintLayout here is a separate child found by id. The root itself
  * is a CardView.
  */
-public final class ArticleBinding2 implements ViewBinding {
+public final class ArticleItemBinding implements ViewBinding {
     public final CardView root;
     public final TextView articleBody;
     public final ConstraintLayout articleContainer;
     public final ImageView articleLinkIcon;
     public final TextView articleTitle;
 
-    public ArticleBinding2(
+    public ArticleItemBinding(
             CardView root,
             TextView articleBody,
             ConstraintLayout articleContainer,
@@ -46,7 +46,7 @@ public final class ArticleBinding2 implements ViewBinding {
      * Each of the four children is required. The first one missing throws NullPointerException,
      * whose message joins a table string with that id's resource name.
      */
-    public static ArticleBinding2 bind(View rootView) {
+    public static ArticleItemBinding bind(View rootView) {
         int id = R.id.articleBody;
         TextView articleBody = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (articleBody == null) {
@@ -73,7 +73,7 @@ public final class ArticleBinding2 implements ViewBinding {
         }
         // The root is cast only after all four lookups succeed, so a missing child is reported
         // before a root that is not a CardView.
-        return new ArticleBinding2(
+        return new ArticleItemBinding(
                 (CardView) rootView,
                 articleBody,
                 articleContainer,
