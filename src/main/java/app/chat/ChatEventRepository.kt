@@ -13,7 +13,7 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
  */
 class ChatEventRepository(
     private val eventDao: ChatEventDao,
-    private val userRepository: UserRepository2,
+    private val userRepository: ChatUserRepository,
     private val mapper: ChatEventMapper,
     private val chatApiClient: ChatApiClient,
     private val chatDatastore: ChatDatastore

@@ -13,7 +13,7 @@ class ChatRepository(
     private val apiClient: ChatApiClient,
     private val chatStore: ChatDatastore,
     private val chatDao: ChatEnvelopeDAO,
-    private val userRepo: UserRepository2,
+    private val userRepo: ChatUserRepository,
     private val mapper: ChatEventMapper
 ) {
 

@@ -2,14 +2,14 @@ package app.chat2
 
 import app.chat.ChatEventMapper
 import app.chat.ChatEventRepository
-import app.chat.UserRepository2
+import app.chat.ChatUserRepository
 import com.melvinia.beacon.internal.data.local.db.ChatEventDao
 import com.melvinia.beacon.internal.data.local.db.UserDB
 import timber.log.Timber
 
 internal class ChatEventUploader(
     private val chatEventRepository: ChatEventRepository,
-    private val chatUserRepository: UserRepository2,
+    private val chatUserRepository: ChatUserRepository,
     private val mapper: ChatEventMapper
 ) {
 

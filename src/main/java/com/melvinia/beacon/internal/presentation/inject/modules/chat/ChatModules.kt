@@ -5,7 +5,7 @@ import app.chat.ChatEventMapper
 import app.chat.ChatEventRepository
 import app.chat.ChatIdGenerator
 import app.chat.ChatRepository
-import app.chat.UserRepository2
+import app.chat.ChatUserRepository
 import app.chat.UuidIdGenerator
 import app.chat2.ChatMessageSender
 import app.talvevia.TalveViaSender
@@ -69,7 +69,7 @@ internal fun provideChatApiModule() = module {
     single { get<ChatDatabase>().chatEventDao() }
     single { get<ChatDatabase>().chatEnvelopeDao() }
     single { ChatEventMapper(get()) }
-    single { UserRepository2(get(), get()) }
+    single { ChatUserRepository(get(), get()) }
     single { ChatEventRepository(get(), get(), get(), get(), get()) }
     single { ChatRepository(get(), get(), get(), get(), get()) }
     single { TalveViaSender(get(), get(), get()) }
