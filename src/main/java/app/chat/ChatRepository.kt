@@ -7,7 +7,7 @@ import com.melvinia.beacon.internal.data.local.db.UserDB
 import com.melvinia.beacon.internal.data.remote.chat.ChatApiClient
 import com.melvinia.beacon.internal.data.remote.chat.ChatEnvelopeApi
 import com.melvinia.beacon.internal.data.remote.chat.UserApi
-import datasource.DataSource2
+import datasource.ChatSource
 
 class ChatRepository(
     private val apiClient: ChatApiClient,
@@ -65,12 +65,12 @@ class ChatRepository(
     }
 
     suspend fun getChat(
-        source: DataSource2
+        source: ChatSource
     ): ChatEnvelopeDB? {
         // CACHE reads only local storage and may give null. Any other source fetches from the API,
         // caches the result and resets the current chat id.
         return when (source) {
-            DataSource2.CACHE -> {
+            ChatSource.CACHE -> {
                 val chatId = chatStore.chatId
                 loadChat(chatId)
             }

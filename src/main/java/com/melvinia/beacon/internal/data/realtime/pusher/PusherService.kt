@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import datasource.DataSource2
+import datasource.ChatSource
 import timber.log.Timber
 import strings.StringTable
 
@@ -111,7 +111,7 @@ internal class PusherService(
         backgroundScope.launch {
             // With no cached chat nothing is subscribed and the channel names keep their previous
             // values.
-            chatRepository.getChat(DataSource2.CACHE)?.let {
+            chatRepository.getChat(ChatSource.CACHE)?.let {
                 presenceChannelName = it.pusherPresence
                 privateChannelName = it.pusherPrivate
 
