@@ -85,8 +85,7 @@ class ChatRepository(
     }
 
     private fun loadChat(chatId: String): ChatEnvelopeDB? {
-        val chatEnvelopeDB = chatDao.loadChatDB(chatId)
-        return chatEnvelopeDB
+        return chatDao.loadChatDB(chatId)
     }
 
     suspend fun assignAgent(agentApi: UserApi) {
