@@ -8,5 +8,5 @@ import retrofit2.Converter
 interface JsonParser {
     fun getConverterFactory(): Converter.Factory
 
-    fun newAdapter(type: Class<*>): Converter2
+    fun newAdapter(type: Class<*>): JsonCodec
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import converter.Converter2
+import converter.JsonCodec
 import converter.JsonParser
 import okio.BufferedSource
 import retrofit2.Converter
@@ -41,7 +41,7 @@ object MoshiJsonCodecs : JsonParser {
     ): MoshiJsonCodec = MoshiJsonCodec(type, *typeArgs)
 
     class MoshiJsonCodec
-    constructor(rawType: Class<*>, vararg typeArgs: Class<*>) : Converter2 {
+    constructor(rawType: Class<*>, vararg typeArgs: Class<*>) : JsonCodec {
         // With no type arguments the raw class is used; otherwise, for example, (Map, String,
         // String) becomes Map<String, String>.
         private val adapter: JsonAdapter<Any> = if (typeArgs.isEmpty()) {

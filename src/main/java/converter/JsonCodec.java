@@ -5,7 +5,7 @@ import okio.BufferedSource;
 /**
  * Every method works on untyped Object values; implementations define which types they accept.
  */
-public interface Converter2 {
+public interface JsonCodec {
 
   Object read(BufferedSource source);
 
