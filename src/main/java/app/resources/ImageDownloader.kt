@@ -10,7 +10,7 @@ import android.os.Environment
 import androidx.core.content.ContextCompat
 import com.melvinia.beacon.internal.presentation.extensions.imageUrlNameAndExtension
 
-internal class FileDownloader2(private val context: Context) {
+internal class ImageDownloader(private val context: Context) {
 
     companion object {
         private const val NOTIFICATION_VISIBILITY = DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
