@@ -18,7 +18,7 @@ internal class BeaconImageLoader(private val imageView: ImageView) {
      */
     private val requestOptions = RequestOptions()
         .fitCenter()
-        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)) as RequestOptions
+        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
 
     fun loadGif(uri: Uri, onSuccess: (() -> Unit)) {
         Glide.with(imageView.context)
