@@ -11,12 +11,12 @@ import java.io.InputStream;
  * Backed by a document Uri. Each metadata call goes to DocumentUriQueries again, and nothing is
  * cached.
  */
-public class ContentDocumentFile extends DocumentFile2 {
+public class ContentDocumentFile extends DocumentFileCompat {
 
   public Uri uri;
   public Context context;
 
-  public ContentDocumentFile(DocumentFile2 parent, Context context, Uri uri) {
+  public ContentDocumentFile(DocumentFileCompat parent, Context context, Uri uri) {
     super(parent);
     this.context = context;
     this.uri = uri;
@@ -58,7 +58,7 @@ public class ContentDocumentFile extends DocumentFile2 {
   }
 
   @Override
-  public InputStream openInputStream2() throws FileNotFoundException {
+  public InputStream openInputStream() throws FileNotFoundException {
     return context.getContentResolver().openInputStream(getUri());
   }
 }

@@ -12,12 +12,12 @@ import java.io.InputStream;
  * For content Uris that are not document Uris. Metadata comes from plain provider queries on each
  * call, and nothing is cached.
  */
-public class ContentUriDocumentFile extends DocumentFile2 {
+public class ContentUriDocumentFile extends DocumentFileCompat {
 
   public Uri uri;
   public Context context;
 
-  public ContentUriDocumentFile(DocumentFile2 parent, Context context, Uri uri) {
+  public ContentUriDocumentFile(DocumentFileCompat parent, Context context, Uri uri) {
     super(parent);
     this.context = context;
     this.uri = uri;
@@ -55,7 +55,7 @@ public class ContentUriDocumentFile extends DocumentFile2 {
   @Override
   public boolean exists() {
     try {
-      openInputStream2().close();
+      openInputStream().close();
       return true;
     } catch (IOException e) {
       return false;
@@ -63,7 +63,7 @@ public class ContentUriDocumentFile extends DocumentFile2 {
   }
 
   @Override
-  public InputStream openInputStream2() throws FileNotFoundException {
+  public InputStream openInputStream() throws FileNotFoundException {
     return context.getContentResolver().openInputStream(getUri());
   }
 

@@ -10,11 +10,11 @@ import java.io.InputStream;
 
 import app.strings.StringTable;
 
-public class FileDocumentFile extends DocumentFile2 {
+public class FileDocumentFile extends DocumentFileCompat {
 
   public File file;
 
-  public FileDocumentFile(DocumentFile2 parent, File file) {
+  public FileDocumentFile(DocumentFileCompat parent, File file) {
     super(parent);
     this.file = file;
   }
@@ -67,7 +67,7 @@ public class FileDocumentFile extends DocumentFile2 {
   }
 
   @Override
-  public InputStream openInputStream2() throws FileNotFoundException {
+  public InputStream openInputStream() throws FileNotFoundException {
     return new FileInputStream(file);
   }
 

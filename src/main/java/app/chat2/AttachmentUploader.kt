@@ -10,7 +10,7 @@ import com.melvinia.beacon.internal.data.remote.chat.ChatEventApi
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventStatus
 import com.melvinia.beacon.internal.data.remote.chat.ChatEventType
 import com.melvinia.beacon.internal.data.remote.chat.ThumbnailUrl
-import documentfile.DocumentFile2
+import documentfile.DocumentFileCompat
 
 internal class AttachmentUploader(
     private val idProvider: ChatIdGenerator,
@@ -21,7 +21,7 @@ internal class AttachmentUploader(
 
     suspend fun uploadAttachment(
         uri: Uri,
-        documentFile: DocumentFile2
+        documentFile: DocumentFileCompat
     ) {
         val attachmentToSend = createAttachmentApi(uri, documentFile)
         val event = buildAttachmentEvent(attachmentToSend)
@@ -60,7 +60,7 @@ internal class AttachmentUploader(
      */
     private fun createAttachmentApi(
         uri: Uri,
-        documentFile: DocumentFile2
+        documentFile: DocumentFileCompat
     ): ChatAttachmentApi = ChatAttachmentApi(
             id = idProvider.generateId(),
             name = documentFile.getName(),

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.strings.StringTable
 import com.melvinia.beacon.internal.presentation.extensions.isExtensionValid
 import com.melvinia.beacon.internal.presentation.extensions.nameWithExtension
-import documentfile.DocumentFile2
+import documentfile.DocumentFileCompat
 
 /**
  * name, uri, isImage and isVideo are recomputed on every access, and originalUri is parsed each
@@ -12,7 +12,7 @@ import documentfile.DocumentFile2
  */
 data class Attachment(
     val originalUri: String,
-    val documentFileCompat: DocumentFile2
+    val documentFileCompat: DocumentFileCompat
 ) {
     val name: String
         get() = nameWithExtension(documentFileCompat)

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import com.melvinia.beacon.internal.presentation.extensions.isContentScheme
-import documentfile.DocumentFile2
+import documentfile.DocumentFileCompat
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -133,15 +133,15 @@ internal class AttachmentFileManager(
      *
      * Also, sometimes this raises an exception due to file not found.
      */
-    fun getDocumentFile(documentUri: Uri): DocumentFile2 {
+    fun getDocumentFile(documentUri: Uri): DocumentFileCompat {
         val path = documentUri.path
 
         return when {
             // Content uris go through the resolver; any other uri must carry a file path.
-            isContentScheme(documentUri) -> DocumentFile2.fromUri(context, documentUri)
+            isContentScheme(documentUri) -> DocumentFileCompat.fromUri(context, documentUri)
 
             path == null -> throw FileNotFoundException("Not found: $documentUri")
-            else -> DocumentFile2.fromFile(File(path))
+            else -> DocumentFileCompat.fromFile(File(path))
         }
     }
 

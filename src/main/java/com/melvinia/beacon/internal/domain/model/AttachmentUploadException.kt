@@ -1,6 +1,6 @@
 package com.melvinia.beacon.internal.domain.model
 
-import documentfile.DocumentFile2
+import documentfile.DocumentFileCompat
 
-internal open class AttachmentUploadException(message: String, val documentFileCompat: DocumentFile2) :
+internal open class AttachmentUploadException(message: String, val documentFileCompat: DocumentFileCompat) :
     Exception(message)

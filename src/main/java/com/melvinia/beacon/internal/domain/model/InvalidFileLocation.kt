@@ -1,9 +1,9 @@
 package com.melvinia.beacon.internal.domain.model
 
-import documentfile.DocumentFile2
+import documentfile.DocumentFileCompat
 
 /**
  * Passes the rejected file along with the message to AttachmentUploadException.
  */
-internal class InvalidFileLocation(message: String, documentFileCompat: DocumentFile2) :
+internal class InvalidFileLocation(message: String, documentFileCompat: DocumentFileCompat) :
     AttachmentUploadException(message, documentFileCompat)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import beacon.ui.ext.hide
 import beacon.ui.ext.show
-import documentfile.DocumentFile2
+import documentfile.DocumentFileCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -59,7 +59,7 @@ internal fun String.isGif(): Boolean = this == "image/gif"
 internal fun String.isExtensionValid(extensions: List<String>): Boolean =
     substringAfterLast('.', "").lowercase(Locale.ROOT) in extensions
 
-internal fun nameWithExtension(documentFile: DocumentFile2): String = documentFile.name ?: "attachment"
+internal fun nameWithExtension(documentFile: DocumentFileCompat): String = documentFile.name ?: "attachment"
 
 internal fun isContentScheme(uri: Uri): Boolean = uri.scheme == ContentResolver.SCHEME_CONTENT
 

@@ -16,14 +16,14 @@ import app.strings.StringTable;
  * Common view of a readable file behind either a File path or a content Uri. parent is null for
  * every instance the factories here create.
  */
-public abstract class DocumentFile2 {
-    public final DocumentFile2 parent;
+public abstract class DocumentFileCompat {
+    public final DocumentFileCompat parent;
 
-    public DocumentFile2(DocumentFile2 parent) {
+    public DocumentFileCompat(DocumentFileCompat parent) {
         this.parent = parent;
     }
 
-    public static DocumentFile2 fromFile(File file) {
+    public static DocumentFileCompat fromFile(File file) {
         return new FileDocumentFile(null, file);
     }
 
@@ -33,7 +33,7 @@ public abstract class DocumentFile2 {
      * Uri must not name an existing directory, but a path that does not exist is accepted. Any
      * other scheme, or a null one, throws IllegalArgumentException.
      */
-    public static DocumentFile2 fromUri(Context context, Uri rawUri) {
+    public static DocumentFileCompat fromUri(Context context, Uri rawUri) {
         String scheme = rawUri.getScheme();
         if (StringTable.get(1132).equals(scheme)) {
             boolean isDocumentUri = isDocumentUri(context, rawUri);
@@ -99,14 +99,14 @@ public abstract class DocumentFile2 {
      */
     public abstract boolean exists();
 
-    public abstract InputStream openInputStream2() throws FileNotFoundException;
+    public abstract InputStream openInputStream() throws FileNotFoundException;
 
     /**
      * copy closes the given stream as well as the input, so the caller must not reuse stream
      * afterwards.
      */
     public void copyTo(OutputStream stream) throws IOException {
-        InputStream fis = openInputStream2();
+        InputStream fis = openInputStream();
         copy(fis, stream);
     }
 
