@@ -25,7 +25,7 @@ internal class BeaconImageLoader(private val imageView: ImageView) {
             .asGif()
             .load(uri)
             .apply(requestOptions)
-            .listener(ChatHeaderPhase(onSuccess))
+            .listener(ImageRequestListener(onSuccess))
             .into(imageView)
     }
 
@@ -33,7 +33,7 @@ internal class BeaconImageLoader(private val imageView: ImageView) {
         Glide.with(imageView.context)
             .load(uri)
             .apply(requestOptions)
-            .listener(ChatHeaderPhase(onSuccess))
+            .listener(ImageRequestListener(onSuccess))
             .into(imageView)
     }
 
@@ -52,7 +52,7 @@ internal class BeaconImageLoader(private val imageView: ImageView) {
         Glide.with(imageView.context)
             .load(QueryStrippingGlideUrl(url))
             .apply(requestOptions)
-            .listener(ChatHeaderPhase(onSuccess, onImageUrlBlank, onImageLoadError))
+            .listener(ImageRequestListener(onSuccess, onImageUrlBlank, onImageLoadError))
             .into(imageView)
     }
 
@@ -72,7 +72,7 @@ internal class BeaconImageLoader(private val imageView: ImageView) {
             .asGif()
             .load(QueryStrippingGlideUrl(url))
             .apply(requestOptions)
-            .listener(ChatHeaderPhase(onSuccess, onGifUrlBlank, onGifLoadError))
+            .listener(ImageRequestListener(onSuccess, onGifUrlBlank, onGifLoadError))
             .into(imageView)
     }
 

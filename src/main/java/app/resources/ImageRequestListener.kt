@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.Target
 /**
  * Tells the image's caller once Glide has shown it, or that it failed.
  */
-internal class ChatHeaderPhase<T : Any>(
+internal class ImageRequestListener<T : Any>(
     private val onSuccess: () -> Unit,
     private val onBlank: (() -> Unit)? = null,
     private val onError: (() -> Unit)? = null
