@@ -27,7 +27,7 @@ internal class BeaconPrefsDatastore(
     private val prefs: SharedPreferences,
     private val sessionAttributeMapCleaner: AttributeFilter = AttributeFilter(),
     private val userSpecialAttributesValidator: LinkValidator = LinkValidator(UrlValidator()),
-    private val sdkUpgradeCallback: DerEncodable = DropConfigUpgradeCallback(),
+    private val sdkUpgradeCallback: SdkUpgradeCallback = DropConfigUpgradeCallback(),
     private val parser: JsonParser = MoshiJsonCodecs,
     private val uuidIdGenerator: UuidIdGenerator = UuidIdGenerator()
 ) : BeaconDatastore {

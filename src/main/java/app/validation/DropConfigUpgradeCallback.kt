@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Drops the locally stored config (in Datastore) by replacing it with an invalid one.
  */
-class DropConfigUpgradeCallback : DerEncodable {
+class DropConfigUpgradeCallback : SdkUpgradeCallback {
     /**
      * Replaces only the stored config, leaving agents and other preferences untouched.
      */

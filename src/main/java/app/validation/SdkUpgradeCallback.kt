@@ -5,6 +5,6 @@ import com.melvinia.beacon.BeaconDatastore
 /**
  * Run when the SDK finds it was upgraded since the datastore was last written.
  */
-interface DerEncodable {
+interface SdkUpgradeCallback {
     fun dropConfig(datastore: BeaconDatastore)
 }
