@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 internal class ConversationPushHandler(
     private val conversationReplyUseCase: ConversationNotifications
-) : DerEncodable {
+) : PushHandler {
 
     override fun handlePush(data: Map<String, String>): Boolean {
         // Only RuntimeException is caught and turned into false; other exceptions reach the

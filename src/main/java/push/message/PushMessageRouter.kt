@@ -23,7 +23,7 @@ internal class PushMessageRouter(
     private val chatEndedUseCase: ChatEndedPushHandler,
     ioContext: CoroutineContext = Dispatchers.IO,
     job: Job = Job()
-) : DerEncodable {
+) : PushHandler {
 
     /**
      * The companion Key is passed, so this element takes the handler slot in the scope's context.

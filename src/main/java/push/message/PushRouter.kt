@@ -3,7 +3,7 @@ package push.message
 internal class PushRouter(
     private val conversationHandler: ConversationPushHandler,
     private val chatHandler: PushMessageRouter
-) : DerEncodable {
+) : PushHandler {
     override fun handlePush(data: Map<String, String>): Boolean {
         // The conversation check comes first, so a payload matching both goes only to the
         // conversation handler.
