@@ -12,8 +12,8 @@ internal object VersionChecker {
      */
     fun runIfNewerVersion(currentVersion: SdkVersion, newVersion: SdkVersion, onUpgrade: () -> Unit) {
 
-        val isCurrentVersionNewer = newVersion.compareTo(currentVersion) == 1
-        if (isCurrentVersionNewer) {
+        val isNewVersionNewer = newVersion.compareTo(currentVersion) == 1
+        if (isNewVersionNewer) {
             onUpgrade()
         }
     }
