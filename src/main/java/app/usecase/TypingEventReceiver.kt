@@ -13,10 +13,9 @@ internal class TypingEventReceiver(
     private suspend fun isEventMissing(eventId: String) = !eventRepository.hasEvent(eventId)
 
     /**
-     * Despite the name, this only checks whether the typing placeholder exists. It deletes
-     * nothing.
+     * Only checks whether the typing placeholder exists. It deletes nothing.
      */
-    private suspend fun clearTypingEvent(): Boolean = eventRepository.hasEvent("AGENT_IS_TYPING_EVENT_ID")
+    private suspend fun hasTypingEvent(): Boolean = eventRepository.hasEvent("AGENT_IS_TYPING_EVENT_ID")
 
     suspend fun receiveTypingEvent(eventId: String) {
         // Stored events are not fetched again.
@@ -25,7 +24,7 @@ internal class TypingEventReceiver(
         // Events not written by an agent are dropped.
         if (!chatEvent.isAuthorAnAgent()) return
         // A received agent event takes the typing placeholder's place.
-        if (this.clearTypingEvent()) {
+        if (this.hasTypingEvent()) {
             eventRepository.replaceEvent(
                 newEvent = chatEvent,
                 newEventStatus = ChatEventStatus.RECEIVED,
