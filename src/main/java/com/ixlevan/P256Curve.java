@@ -21,7 +21,7 @@ public final class P256Curve extends CurveBase {
     public P256Curve() {
         super(FIELD_PRIME);
         this.b = new FieldElementImpl(CurveConstants.B);
-        this.a = new FieldElementImpl(BigInteger.valueOf(3L));
+        this.a = new FieldElementImpl(FIELD_PRIME.subtract(BigInteger.valueOf(3L)));
         this.order = new BigInteger(1, ByteCodec.decode(strings.StringTable.lookup(3563)));
         this.cofactor = BigInteger.valueOf(1L);
         this.coordinateSystem = 2;
