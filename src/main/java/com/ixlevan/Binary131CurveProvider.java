@@ -8,7 +8,7 @@ public final class Binary131CurveProvider extends CurveFactory {
 		byte[] seed = ByteCodec.decode(Strings.Table.get(1408));
 		CurveBaseType curve = getBaseInfo();
 		SessionKey basePoint = CipherOids.createKey(curve, "");
-		return new DomainParams2(curve, basePoint, curve.curve, curve.basePoint, seed);
+		return new DomainParams2(curve, basePoint, curve.order, curve.cofactor, seed);
 	}
 
 	@Override
