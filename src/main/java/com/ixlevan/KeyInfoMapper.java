@@ -19,7 +19,7 @@ public abstract class KeyInfoMapper extends ErrorMapperBase {
             byte[] signature = signatureResult.signature;
             String strEncode = Base64Encoder.encode(signature);
             String encodingKey = StringConstants.ENCODING_KEY;
-            ErrorMapperBase.putEntry(map, strEncode);
+            ErrorMapperBase.putEntry(map, encodingKey, strEncode);
         } else if (statusCode == statusCode2) {
             PublicKey publicKey2 = keyContainer.publicKey;
             addPublicKeyEntries(map, publicKey2);
