@@ -57,8 +57,8 @@ class KeyedSession @Throws(
         val sourceMaterial = activation.keyMaterial
         this.iv = sourceMaterial.readIv()
         this.derivedKey = CipherHelper.deriveKey(reference.get(), keyMaterial.derivationData, false, false)
-        // From here authData must be non-null, or this line throws.
-        val bytes = authData!!.bytes
+        // authData may be null here only when the security key is not enabled; bytes is then null.
+        val bytes = authData?.bytes
         val settingsConfig = activation.storageConfig
         val settings = settingsConfig.settings()
         val keyData = settings.keyData
