@@ -21,7 +21,10 @@ public final class CacheWriter implements TokenCallback {
 
     @Override 
     public final void putStatus(ResultCode resultCode) {
-        this.store.records.put(new String(this.keyBytes, Charsets.UTF_8), new CacheRecord(resultCode, 0L, (ApiErrorDetail) null, 14));
+        TokenStore store = this.store;
+        synchronized (store.lock) {
+            store.records.put(new String(this.keyBytes, Charsets.UTF_8), new CacheRecord(resultCode, 0L, (ApiErrorDetail) null, 14));
+        }
     }
 
     @Override 
