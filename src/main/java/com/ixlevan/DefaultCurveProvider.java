@@ -6,7 +6,7 @@ public final class DefaultCurveProvider extends CurveFactory {
 		byte[] seed = ByteCodec.decode(Strings.Table.get(1403));
 		CurveBaseType curve = getBaseInfo();
 		SessionKey basePoint = ProviderRegistry.createSession(curve, "");
-		return new DomainParams2(curve, basePoint, curve.curve, curve.basePoint, seed);
+		return new DomainParams2(curve, basePoint, curve.order, curve.cofactor, seed);
 	}
 
 	@Override
