@@ -10,10 +10,10 @@ import strings.StringTable;
 public final class Sect283k1Provider extends AlgorithmEntry {
     @Override
     public final DomainParams2 createParams() {
-        // The curve is fetched once so that the spec, generator and order all come from the same
+        // The curve is fetched once so that the spec, order and cofactor all come from the same
         // instance.
         CurveBaseType curve = getCurve();
-        return new DomainParams2(curve, CipherOids.createSpec(curve, StringTable.lookup(1944)), curve.generator, curve.order, null);
+        return new DomainParams2(curve, CipherOids.createSpec(curve, StringTable.lookup(1944)), curve.order, curve.cofactor, null);
     }
 
     @Override
