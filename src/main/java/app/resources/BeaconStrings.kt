@@ -363,7 +363,7 @@ class BeaconStrings(val resources: Resources, datastore: BeaconDatastore) {
     }
 
     fun chatHeadingSublabel(): String {
-        return resolveString(labels.chatHeadingSublabel, R.string.hs_beacon_nothing_found, "We’ll be with you soon")
+        return resolveString(labels.chatHeadingSublabel, Resources.ID_NULL, "We’ll be with you soon")
     }
 
     fun minimizeChatLabel(): String {
