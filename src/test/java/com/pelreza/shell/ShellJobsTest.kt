@@ -6,6 +6,7 @@ import com.pelreza.MainActivity
 import com.pelreza.presentation.features.authentication.AuthActivity
 import com.pelreza.start.AppTest
 import com.pelreza.start.Sender
+import com.pelreza.start.post
 import com.pelreza.start.register
 import com.pelreza.start.signInWithEmail
 import org.junit.Assert.assertEquals
@@ -184,6 +185,18 @@ class ShellJobsTest : AppTest() {
         menu("Side menu news")
         repeat(30) { if (device.loadedUrls().none { it.endsWith("/news") }) { device.settle(); Thread.sleep(50) } }
         assertEquals(listOf("https://signing.example/news"), device.loadedUrls())
+    }
+
+    /** A link that the settings page posts opens in the browser only when it is a web address. */
+    @Test
+    fun settingsPageOpensOnlyWebLinks() {
+        signIn()
+        openMenu()
+        menu("Side menu profile settings")
+        loadedPage()
+        device.post("""{"message":"Pelreza/openLink","url":"file:///data/data/com.pelreza.android/shared_prefs/auth.xml"}""")
+        device.post("""{"message":"Pelreza/openLink","url":"https://example.org/help"}""")
+        assertEquals(listOf("https://example.org/help"), device.unanswered.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString })
     }
 
     @Test

@@ -238,8 +238,10 @@ class WebInformationFragment : ToolbarWrapperFragment() {
                                 }
                             } else {
                                 val webpage = Uri.parse(it.url)
-                                val intent = Intent(Intent.ACTION_VIEW, webpage)
-                                startActivity(intent)
+                                if (webpage.scheme.equals("https", ignoreCase = true) || webpage.scheme.equals("http", ignoreCase = true)) {
+                                    val intent = Intent(Intent.ACTION_VIEW, webpage)
+                                    startActivity(intent)
+                                }
                             }
                         }
                     } catch (e: Exception) {
