@@ -146,15 +146,16 @@ class ValidationWebFragment : ToolbarWrapperFragment() {
 
     fun observeDownloads() {
         viewModel.requestDownload.observe(viewLifecycleOwner) {
+            val url = it.eventNotHandled ?: return@observe
             // Stops the current page before the download URL is loaded into the same WebView.
             binding.webview.stopLoading()
             // From API 30 onward no storage permission is requested. Below that,
             // WRITE_EXTERNAL_STORAGE must be granted before the download starts.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 binding.webview.setDownloadListener(WebviewDownloadListener(binding.root.context))
-                binding.webview.loadUrl(it)
+                binding.webview.loadUrl(url)
             } else {
-                verifyPermissionForDownload(it)
+                verifyPermissionForDownload(url)
             }
         }
     }

@@ -144,7 +144,7 @@ class ValidationWebViewModel(
             // requestDownload observers instead of being opened.
             if (url.contains("/simple-verification-report")) {
                 // hand the report link over to be downloaded into the file system
-                _requestDownload.value = url
+                _requestDownload.value = Event(url)
                 return true
             }
             return super.shouldOverrideUrlLoading(view, request)
@@ -155,8 +155,8 @@ class ValidationWebViewModel(
      * Declared after webViewClient, which is fine because its callbacks only run once construction
      * has finished.
      */
-    private val _requestDownload = MutableLiveData<String>()
-    val requestDownload: LiveData<String> = _requestDownload
+    private val _requestDownload = MutableLiveData<Event<String>>()
+    val requestDownload: LiveData<Event<String>> = _requestDownload
 
     val enableJavaScript = true
 
