@@ -182,6 +182,7 @@ public class ActivityEIdBindingImpl extends ActivityEIdBinding implements com.pe
 
 
 
+                updateLiveDataRegistration(2, error);
                 // With no error LiveData, errorGetValue stays null and the view is hidden.
                 if (error != null) {
                     // read error.getValue()
