@@ -107,6 +107,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding {
 
 
 
+                updateLiveDataRegistration(0, error);
                 if (error != null) {
                     // read error.getValue()
                     errorGetValue = error.getValue();
