@@ -5,12 +5,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.Backend
 import backend.DocumentSeed
 import com.github.barteksc.pdfviewer.PDFView
@@ -20,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
@@ -188,6 +191,24 @@ class DocumentViewTest : DocumentViewJob() {
             assertTrue(doc.allowedMethods.none { it in listOf("sc", "nbid", "idin") })
             assertTrue(doc.allowedMethods.containsAll(listOf("mobile_sk", "smartid", "sms_otp")))
         }
+    }
+
+    @Test
+    fun levelSheetComesBackWithTheRestoredScreen() {
+        open()
+        device.tap("Options")
+        assertTrue(device.waitFor("QES"))
+        tapNear("QES", "item_level_info")
+        assertTrue(device.waitFor("Document level qes description"))
+        // The system ends the screen with the sheet open and brings it back from its saved state.
+        val screen = device.top()!!
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, it) }
+        screen.finish()
+        device.settle()
+        assertTrue(device.texts().none { it.contains("Document level qes description") })
+        val restored = Robolectric.buildActivity(screen.javaClass, screen.intent).setup(state)
+        assertTrue(device.waitFor("Document level qes description"))
+        restored.pause().stop().destroy()
     }
 
     @Test

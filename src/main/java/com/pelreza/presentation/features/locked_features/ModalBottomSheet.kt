@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -59,17 +60,18 @@ class ModalBottomSheet : BottomSheetDialogFragment() {
 
     fun start(fragmentManager: FragmentManager, type: ModalType, description: String? = null) {
         // Showing is skipped while this sheet is added or another sheet holds the same tag, so
-        // repeated calls open one sheet. modalType must be set before show, because onViewCreated
-        // reads the lateinit field.
+        // repeated calls open one sheet. Type and description go to the arguments before show,
+        // because onViewCreated reads them from there, also when the framework recreates the sheet.
         if (!isAdded && fragmentManager.findFragmentByTag(TAG) == null) {
-            modalType = type
-            tooltip = description
+            arguments = bundleOf("modal_type" to type.name, "description" to description)
             show(fragmentManager, TAG)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        modalType = ModalType.valueOf(requireArguments().getString("modal_type")!!)
+        tooltip = requireArguments().getString("description")
 
         // Signature-level types get a fixed 96dp square image.
         if (modalType.signatureLevel != null) {
