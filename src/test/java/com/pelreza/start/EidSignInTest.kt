@@ -85,6 +85,17 @@ class EidSignInTest : AppTest() {
         assertNotNull(backend.accountByEmail("eva@company.example"))
     }
 
+    @Test
+    fun ssoRefusedByTheCompanyPageSaysWhy() {
+        device.openMethod("ee", "Login with sso")
+        assertTrue(device.waitFor("Login sso"))
+        device.type("eva@company.example")
+        device.tap("App continue")
+        // The company's sign-in page sends the browser back with its refusal.
+        device.offer(device.webView(), backend.baseUrl() + "/login/sso/ms-entra-id/status/company.example?error=access_denied&error_description=Access+denied")
+        assertTrue(device.waitFor("Access denied"))
+    }
+
     // ---- e-Paraksts ----
 
     @Test

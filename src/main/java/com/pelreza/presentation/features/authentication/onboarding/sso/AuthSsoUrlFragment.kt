@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelreza.R
 import com.pelreza.databinding.FragmentAuthSsoUrlBinding
 import com.pelreza.presentation.features.authentication.AuthViewModel
+import com.pelreza.presentation.features.commonviews.error_view.ErrorListener
 import com.pelreza.utils.logger.Logger
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
@@ -139,6 +140,11 @@ class AuthSsoUrlFragment : DaggerFragment() {
             // dropped.
             it.getEventNotHandled()?.successData?.let { authEvent ->
                 authViewModel.setAuthEvent(authEvent)
+            }
+        }
+        viewModel.errorMessage.observe(this.viewLifecycleOwner) {
+            it.getEventNotHandled()?.let { infoMessageData ->
+                (activity as? ErrorListener)?.showError(infoMessageData)
             }
         }
     }
