@@ -235,8 +235,8 @@ class ShareMainFragment : DaggerFragment() {
     }
 
     fun observeNewSigner() {
-        viewModel.createdContact.observe(viewLifecycleOwner) { request ->
-            with(request) {
+        viewModel.createdContact.observe(viewLifecycleOwner) { event ->
+            with(event.eventNotHandled ?: return@observe) {
                 // A locally created contact has no id yet. It takes the first ParticipantType
                 // entry and PENDING status, and is appended to addedSigners before the overview is
                 // shown.

@@ -122,7 +122,7 @@ class ShareViewModel(
 
     var errorMessage = MutableLiveData<Event<InfoMessageData>>()
 
-    var createdContact = MutableLiveData<CreateContactRequest>()
+    var createdContact = MutableLiveData<Event<CreateContactRequest>>()
 
     var shareSuccessful = MutableLiveData<Boolean>()
 
@@ -480,7 +480,7 @@ class ShareViewModel(
                     {
                         logger.d(TAG, "addToAddressBook success")
                         loading.value = false
-                        createdContact.value = contact
+                        createdContact.value = Event(contact)
                         addingToAddressBook = false
                     },
                     { throwable ->
