@@ -119,6 +119,8 @@ class SignicatIdSignFragment : DaggerFragment(R.layout.fragment_signicat_id_auth
         observeSignicatIntentUrl()
 
         observeUrl(binding!!)
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     private fun observeUrl(binding: FragmentSignicatIdAuthBinding) {
