@@ -330,7 +330,7 @@ interface PelrezaService {
     fun initBiometricsLogin(
         @Query("_locale") locale: String?,
         @Body params: BiometricsInitLoginRequest,
-        @HeaderMap headers: Map<String, String>? = null
+        @HeaderMap headers: Map<String, String> = emptyMap()
     ) : Single<BiometricsInitLoginResponse>
 
     @POST("/api-mobile/biometric/register-init")

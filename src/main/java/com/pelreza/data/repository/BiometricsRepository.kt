@@ -119,7 +119,7 @@ class BiometricsRepository(
 
     //        Login
     fun initBiometricsLogin(request: BiometricsInitLoginRequest, errors: Map<String, String>?) =
-        pelrezaService.initBiometricsLogin(getCurrentLocale(), request, errors)
+        pelrezaService.initBiometricsLogin(getCurrentLocale(), request, errors.orEmpty())
             .flatMap {
                 // The client credentials are stored before the response is emitted, because
                 // getBiometricsLoginStatus reads them back from authDatabase.

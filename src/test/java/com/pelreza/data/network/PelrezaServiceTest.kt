@@ -3,6 +3,7 @@ package com.pelreza.data.network
 import android.app.Application
 import backend.Backend
 import com.google.gson.GsonBuilder
+import com.pelreza.data.network.biometrics.BiometricsInitLoginRequest
 import com.pelreza.data.network.login.OtpAuthRequest
 import com.pelreza.data.network.login.ReauthenticateRequest
 import com.pelreza.data.network.sign.SignMobileIdRequest
@@ -112,5 +113,12 @@ class PelrezaServiceTest {
         assertEquals(0, service.getDashboard("en").blockingGet().waitingForMe)
         // A refresh token serves once.
         assertEquals(400, failure { auth.reauthenticate(refresh).blockingGet() }.code())
+    }
+
+    @Test
+    fun biometricSignInStartsWithoutIntegrityHeaders() {
+        // Sent with no headers, the request reaches the stand-in, which knows no authenticator on this device.
+        val refused = failure { service.initBiometricsLogin("en", BiometricsInitLoginRequest("device-1")).blockingGet() }
+        assertEquals(400, refused.code())
     }
 }
