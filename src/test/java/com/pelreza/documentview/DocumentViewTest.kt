@@ -90,6 +90,33 @@ class DocumentViewTest : DocumentViewJob() {
         assertEquals("approved", doc.participants[0].status)
     }
 
+    /**
+     * [act] fails for an ordinary reason (the document is gone from the stand-in meanwhile), then the document is
+     * back with a new row in its audit trail, which shows once it is opened again: the user is still signed in.
+     */
+    private fun failsKeepingTheSession(doc: Backend.Signing, act: () -> Unit) {
+        synchronized(backend) { backend.signings.remove(doc.token) }
+        act()
+        assertTrue(device.waitFor("Toast title error"))
+        synchronized(backend) {
+            backend.signings[doc.token] = doc
+            doc.audit.add(arrayOf(doc.audit[0][0], "Renamed by Other", "edit"))
+        }
+        device.back()
+        assertTrue(device.waitFor("Lease"))
+        device.tap("Lease")
+        assertTrue(device.waitFor("Overview"))
+        device.tap("Audit trail")
+        assertTrue(device.waitFor("Renamed by Other"))
+    }
+
+    @Test
+    fun failedApprovalKeepsTheSession() {
+        val doc = open("approver")
+        assertTrue(device.waitFor("Approve"))
+        failsKeepingTheSession(doc) { device.tap("Approve") }
+    }
+
     @Test
     fun participantsAndAuditTrailTabs() {
         open()

@@ -4,6 +4,7 @@ import com.pelreza.data.network.signing.ApproveSigningResponse
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.domain.login.LogoutUseCase
 import com.pelreza.utils.exceptions.ExceptionRecognizer
+import com.pelreza.utils.exceptions.TokenExpireException
 import com.pelreza.utils.logger.Logger
 
 import io.reactivex.Single
@@ -22,9 +23,9 @@ class ApproveSigningUseCase(
         return documentInfoRepository.approveSigning(params)
             .onErrorResumeNext {
                 logger.d("ApproveSigningUseCase", "onError() ${it.message}")
-                // Any error requests a logout before the error, converted by ExceptionRecognizer,
-                // reaches the subscriber.
-                logoutUseCase.request()
+                // Only an expired token requests a logout before the error, converted by
+                // ExceptionRecognizer, reaches the subscriber.
+                if (it is TokenExpireException) logoutUseCase.request()
                 return@onErrorResumeNext Single.error(ExceptionRecognizer.recognize(it))
             }
     }
