@@ -118,6 +118,14 @@ class DocumentViewTest : DocumentViewJob() {
     }
 
     @Test
+    fun failedAuditTrailKeepsTheSession() {
+        failsKeepingTheSession(open()) {
+            device.tap("Audit trail")
+            device.swipe(down = true)
+        }
+    }
+
+    @Test
     fun participantsAndAuditTrailTabs() {
         open()
         device.tap("Participants")

@@ -4,6 +4,7 @@ import com.pelreza.data.network.signing.AuditLogEntry
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.domain.login.LogoutUseCase
 import com.pelreza.utils.exceptions.ExceptionRecognizer
+import com.pelreza.utils.exceptions.TokenExpireException
 import com.pelreza.utils.logger.Logger
 import io.reactivex.Single
 
@@ -18,8 +19,8 @@ class GetAuditLogUseCase(
     }
 
     /**
-     * Fetches the audit log for the given id. Any failure requests a logout first, then emits the
-     * error as mapped by ExceptionRecognizer.
+     * Fetches the audit log for the given id. An expired token requests a logout first; every
+     * failure is then emitted as mapped by ExceptionRecognizer.
      */
     fun getSingle(params: String): Single<List<AuditLogEntry>> {
         logger.d(TAG, "getSingle() params=$params")
@@ -28,7 +29,7 @@ class GetAuditLogUseCase(
                 .onErrorResumeNext { error: Throwable ->
                     logger.d(TAG, "onError() $error")
 
-                    logoutUseCase.request()
+                    if (error is TokenExpireException) logoutUseCase.request()
 
                     Single.error(ExceptionRecognizer.recognize(error))
                 }
