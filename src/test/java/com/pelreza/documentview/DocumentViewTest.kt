@@ -126,6 +126,18 @@ class DocumentViewTest : DocumentViewJob() {
     }
 
     @Test
+    fun failedCommentKeepsTheSession() {
+        val doc = open()
+        device.tap("Comments")
+        device.settle()
+        failsKeepingTheSession(doc) {
+            device.tap("comments_fragment_comment_edit_text")
+            device.type("Looks fine")
+            device.tap("comments_fragment_send_image_view")
+        }
+    }
+
+    @Test
     fun participantsAndAuditTrailTabs() {
         open()
         device.tap("Participants")

@@ -4,6 +4,7 @@ import com.pelreza.data.network.signing.AddCommentResponse
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.domain.login.LogoutUseCase
 import com.pelreza.utils.exceptions.ExceptionRecognizer
+import com.pelreza.utils.exceptions.TokenExpireException
 import com.pelreza.utils.logger.Logger
 
 import io.reactivex.Single
@@ -22,9 +23,9 @@ class AddCommentUseCase(
         return documentInfoRepository.addComment(params.first, params.second)
             .onErrorResumeNext {
                 logger.d("GetCommentsUseCase", "onError() ${it.message}")
-                // Every failure, whatever its cause, requests a logout before the recognized
-                // exception is re-emitted.
-                logoutUseCase.request()
+                // Only an expired token requests a logout before the recognized exception is
+                // re-emitted.
+                if (it is TokenExpireException) logoutUseCase.request()
                 return@onErrorResumeNext Single.error(ExceptionRecognizer.recognize(it))
             }
     }
