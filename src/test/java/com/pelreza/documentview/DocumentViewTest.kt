@@ -138,6 +138,16 @@ class DocumentViewTest : DocumentViewJob() {
     }
 
     @Test
+    fun failedDeleteKeepsTheSession() {
+        failsKeepingTheSession(open()) {
+            device.tap("view_more_button")
+            device.tap("Settings delete for me")
+            assertTrue(device.waitFor("Signing delete for me subtitle"))
+            device.tap("simple_info_layout_agree_button")
+        }
+    }
+
+    @Test
     fun participantsAndAuditTrailTabs() {
         open()
         device.tap("Participants")
