@@ -148,6 +148,16 @@ class DocumentViewTest : DocumentViewJob() {
     }
 
     @Test
+    fun failedDeleteForEveryoneKeepsTheSession() {
+        failsKeepingTheSession(open()) {
+            device.tap("view_more_button")
+            device.tap("Settings delete all")
+            assertTrue(device.waitFor("Signing delete all subtitle"))
+            device.tap("simple_info_layout_agree_button")
+        }
+    }
+
+    @Test
     fun participantsAndAuditTrailTabs() {
         open()
         device.tap("Participants")

@@ -5,6 +5,7 @@ import com.pelreza.data.database.entities.AuthEntity
 import com.pelreza.data.repository.DocumentInfoRepository
 import com.pelreza.domain.login.LogoutUseCase
 import com.pelreza.utils.exceptions.ExceptionRecognizer
+import com.pelreza.utils.exceptions.TokenExpireException
 import com.pelreza.utils.logger.Logger
 import io.reactivex.Single
 import java.util.Optional
@@ -33,11 +34,11 @@ class DeleteSigningForAllUseCase(
 
     /**
      * Only failures of the delete request itself reach this point. A failed database read does
-     * not. Each such failure logs the user out before the mapped error is emitted.
+     * not. An expired token logs the user out before the mapped error is emitted.
      */
     private fun onError(it: Throwable): Single<Nothing> {
         logger.d(TAG, "onError $it")
-        logoutUseCase.request()
+        if (it is TokenExpireException) logoutUseCase.request()
         return (Single.error(ExceptionRecognizer.recognize(it)))
     }
 
