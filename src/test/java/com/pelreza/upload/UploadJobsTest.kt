@@ -67,6 +67,27 @@ class UploadJobsTest : AppTest() {
     }
 
     @Test
+    fun formatListOpensWhenADocVariantsComeAheadOfADoc() {
+        // The stand-in's account answers list the ADoc variants, and the generic ADoc after them as the last format.
+        val (formats, signable) = listOf("FORMATS", "SIGNABLE").map {
+            @Suppress("UNCHECKED_CAST")
+            (Class.forName("backend.Documents").getDeclaredField(it).apply { isAccessible = true }.get(null) as MutableList<String>)
+        }
+        val saved = formats.toList() to signable.toList()
+        try {
+            listOf(4 to "txt", 9 to "adoc.bedoc", 10 to "adoc.gedoc", 11 to "adoc").forEach { (i, f) -> formats[i] = f }
+            listOf(2 to "adoc.bedoc", 3 to "adoc.gedoc").forEach { (i, f) -> signable[i] = f }
+            device.openUpload(backend, email)
+            // The format list opens, with the variants in it.
+            device.tap("Document format pdf")
+            assertTrue(device.waitFor("Document format adoc gedoc"))
+        } finally {
+            saved.first.forEachIndexed { i, f -> formats[i] = f }
+            saved.second.forEachIndexed { i, f -> signable[i] = f }
+        }
+    }
+
+    @Test
     fun fileSharedToTheAppGoesOnToUpload() {
         device.signInWithEmail(backend, email)
         device.open(Downloads.add("offer.pdf", PDF))

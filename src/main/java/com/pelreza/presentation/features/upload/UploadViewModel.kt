@@ -530,11 +530,11 @@ class UploadViewModel(
             ).map { DocumentFormat.fromString(it) }
         // Replace generic ADoc with the signable ADoc variants at its position
         if (userFormats.contains(DocumentFormat.ADoc)) {
-            // The variants go in at ADoc's old index, ahead of ADoc, which stays in the list.
-            // Variants already present are removed first, and distinct() drops any remaining
-            // repeats.
-            val aDocIndex = userFormats.indexOf(userFormats.firstOrNull { it == DocumentFormat.ADoc })
+            // The variants go in at ADoc's index, ahead of ADoc, which stays in the list.
+            // Variants already present are removed first, so the index is taken after that, and
+            // distinct() drops any remaining repeats.
             userFormats.removeAll(aDocFormats.toSet())
+            val aDocIndex = userFormats.indexOf(userFormats.firstOrNull { it == DocumentFormat.ADoc })
             userFormats.addAll(aDocIndex, aDocFormats)
         }
         val currentFormat = getDocumentFormat()
