@@ -1,5 +1,12 @@
 package com.pelreza.start
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -66,6 +73,20 @@ class EidSignInTest : AppTest() {
     }
 
     @Test
+    fun smartIdCountryChangedOnItsScreen() {
+        registerByCode(backend, "010190-12345", "lv", "anna@example.com")
+        device.openMethod("ee", "Smart id")
+        assertTrue(device.waitFor("Login with smartid"))
+        device.press("Country name ee")
+        assertTrue(device.waitFor("Country name lv") && device.tap("Country name lv"))
+        device.tap("Login with personal code")
+        device.type("010190-12345")
+        device.tap("Continue")
+        assertTrue(device.waitFor("Verification code time remaining"))
+        device.waitForScreen("MainActivity")
+    }
+
+    @Test
     fun smartIdV3SignsInByTheQrCode() {
         registerByCode(backend, "39001010000", "ee", "kati@example.com")
         device.signInWithSmartIdV3("39001010000")
@@ -125,6 +146,20 @@ class EidSignInTest : AppTest() {
     }
 
     // ---- helpers ----
+
+    /** A finger down on the field that shows [text], resting a moment before it lifts, as on a device. */
+    private fun Device.press(text: String) {
+        val window = top()!!.window.decorView
+        val field = windows().flatMap { views(it) }.filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
+        val at = field.boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).let { window.dispatchTouchEvent(it); it.recycle() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        settle()
+    }
 
     private fun Device.waitForScreen(name: String, seconds: Int = 60) {
         val end = System.currentTimeMillis() + seconds * 1000

@@ -7,12 +7,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -158,6 +161,17 @@ fun SmartIdScreen(
         Spacer(modifier = Modifier.size(16.dp))
         AuthViewHeader(text = titleText)
         Spacer(modifier = Modifier.size(40.dp))
+
+        // Read-only: a press on it, reported through interactionSource, opens the country dialog.
+        OutlinedTextField(
+            value = countryName,
+            onValueChange = {},
+            modifier = Modifier.fillMaxWidth(),
+            readOnly = true,
+            label = { Text(stringResource(R.string.country)) },
+            interactionSource = interactionSource
+        )
+        Spacer(modifier = Modifier.size(16.dp))
 
         ThemeInputFieldPrimary(
             modifier = Modifier
