@@ -304,7 +304,7 @@ class Device {
         return child ?: v.takeIf { it.isClickable || it.isLongClickable }
     }
 
-    private fun touch(window: View, x: Float, y: Float): Boolean {
+    internal fun touch(window: View, x: Float, y: Float): Boolean {
         val down = SystemClock.uptimeMillis()
         return listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).map { action ->
             // The finger rests a moment: what the press started (a gesture's coroutine) runs before it lifts.
