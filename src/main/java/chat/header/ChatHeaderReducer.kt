@@ -12,7 +12,7 @@ class ChatHeaderReducer(
     private val stringResolver: BeaconStrings
 ) : MviReducer<ChatHeaderViewState, ChatHeaderEvent, ChatHeaderAction>(config) {
 
-    override fun getInitialState() = ChatHeaderViewState(phase = ChatHeaderPhase.INITIAL)
+    override fun getInitialState() = ChatHeaderViewState(chatHeaderViewStateUpdate = ChatHeaderViewStateUpdate.INITIAL)
 
     override fun getReducerName(): String = "ChatHeaderReducer"
 
@@ -33,9 +33,9 @@ class ChatHeaderReducer(
         if (lastChatHeaderState.agents != agentsUi) {
             val chatHeaderState = lastChatHeaderState.copy(
                 title = stringResolver.chatHeadingTitle,
-                subtitle = stringResolver.chatHeadingSublabel,
+                subtitle1 = stringResolver.chatHeadingSublabel,
                 agents = agentsUi,
-                phase = ChatHeaderPhase.AGENTS
+                chatHeaderViewStateUpdate = ChatHeaderViewStateUpdate.AGENTS
             )
             postState(chatHeaderState)
             // Once an agent is assigned, new agent lists only refresh the header and never move
@@ -60,7 +60,7 @@ class ChatHeaderReducer(
         if (lastChatHeaderState.assignedAgent != agent) {
             val chatHeaderState = lastChatHeaderState.copy(
                 assignedAgent = agent,
-                phase = ChatHeaderPhase.AGENT_ASSIGNED
+                chatHeaderViewStateUpdate = ChatHeaderViewStateUpdate.AGENT_ASSIGNED
             )
             postState(chatHeaderState)
             postEvent(ChatHeaderEvent.AgentAssignedNotice)
@@ -76,10 +76,10 @@ class ChatHeaderReducer(
         val agentsAvailable = agentsUi.filteredAgents.isNotEmpty()
         val chatHeaderState = lastChatHeaderState.copy(
             title = stringResolver.chatHeadingTitle,
-            subtitle = stringResolver.chatHeadingSublabel,
+            subtitle1 = stringResolver.chatHeadingSublabel,
             agents = agentsUi,
             assignedAgent = null,
-            phase = ChatHeaderPhase.AGENT_LEFT
+            chatHeaderViewStateUpdate = ChatHeaderViewStateUpdate.AGENT_LEFT
         )
         postState(chatHeaderState)
         postEvent(ChatHeaderEvent.AgentLeftNotice(agentsAvailable))
@@ -92,7 +92,7 @@ class ChatHeaderReducer(
     fun onChatEnded(lastChatHeaderState: ChatHeaderViewState, notify: Boolean) {
         val chatEndedChatHeaderState = lastChatHeaderState.copy(
             title = stringResolver.chatEndedTitle,
-            phase = ChatHeaderPhase.ENDED
+            chatHeaderViewStateUpdate = ChatHeaderViewStateUpdate.ENDED
         )
         postState(chatEndedChatHeaderState)
         // With notify false, only the title and phase change and no ended notice is sent.
