@@ -150,20 +150,20 @@ class ChatHeaderView private constructor(private val layout: MotionLayout, priva
     override fun render(state: ChatHeaderViewState) {
         // Placeholder states are logged and skipped without touching any view.
         if (!state.isPlaceholder) {
-            when (state.phase) {
-                ChatHeaderPhase.INITIAL -> Unit
+            when (state.chatHeaderViewStateUpdate) {
+                ChatHeaderViewStateUpdate.INITIAL -> Unit
                 // Only the title changes; subtitle and avatars keep their last values.
-                ChatHeaderPhase.ENDED -> binding.title.text = state.title
-                ChatHeaderPhase.AGENTS, ChatHeaderPhase.AGENT_LEFT -> {
+                ChatHeaderViewStateUpdate.ENDED -> binding.title.text = state.title
+                ChatHeaderViewStateUpdate.AGENTS, ChatHeaderViewStateUpdate.AGENT_LEFT -> {
                     binding.title.text = state.title
-                    binding.subtitle1.text = state.subtitle
+                    binding.subtitle1.text = state.subtitle1
 
                     // A null agents value leaves the avatars as they were.
                     state.agents?.let {
                         binding.headerAvatars.renderAgents(it)
                     }
                 }
-                ChatHeaderPhase.AGENT_ASSIGNED -> {
+                ChatHeaderViewStateUpdate.AGENT_ASSIGNED -> {
                     // The name is set even when no assigned agent is present to draw.
                     binding.assignedAgentName.text = state.assignedAgentName
                     state.assignedAgent?.let {
