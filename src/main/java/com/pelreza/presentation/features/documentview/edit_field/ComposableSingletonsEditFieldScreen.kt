@@ -50,12 +50,12 @@ internal object ComposableSingletonsEditFieldScreen {
 				.padding(innerPadding)
 				.padding(16.dp)
 		) {
-			// A fixed name with isEnabled false shows the disabled field; the empty callback drops
-			// any edit.
+			// A fixed name with success false shows Save disabled; the empty callback drops any
+			// save.
 			DocumentNameEditField(
-				documentName = "document_title_12456.pdf",
-				isEnabled = false,
-				onValueChanged = {}
+				currentDocumentName = "document_title_12456.pdf",
+				success = false,
+				onSave = {}
 			)
 		}
 	}
@@ -73,14 +73,14 @@ internal object ComposableSingletonsEditFieldScreen {
 				.padding(innerPadding)
 				.padding(16.dp)
 		) {
-			// Every callback is a no-op, so delete and picker taps leave the fixed date and time
+			// Every callback is a no-op, so picks and Save leave the fixed date and time
 			// unchanged.
 			DeadlineEditField(
-				uiState = DeadlineUiState("2023-01-01", "12:00", isEnabled = true),
-				onChange = {},
-				onDelete = { _, _ ->  },
-				onShowDatePicker = {},
-				onShowTimePicker = {},
+				state = DeadlineUiState("2023-01-01", "12:00", isHardDeadline = true),
+				onDateSelected = {},
+				onHoursSelected = { _, _ ->  },
+				onSave = {},
+				onHardDeadlineToggle = {},
 			)
 		}
 	}
