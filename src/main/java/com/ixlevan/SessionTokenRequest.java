@@ -41,28 +41,28 @@ public final class SessionTokenRequest extends SessionStateBase {
             // The session's token configuration and the server API's options are set before any
             // request is encoded.
             RequestOptions options = (clientConfig == null ? null : clientConfig).options;
-            (sessionContext == null ? null : sessionContext).tokenConfig = options.tokenConfig;
-            (serverApi == null ? null : serverApi).setOptions(options);
+            (textOptions == null ? null : textOptions).tokenConfig = options.tokenConfig;
+            (serializer == null ? null : serializer).setOptions(options);
 
             ScopedRequest tokenRequest = new ScopedRequest((clientConfig == null ? null : clientConfig).tag,
                     (clientConfig == null ? null : clientConfig).userId,
                     options.scope, options.purpose,
-                    ((deviceInfo == null ? null : deviceInfo).collectInfo()), options.extras, (sessionContext != null ? sessionContext : null));
+                    ((deviceInfoReporter == null ? null : deviceInfoReporter).collectInfo()), options.extras, (textOptions != null ? textOptions : null));
 
-            String requestJson = (serverApi == null ? null : serverApi).codec().encode(tokenRequest);
+            String requestJson = (serializer == null ? null : serializer).codec().encode(tokenRequest);
 
 
             // The response is built, applied and consumed while holding this object's monitor.
             synchronized(this) {
                 response = new TokenResponse(requestJson);
 
-                (sessionContext == null ? null : sessionContext).apply(response.sessionConfig);
+                (textOptions == null ? null : textOptions).apply(response.sessionConfig);
 
                 // Only a response without an error goes on; otherwise its error goes to
                 // failureCallback and none of the state below is set.
                 if((response == null ? null : response).error == null) {
-                    (deviceInfo == null ? null : deviceInfo).recordAuthMethods((HashSet)(response == null ? null : response).authMethods, response == null ? null : response);
-                    (locationService == null ? null : locationService).startLocationUpdates();
+                    (deviceInfoReporter == null ? null : deviceInfoReporter).recordAuthMethods((HashSet)(response == null ? null : response).authMethods, response == null ? null : response);
+                    (locationTracker == null ? null : locationTracker).startLocationUpdates();
 
                     // Location updates started above are stopped in onReset, which also reads
                     // request.sessionId and the credentials stored here.
@@ -73,7 +73,7 @@ public final class SessionTokenRequest extends SessionStateBase {
                     authState = new AuthState(null, null, null);
                     (tokenStore == null ? null : tokenStore).storeCredentials((response == null ? null : response).sessionKey, (response == null ? null : response).nonce);
 
-                    SessionSnapshot sessionSnapshot = new SessionSnapshot(this, (request ==  null ? null : request), (authState ==  null ? null : authState), null, null, (ArrayList)(response == null ? null : response).methods, (response == null ? null : response).serverSideFaceInit);
+                    SessionSnapshot sessionSnapshot = new SessionSnapshot(this, (request ==  null ? null : request), (authState ==  null ? null : authState), null, new ArrayList(), (ArrayList)(response == null ? null : response).methods, (response == null ? null : response).serverSideFaceInit);
                     (failureCallback ==  null ? null : failureCallback).onSuccess(sessionSnapshot);
                 } else {
                     (failureCallback ==  null ? null : failureCallback).onFailure((response == null ? null : response).error);
@@ -107,10 +107,10 @@ public final class SessionTokenRequest extends SessionStateBase {
             ActivationRequest activateRequest = null;
             LastAttemptInfo attempt = null;
 
-            (locationService == null ? null : locationService).stopLocationUpdates();
-            (deviceInfo == null ? null : deviceInfo).setLocation((locationService == null ? null : locationService).getLastKnownLocation());
-            (deviceInfo == null ? null : deviceInfo).setFingerprint((response == null ? null : response).fingerprint);
-            (deviceInfo == null ? null : deviceInfo).attachFingerprint((response == null ? null : response).fingerprint);
+            (locationTracker == null ? null : locationTracker).stopLocationUpdates();
+            (deviceInfoReporter == null ? null : deviceInfoReporter).setLocation((locationTracker == null ? null : locationTracker).getLastKnownLocation());
+            (deviceInfoReporter == null ? null : deviceInfoReporter).setFingerprint((response == null ? null : response).fingerprint);
+            (deviceInfoReporter == null ? null : deviceInfoReporter).attachFingerprint((response == null ? null : response).fingerprint);
 
             PurposeParam purposeModel = null;
 
@@ -123,12 +123,12 @@ public final class SessionTokenRequest extends SessionStateBase {
                 purposeModel = model;
             }
             activateRequest = new ActivationRequest((clientConfig == null ? null : clientConfig).tag,
-                    (deviceInfo == null ? null : deviceInfo),
+                    (deviceInfoReporter == null ? null : deviceInfoReporter),
                     (response == null ? null : response).transactionId,
                     contextFactory,
                     (tokenStore == null ? null : tokenStore).buildBundle((response == null ? null : response).sessionKey, (response == null ? null : response).nonce),
-                    purposeModel, (sessionContext != null ? sessionContext : null));
-            String requestEncoded = (serverApi == null ? null : serverApi).codec().encode(activateRequest);
+                    purposeModel, (textOptions != null ? textOptions : null));
+            String requestEncoded = (serializer == null ? null : serializer).codec().encode(activateRequest);
 
             attempt = new LastAttemptInfo(requestEncoded);
 
